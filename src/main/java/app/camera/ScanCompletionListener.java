@@ -1,0 +1,93 @@
+package app.camera;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import base.TaskHost;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import model.ImageItem;
+
+import text.StringUtils;
+
+/**
+ * Takes the media scanner result for the photo that ImageCapture recorded. It passes the photo to
+ * the callback as a one-item list, then clears the capture state.
+ */
+public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final ImageCapture capture;
+    public final boolean useMediaStore;
+    public final TaskHost context;
+    public final ScanCallback callback;
+
+    public ScanCompletionListener(ImageCapture capture, boolean useMediaStore, TaskHost context, ScanCallback callback) {
+        this.capture = capture;
+        this.useMediaStore = useMediaStore;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        ArrayList imgs = new ArrayList();
+
+        // A null path means the scan produced nothing, so the callback gets onNoImage instead of a
+        // list.
+        if (str == null) {
+            this.callback.onNoImage();
+        } else {
+            // Stays 0 when MediaStore is not used or the ID lookup fails. The content URI then
+            // ends in /0.
+            long imageId = 0L;
+            if (this.useMediaStore && this.capture.currentUri != null) {
+                Long long_ = null;
+
+                Cursor cursor = null;
+                try {
+
+                    String[] projection = {MediaStore.Images.Media._ID};
+
+                    cursor = this.context.getContentResolver().query(this.capture.currentUri, projection, null, null, null);
+                    if (cursor != null) cursor.moveToFirst();
+
+                    long_ = cursor != null ? cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID)) : null;
+
+                } catch (Exception ex) {
+                } finally {
+                    if (cursor != null) cursor.close();
+                }
+
+                if (long_ != null) {
+                    imageId = long_.longValue();
+                }
+            }
+
+            Uri uri2 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
+
+            // Keeps only the text after the last separator, so "/sdcard/Pictures/IMG_1.jpg" gives
+            // "IMG_1.jpg". A path with no separator is used whole.
+            String filename = str;
+            if (StringUtils.contains(str, File.separator)) {
+                filename = str.substring(StringUtils.lastIndexOf(str, File.separator) + 1);
+            }
+
+            imgs.add(
+                    new ImageItem(imageId, filename, uri2, str,0L, "")
+            );
+
+            this.callback.onImagesReady(imgs);
+        }
+
+        // Runs on both branches. It revokes read and write access (mode 3) on the scanned URI,
+        // then resets the capture so the next photo starts clean.
+        this.context.revokeUriPermission(uri, 3);
+        this.capture.currentPath = null;
+        this.capture.currentUri = null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.docscanner.ui;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+
+import java.util.ArrayList;
+
+import ads.signals.AdSignalUtils;
+
+import documents.DocumentItem;
+
+import state.AppState;
+
+/**
+ * Opens the tapped document group: it stores the group title on the main activity and requests the
+ * GroupDocumentActivity screen.
+ */
+public final class GroupClickListener implements View.OnClickListener {
+    public final PageListAdapter adapter;
+    public final int position;
+
+    public GroupClickListener(PageListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The adapter must have been built in mode 0 with a MainActivityVelrinix, or these casts
+        // fail.
+        MainActivityVelrinix activity = (MainActivityVelrinix) adapter.activity;
+
+        PageListAdapter adapter = this.adapter;
+        ArrayList data = (ArrayList) adapter.data;
+        int position = this.position;
+
+        DocumentItem documentItem = (DocumentItem) data.get(position);
+
+        activity.selectedGroupName = documentItem.title;
+
+        AppState.nextScreen = "GroupDocumentActivity";
+        AdSignalUtils.sendActivityBroadcast(activity);
+    }
+}

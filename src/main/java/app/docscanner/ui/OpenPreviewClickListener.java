@@ -1,0 +1,50 @@
+package app.docscanner.ui;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import media.BitmapCodec;
+import state.AppState;
+import model.DocumentItem;
+import tasks.ActivityTask;
+
+/**
+ * Loads the document at index as the shared preview bitmap and starts the preview task.
+ */
+public final class OpenPreviewClickListener implements View.OnClickListener {
+    public final ToolsAdapter owner;
+
+    public final int index;
+
+   public OpenPreviewClickListener(ToolsAdapter owner, int index) {
+      this.owner = owner;
+      this.index = index;
+   }
+
+   public void onClick(View view) {
+       // owner.host must be a GroupDocumentActivityVelrinix, or this cast throws ClassCastException.
+       GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) (Activity) this.owner.host;
+       int index = this.index;
+       try {
+           BitmapFactory.Options options = new BitmapFactory.Options();
+           options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+           // index refers to the static documents list. If the file can't be opened,
+           // AppState.previewBitmap keeps its previous value, and the launch below still runs.
+           AppState.previewBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).path), null, options);
+       } catch (IOException e) {
+           e.printStackTrace();
+       }
+        // These AppState fields are set before the task is started.
+        AppState.sourceScreen = "GroupItem";
+        activity.selectedPosition = index;
+        AppState.targetActivity = "SavedDocumentPreviewActivity";
+        BitmapCodec.execute(new ActivityTask(10, activity), activity);
+    }
+}

@@ -1,0 +1,224 @@
+package app.docscanner.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import documents.DocumentItem;
+
+import filters.BrushPanel;
+
+import imageload.GlideUtil;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+import state.AppState;
+
+// mode 0 lists documents, mode 1 shows filter previews of the current bitmap
+public final class PageListAdapter extends BaseRecyclerAdapter {
+
+    /**
+     * In mode 0, data is the document list and items is the view type name. In mode 1, data is a
+     * BrushPanel and items is the filter caption array. Every cast below depends on mode.
+     */
+    public final Activity activity;
+    public final Serializable items;
+    public Object data;
+    public final int mode;
+
+    /**
+     * Filter preview mode: one row per caption, each showing the current base bitmap through its
+     * filter.
+     */
+    public PageListAdapter(velrinix_DocumentEditorActivityVelrinix docEditor, String[] items) {
+        mode = 1;
+        data = new BrushPanel(15, false);
+        this.activity = docEditor;
+        this.items = items;
+    }
+    /**
+     * Document list mode. The list is stored by reference, so changes to it appear after a
+     * refresh.
+     */
+    public PageListAdapter(Activity activity, ArrayList arraylist, String viewType) {
+        mode = 0;
+        this.activity = activity;
+        this.data = arraylist;
+        this.items = viewType;
+    }
+
+    private static final String ROW_GRID = "Grid";
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+        switch (mode) {
+            case 0:
+                View contentView;
+                // The comparison is case-sensitive: only "Grid" selects the grid row layout, and
+                // any other value uses the list layout.
+                if (((String) items).equals(ROW_GRID)) {
+                    contentView = LayoutInflater.from(activity).inflate(2131558481, parent, false);
+                } else {
+                    contentView = LayoutInflater.from(activity).inflate(2131558482, parent, false);
+                }
+                // Views are looked up once per holder here, not on every bind.
+                final DocumentViewHolder holder = new DocumentViewHolder(contentView);
+                holder.container = contentView.findViewById(2131362629);
+                holder.thumbnail = contentView.findViewById(2131362278);
+                holder.subtitleView = contentView.findViewById(2131362865);
+                holder.titleView = contentView.findViewById(2131362864);
+                holder.icon = contentView.findViewById(2131362280);
+                holder.badge = contentView.findViewById(2131362279);
+                return holder;
+
+            default:
+                ViewGroup viewGroup = parent;
+                View itemView = LayoutInflater.from(activity).inflate(2131558443, viewGroup, false);
+                // Mode 1 holders are PageViewHolder, and onBindViewHolder casts them back to that
+                // type.
+                BaseViewHolder returnValue = new PageViewHolder(itemView);
+                PageViewHolder PageViewHolder = (PageViewHolder) returnValue;
+                PageViewHolder.container = itemView.findViewById(2131362419);
+                PageViewHolder.image = itemView.findViewById(2131362272);
+                PageViewHolder.caption = itemView.findViewById(2131362862);
+                return
+                        returnValue;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final BaseViewHolder baseViewHolder, int index) {
+        switch (mode) {
+            case 0:
+                final DocumentViewHolder holder = (DocumentViewHolder) baseViewHolder;
+                String imagePath = ((DocumentItem) ((ArrayList) data).get(index)).imagePath;
+                // Null and empty paths are handled alike, with the placeholder badge shown and the
+                // thumbnail hidden. Both visibilities are set on every bind because holders are
+                // reused.
+                if (imagePath == null) {
+                    holder.badge.setImageResource(2131230987);
+                    holder.badge.setVisibility(View.VISIBLE);
+                    holder.thumbnail.setVisibility(View.GONE);
+                } else if (((DocumentItem) ((ArrayList) data).get(index)).imagePath.isEmpty()) {
+                    holder.badge.setImageResource(2131230987);
+                    holder.badge.setVisibility(View.VISIBLE);
+                    holder.thumbnail.setVisibility(View.GONE);
+                } else {
+                    ImageView thumbnail = holder.thumbnail;
+                    holder.badge.setVisibility(View.GONE);
+                    thumbnail.setVisibility(View.VISIBLE);
+
+                    Activity activity = this.activity;
+
+                    // Throws with this message if the activity is null, before Glide is asked for
+                    // a request manager.
+                    GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    RequestManager requestManager = Glide.b(activity).C.b(activity);
+
+                    String imagePathData = ((DocumentItem) ((ArrayList) data).get(index)).imagePath;
+                    requestManager.k(Drawable.class).y(imagePathData).x(thumbnail);
+                }
+                // The item title goes into subtitleView and the item subtitle into titleView.
+                holder.subtitleView.setText(((DocumentItem) ((ArrayList) data).get(index)).title);
+                holder.titleView.setText(((DocumentItem) ((ArrayList) data).get(index)).subtitle);
+                // Listeners capture the index at bind time. They are replaced on every bind, so a
+                // reused holder never keeps an old position.
+                holder.container.setOnClickListener(new GroupClickListener(this, index));
+                holder.icon.setOnClickListener(new DocumentOptionsListener(this, index));
+                break;
+
+            default:
+                PageViewHolder holder2 = (PageViewHolder) baseViewHolder;
+
+                BrushPanel brushPanel = (BrushPanel) data;
+                TextView TextView = holder2.caption;
+                View container = holder2.container;
+                ImageView imageView = holder2.image;
+
+                TextView.setText(((String[]) items)[index]);
+
+                Context context = activity;
+                // Index 0 shows the unfiltered base bitmap, and indexes 1 to 11 apply the matching
+                // filter. A higher index leaves the image from the holder's previous bind. The
+                // filter is recomputed on every bind.
+                switch (index) {
+                    case 0:
+                        imageView.setImageBitmap(AppState.baseBitmap);
+                        break;
+                    case 1:
+                        imageView.setImageBitmap(brushPanel.applyFilter1(context, AppState.baseBitmap));
+                        break;
+                    case 2:
+                        imageView.setImageBitmap(brushPanel.applyFilter2(context, AppState.baseBitmap));
+                        break;
+                    case 3:
+                        imageView.setImageBitmap(brushPanel.applyFilter3(context, AppState.baseBitmap));
+                        break;
+                    case 4:
+                        imageView.setImageBitmap(brushPanel.applyFilter4(context, AppState.baseBitmap));
+                        break;
+                    case 5:
+                        imageView.setImageBitmap(brushPanel.applyFilter5(context, AppState.baseBitmap));
+                        break;
+                    case 6:
+                        imageView.setImageBitmap(brushPanel.applyFilter6(context, AppState.baseBitmap));
+                        break;
+                    case 7:
+                        imageView.setImageBitmap(brushPanel.applyFilter7(context, AppState.baseBitmap));
+                        break;
+                    case 8:
+                        imageView.setImageBitmap(brushPanel.applyFilter8(context, AppState.baseBitmap));
+                        break;
+                    case 9:
+                        imageView.setImageBitmap(brushPanel.applyFilter9(context, AppState.baseBitmap));
+                        break;
+                    case 10:
+                        imageView.setImageBitmap(brushPanel.applyFilter10(context, AppState.baseBitmap));
+                        break;
+                    case 11:
+                        imageView.setImageBitmap(brushPanel.applyFilter11(context, AppState.baseBitmap));
+                        break;
+                }
+                holder2.itemView.setOnClickListener(new FilterApplyListener(this, index));
+
+
+                // Background and caption colour are set in both branches, since a reused holder
+                // may carry the other state.
+                if (AppState.selectedFilterIndex == index) {
+                    container.setBackground(context.getResources().getDrawable(2131231092));
+                    android.content.res.Resources resources = context.getResources();
+                    TextView.setTextColor(resources.getColor(2131099687));
+                } else {
+                    container.setBackground(context.getResources().getDrawable(2131231093));
+                    android.content.res.Resources resources = context.getResources();
+                    TextView.setTextColor(resources.getColor(2131100516));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // In mode 1 the row count comes from the caption array, not from the number of filter
+        // cases.
+        switch (mode) {
+            case 0:
+                return ((ArrayList) data).size();
+
+            default:
+                return ((String[]) items).length;
+        }
+    }
+}

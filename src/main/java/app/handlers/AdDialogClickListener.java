@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.velrinix.documentscanner.R;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+
+import ads.AdLoader;
+
+public final class AdDialogClickListener implements View.OnClickListener {
+
+    public final GroupDocumentActivityVelrinix activity;
+    public final int position;
+    public final T3.j_2 sheetDialog;
+
+    public AdDialogClickListener(
+            GroupDocumentActivityVelrinix activity,
+            int position,
+            T3.j_2 sheetDialog
+    ) {
+        this.activity = activity;
+        this.position = position;
+        this.sheetDialog = sheetDialog;
+    }
+
+    /**
+     * Opens a non-cancellable ad dialog that can close only through "go next" or the close icon.
+     * The next step reads this listener's activity and position.
+     */
+    @Override
+    public void onClick(View v) {
+        Dialog adDialog = new Dialog(activity, 2132017960);
+        adDialog.requestWindowFeature(1);
+        adDialog.setContentView(R.layout.dialog_show_ad_velrinix);
+        // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
+        adDialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(0)
+        );
+        adDialog.getWindow().setLayout(-1, -2);
+        adDialog.setCanceledOnTouchOutside(false);
+        adDialog.setCancelable(false);
+        AdLoader.loadNativeAd(
+                activity,
+                (ViewGroup) adDialog.findViewById(R.id.parent_native_template),
+                (NativeAdView) adDialog.findViewById(R.id.native_template)
+        );
+        ((TextView)
+                adDialog.findViewById(R.id.go_next)
+        ).setOnClickListener(
+                new DocumentNextClickListener(this, adDialog)
+        );
+        ((ImageView)
+                adDialog.findViewById(R.id.close_ad)
+        ).setOnClickListener(
+                new DismissDialogClickListener3(adDialog)
+        );
+        adDialog.show();
+        // The sheet closes only after the ad dialog is already showing.
+        sheetDialog.dismiss();
+    }
+}

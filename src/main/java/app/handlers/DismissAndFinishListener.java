@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.IDCardPreviewActivityVelrinix;
+
+/**
+ * Closes the dialog, then finishes the ID card preview screen.
+ */
+public final class DismissAndFinishListener implements View.OnClickListener {
+    public final IDCardPreviewActivityVelrinix activity;
+    public final Dialog dialog;
+
+    public DismissAndFinishListener(IDCardPreviewActivityVelrinix idCardPreviewActivityVelrinix, Dialog dialog) {
+        activity = idCardPreviewActivityVelrinix;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IDCardPreviewActivityVelrinix idCardPreviewActivityVelrinix = activity;
+        int state = IDCardPreviewActivityVelrinix.previewState;
+        idCardPreviewActivityVelrinix.getClass();
+        // Dismissing before finish keeps the dialog's window from outliving the activity.
+        dialog.dismiss();
+        idCardPreviewActivityVelrinix.finish();
+    }
+}

@@ -1,0 +1,376 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
+import com.velrinix.documentscanner.scanner_scrapbook.StickerHolderView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import imaging.BitmapCodec;
+import navigation.ScreenNavigator;
+import state.AppState;
+import stickers.ImageEditorView;
+import stickers.StickerSource;
+
+/**
+ * One task with three behaviours chosen by mode: 0 exports a group's images, 1 saves the edited
+ * document, 2 rescales a sticker bitmap. The fields data and extra change meaning with mode.
+ */
+public final class DocumentTask extends AsyncTask {
+    /**
+     * Mode 0: ArrayList of image paths. Mode 1: null until doInBackground sets a group name. Mode
+     * 2: the view's Context.
+     */
+    public Object data;
+    /**
+     * Modes 0 and 1: the ProgressDialog created in onPreExecute. Mode 2: the StickerSource.
+     */
+    public Object extra;
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public DocumentTask(GroupDocumentActivityVelrinix groupDocumentActivityVelrinix, ArrayList arrayList) {
+        super();
+        this.mode = 0;
+        this.target = groupDocumentActivityVelrinix;
+        this.data = arrayList;
+    }
+
+    public DocumentTask(velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik) {
+        super();
+        this.mode = 1;
+        this.target = velrinix_documenteditoractivityzeehik;
+    }
+
+    /**
+     * Unless fullQuality, derives one sample ratio in [0, 1] shared by every sticker in the
+     * holder, and may schedule the other stickers to reload at it.
+     */
+    public DocumentTask(ImageEditorView imageEditorView, StickerSource stickerSource, boolean fullQuality) {
+        super();
+        this.mode = 2;
+        this.target = imageEditorView;
+        this.data = imageEditorView.getContext();
+        stickerSource.getClass();
+        float strengthCapped;
+        if (fullQuality) {
+            strengthCapped = 1.0f;
+        }
+        else {
+            // Share the available memory budget among all stickers in the holder
+            StickerHolderView stickerHolderView = imageEditorView.holderView;
+            long memoryCount1 = 0L;
+            long memoryCount2 = 0L;
+            for (Object o : stickerHolderView.stickerViews) {
+                ImageEditorView editorView = (ImageEditorView) o;
+                memoryCount1 += (long) editorView.getAllocatedByteCount();
+                memoryCount2 += editorView.getRequestedByteCount();
+            }
+            // Half the heap still free once the stickers' own allocations count as reclaimable.
+            // Example: max 256 MB, total 100 MB, stickers 40 MB gives (256 - 60) / 2 = 98 MB.
+            long availableMemory = (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - memoryCount1)) / 2;
+            // The budget only ever shrinks here.
+            if (stickerHolderView.memoryBudget > availableMemory) {
+                stickerHolderView.memoryBudget = availableMemory;
+            }
+            // Budget over the bytes all stickers request; e.g. 98 MB over 196 MB gives 0.5. If
+            // nothing is requested the quotient is infinite or NaN, and both end up as 1.0 below.
+            float remainingMemoryRatio = (float) ((1.0d * ((double) stickerHolderView.memoryBudget)) / ((double) memoryCount2));
+            if (remainingMemoryRatio <= 0.0f) {
+                remainingMemoryRatio = 0.0f;
+            }
+            if (remainingMemoryRatio < 1.0f) {
+                strengthCapped = remainingMemoryRatio;
+            }
+            else {
+                strengthCapped = 1.0f;
+            }
+            for (Object o : stickerHolderView.stickerViews) {
+                ImageEditorView editorView2 = (ImageEditorView) o;
+                if (imageEditorView != editorView2) {
+                    boolean isStrengthChanged;
+                    // A sticker reloads only when its ratio moves by more than 0.2 from a value
+                    // other than 1.0, or when it was 0.0.
+                    if (Math.abs(strengthCapped - editorView2.sampleRatio) <= 0.2d || editorView2.sampleRatio == 1.0f) {
+                        isStrengthChanged = false;
+                    }
+                    else {
+                        isStrengthChanged = true;
+                    }
+                    if (editorView2.sampleRatio == 0.0f) {
+                        isStrengthChanged = true;
+                    }
+                    editorView2.sampleRatio = strengthCapped;
+                    if (isStrengthChanged) {
+                        // The cached bitmap is dropped only when the new ratio is below full
+                        // quality.
+                        if (editorView2.cachedBitmap != null && strengthCapped != 1.0f) {
+                            editorView2.cachedBitmap.recycle();
+                            editorView2.cachedBitmap = null;
+                        }
+                        System.gc();
+                        // reloadScheduled keeps at most one pending reload per sticker; a ratio of
+                        // 0 never schedules one.
+                        if (!editorView2.reloadScheduled && editorView2.sampleRatio != 0.0f) {
+                            editorView2.reloadScheduled = true;
+                            editorView2.post(new ViewUpdateRunnable(15, editorView2));
+                        }
+                    }
+                }
+            }
+        }
+        // The loop skips this sticker; it takes the ratio directly.
+        imageEditorView.sampleRatio = strengthCapped;
+        this.extra = stickerSource;
+        if (imageEditorView.getParent() instanceof StickerHolderView) {
+            StickerHolderView stickerHolderView2 = (StickerHolderView) imageEditorView.getParent();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                Object[] params = (String[]) objArr;
+                GroupDocumentActivityVelrinix groupDocumentActivityVelrinix = (GroupDocumentActivityVelrinix) this.target;
+                try {
+                    Iterator it = ((ArrayList) this.data).iterator();
+                    while (it.hasNext()) {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                        Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream((String) it.next()), null, options);
+                        // Each decoded image is rewritten as a quality-100 JPEG in an Images
+                        // folder under the public Downloads directory, inside the folder named by
+                        // a string resource.
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + groupDocumentActivityVelrinix.getResources().getString(2131951656) + "/Images");
+                        if (!file.exists()) {
+                            file.mkdirs();
+                        }
+                        // Named by the current millisecond; an existing file of that name is
+                        // deleted first.
+                        File file2 = new File(file, System.currentTimeMillis() + ".jpg");
+                        if (file2.exists()) {
+                            file2.delete();
+                        }
+                        // Paths that do not decode to a bitmap are skipped without writing.
+                        if (decodeStream != null) {
+                            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file2));
+                            velrinix_BaseActivity.saveImageToGallery(groupDocumentActivityVelrinix, file2.getPath());
+                        }
+                    }
+                } catch (IOException e) {
+                    // The catch sits outside the loop, so one unreadable path ends the export of
+                    // every path after it.
+                    e.printStackTrace();
+                }
+                return null;
+            case 1:
+                velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik = (velrinix_DocumentEditorActivityVelrinix) this.target;
+                // The capture is kept in AppState even when the callers below skip saving it.
+                AppState.editedBitmap = velrinix_BaseActivity.captureViewCropped(velrinix_DocumentEditorActivityVelrinix.instance.documentView);
+                // ID card preview and scanner callers get no file or database update;
+                // onPostExecute returns to them with a result instead.
+                if (AppState.editedBitmap != null && !velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity") && !velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
+                    byte[] bytes = BitmapCodec.toByteArray(AppState.editedBitmap);
+                    File file = new File(velrinix_documenteditoractivityzeehik.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        fileOutputStream.write(bytes);
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        Log.w("DocumentEditorActivity", "Cannot write to " + file, e);
+                    }
+                    if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedDocumentActivity")) {
+                        // Remembered for onPostExecute, which opens the next screen for this
+                        // group.
+                        this.data = velrinix_documenteditoractivityzeehik.savedGroupName;
+                        // A Group document updates both the group cover and the page image;
+                        // otherwise only the page.
+                        if (AppState.documentType.equals("Group")) {
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.savedGroupName, file.getPath());
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.savedGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        }
+                        else {
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.savedGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        }
+                    }
+                    else if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedEditDocument")) {
+                        this.data = velrinix_documenteditoractivityzeehik.editGroupName;
+                        if (AppState.documentType.equals("Group")) {
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.editGroupName, file.getPath());
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        }
+                        else if (velrinix_documenteditoractivityzeehik.pageIndex == 0) {
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.editGroupName, file.getPath());
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        }
+                        else {
+                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        }
+                    }
+                }
+                return null;
+            default:
+                Object[] voidParams = (Void[]) objArr;
+                Context context = (Context) this.data;
+                StickerSource stickerSource = (StickerSource) this.extra;
+                ImageEditorView imageEditorView = (ImageEditorView) this.target;
+                // A zero ratio or a sticker outside a holder yields null without decoding.
+                if (imageEditorView.sampleRatio == 0.0f || imageEditorView.holderView == null) {
+                    return null;
+                }
+                // Lowest thread priority so scaling yields to the UI thread.
+                Thread.currentThread().setPriority(1);
+                long round = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
+                long round2 = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
+                Resources resources = context.getResources();
+                stickerSource.getClass();
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeResource(resources, 0, options);
+                float[] fArr = {options.outWidth, options.outHeight};
+                BitmapFactory.Options options2 = new BitmapFactory.Options();
+                options2.inJustDecodeBounds = true;
+                BitmapFactory.decodeResource(context.getResources(), 0, options2);
+                float[] fArr2 = {options2.outWidth, options2.outHeight};
+                // Fit the bitmap into the pixel budget while keeping its aspect ratio
+                double aspect2 = (double) fArr2[0] / fArr2[1];
+                double pixels = round;
+                // Width times height stays near the pixel budget: e.g. 1,000,000 pixels at aspect
+                // 4:3 gives about 1154 x 866.
+                int scaledWidth = (int) Math.sqrt(pixels * aspect2);
+                double aspect = (double) fArr[0] / fArr[1];
+                double pixels2 = round2;
+                Math.sqrt(pixels2 * aspect);
+                Math.sqrt(1.0 / aspect * pixels2);
+                int scaledHeight = (int) Math.sqrt(1.0 / aspect2 * pixels);
+                Bitmap sourceBitmap;
+                if (imageEditorView.useOriginal) {
+                    sourceBitmap = imageEditorView.originalBitmap;
+                }
+                else {
+                    sourceBitmap = stickerSource.bitmap;
+                }
+                if (sourceBitmap != null) {
+                    // Scales only when the source exceeds the budget by more than 1% and both
+                    // sides are positive; otherwise the source is used as it is.
+                    if (sourceBitmap.getWidth() * sourceBitmap.getHeight() > round * 1.01f && scaledWidth > 0 && scaledHeight > 0) {
+                        imageEditorView.scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, scaledWidth, scaledHeight, true);
+                        // The source is recycled after scaling, so whichever of originalBitmap or
+                        // stickerSource.bitmap supplied it must not be drawn afterwards.
+                        sourceBitmap.recycle();
+                    }
+                    else {
+                        imageEditorView.scaledBitmap = sourceBitmap;
+                    }
+                }
+                Bitmap bitmap = imageEditorView.scaledBitmap;
+                return bitmap;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                // Dismisses the dialog from onPreExecute before reporting success.
+                super.onPostExecute(str);
+                ((ProgressDialog) this.extra).dismiss();
+                Toast.makeText((GroupDocumentActivityVelrinix) this.target, "Save Successfully", Toast.LENGTH_SHORT).show();
+                return;
+            case 1:
+                super.onPostExecute((Bitmap) obj);
+                ((ProgressDialog) this.extra).dismiss();
+                velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik = (velrinix_DocumentEditorActivityVelrinix) this.target;
+                // ID card preview and scanner callers get result -1 with their own intent, and
+                // this screen closes.
+                if (velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity")) {
+                    velrinix_documenteditoractivityzeehik.setResult(-1, velrinix_documenteditoractivityzeehik.getIntent());
+                    velrinix_documenteditoractivityzeehik.finish();
+                    return;
+                }
+                else if (velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
+                    velrinix_documenteditoractivityzeehik.setResult(-1, velrinix_documenteditoractivityzeehik.getIntent());
+                    velrinix_documenteditoractivityzeehik.finish();
+                    return;
+                }
+                else {
+                    // Any open saved-edit screen is closed before the next one opens. groupName is
+                    // null here unless doInBackground set data.
+                    Activity savedEditActivity = SavedEditDocumentActivityVelrinix.instance;
+                    if (savedEditActivity != null) {
+                        savedEditActivity.finish();
+                    }
+                    velrinix_documenteditoractivityzeehik.groupName = (String) this.data;
+                    AppState.fromActivity = "SavedEditDocumentActivity";
+                    ScreenNavigator.openNext(velrinix_documenteditoractivityzeehik);
+                    return;
+                }
+            default:
+                Bitmap bitmap = (Bitmap) obj;
+                ImageEditorView imageEditorView = (ImageEditorView) this.target;
+                // The new bitmap is installed first; the cache is then reset if the result is null
+                // or larger than budget x ratio x 3.9 bytes, e.g. budget 1,000,000 at ratio 0.5
+                // allows 1,950,000 bytes.
+                if (bitmap != null) {
+                    imageEditorView.setStickerPictureCache(bitmap);
+                }
+                if (bitmap == null || bitmap.getByteCount() > imageEditorView.pixelBudget * imageEditorView.sampleRatio * 3.9f) {
+                    imageEditorView.resetPictureCache();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        switch (this.mode) {
+            case 0:
+                super.onPreExecute();
+                // The dialog cannot be cancelled by back or an outside touch; only onPostExecute
+                // closes it.
+                ProgressDialog progressDialog = new ProgressDialog((GroupDocumentActivityVelrinix) this.target);
+                this.extra = progressDialog;
+                ((ProgressDialog) progressDialog).setIndeterminate(true);
+                ((ProgressDialog) this.extra).setMessage("Please Wait...");
+                ((ProgressDialog) this.extra).setCancelable(false);
+                ((ProgressDialog) this.extra).setCanceledOnTouchOutside(false);
+                ((ProgressDialog) this.extra).show();
+                return;
+            case 1:
+                super.onPreExecute();
+                ProgressDialog progressDialog2 = new ProgressDialog((velrinix_DocumentEditorActivityVelrinix) this.target);
+                this.extra = progressDialog2;
+                ((ProgressDialog) progressDialog2).setIndeterminate(true);
+                ((ProgressDialog) this.extra).setMessage("Please wait...");
+                ((ProgressDialog) this.extra).setCancelable(false);
+                ((ProgressDialog) this.extra).setCanceledOnTouchOutside(false);
+                ((ProgressDialog) this.extra).show();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+}

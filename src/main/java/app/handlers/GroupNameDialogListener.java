@@ -1,0 +1,54 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.velrinix.documentscanner.R;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+
+import nativeads.NativeAdHelper;
+import sheets.OptionsSheet;
+
+/**
+ * Opens a dialog with an empty text field for the group given at construction, then closes the
+ * options sheet.
+ */
+public final class GroupNameDialogListener implements View.OnClickListener {
+    public final MainActivityVelrinix activity;
+    public final String name;
+    public final OptionsSheet sheet;
+
+    public GroupNameDialogListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+        this.activity = activity;
+        this.name = name;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivityVelrinix activity = this.activity;
+        Dialog dialog = new Dialog(activity, R.style.CustomDialog);
+        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.add_documentpath_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Full width (-1, MATCH_PARENT), height wraps content (-2, WRAP_CONTENT).
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.setCanceledOnTouchOutside(false);
+        // Not cancelable, so the dialog closes only through its buttons.
+        dialog.setCancelable(false);
+        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        EditText input = (EditText) dialog.findViewById(R.id.path_text);
+        ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new EmailValidateClickListener(dialog, input, activity, this.name));
+        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissDialogClickListener(dialog));
+
+        dialog.show();
+        // The sheet is dismissed only after the dialog is showing.
+        this.sheet.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
+
+/**
+ * Sets heading level 5 on the note activity's editor when clicked.
+ */
+public final class Heading5Listener implements View.OnClickListener {
+    public final NoteActivityVelrinix noteActivity;
+
+    public Heading5Listener(NoteActivityVelrinix noteActivity) {
+        this.noteActivity = noteActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        noteActivity.editor.setHeading(5);
+    }
+}

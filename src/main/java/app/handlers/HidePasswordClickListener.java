@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * Masks the password again and restores the show icon, reversing ShowPasswordClickListener.
+ */
+public final class HidePasswordClickListener implements View.OnClickListener {
+    public final ImageView showIcon;
+    public final ImageView hideIcon;
+    public final EditText passwordField;
+
+
+    public HidePasswordClickListener(ImageView imageView, ImageView imageView1,EditText edtConfirmPassword){
+        this.showIcon=imageView;
+        this.hideIcon=imageView1;
+        this.passwordField=edtConfirmPassword;
+    }
+
+    @Override
+    public void onClick(View view) {
+        showIcon.setVisibility(view.VISIBLE);
+        hideIcon.setVisibility(view.GONE);
+        passwordField.setTransformationMethod(new PasswordTransformationMethod());
+        // Puts the cursor after the last character.
+        passwordField.setSelection(passwordField.getText().length());
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
+
+/**
+ * Outdents the current block by sending a script command to the note editor.
+ */
+public final class OutdentClickListener implements View.OnClickListener {
+    public final NoteActivityVelrinix activity;
+
+    public OutdentClickListener(NoteActivityVelrinix activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.exec("javascript:RE.setOutdent();");
+    }
+}

@@ -1,0 +1,86 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
+
+import N0.g_2;
+import common.AppState;
+import model.DocumentItem;
+import model.EditPage;
+import app.scanner.TaskRunnable;
+
+/**
+ * Page-change callback shared by two screens: screen 0 is the saved-document preview and any other
+ * value is the edit screen. Only page selection does any work.
+ */
+public final class PageChangeListener implements g_2 {
+    public final int screen;
+    public final Object target;
+
+    public PageChangeListener(int screen, Object target) {
+        this.screen = screen;
+        this.target = target;
+    }
+
+    private final void handleScrollStateChanged(int state) {}
+
+    private final void handlePageSelected(int position) {}
+
+    private final void handlePageScrolled(int i, float f) {}
+
+    private final void handlePageScrolledOffset(int i, float f) {}
+
+    @Override
+    public final void a(int state) {
+        int screen = this.screen;
+    }
+
+    @Override
+    public final void b(int position) {
+        switch (this.screen) {
+            case 0:
+                Log.e("SavedDocumentPreviewAct", "onPageSelected: "+position);
+                // For screen 0, target must be a TaskRunnable whose target is a PreviewHelper;
+                // otherwise these casts throw.
+                TaskRunnable taskRunnable = (TaskRunnable)target;
+                PreviewHelper previewHelper = (PreviewHelper) taskRunnable.target;
+                SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity = previewHelper.activity;
+
+                selectedDocumentPreviewActivity.currentPosition = position;
+                // position indexes the static documents list, so that list must match the pager's
+                // pages one to one.
+                selectedDocumentPreviewActivity.currentName = ((DocumentItem) SavedDocumentPreviewActivityVelrinix.documents.get(position)).name;
+
+
+                PreviewHelper previewHelper2 = (PreviewHelper) taskRunnable.target;
+                SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity2 = previewHelper2.activity;
+
+                // The counter is one-based: position 0 of 5 pages shows "1 / 5".
+                selectedDocumentPreviewActivity2.pageCounter.setText((selectedDocumentPreviewActivity2.currentPosition+1)+" / "+SavedDocumentPreviewActivityVelrinix.documents.size());
+
+                return;
+
+            default:
+                Log.e("SavedEditDocument", "onPageSelected: "+position);
+                SavedEditDocumentActivityVelrinix activity = (SavedEditDocumentActivityVelrinix) target;
+
+                activity.currentPosition = position;
+                // The selected page id goes into shared AppState, while the page path stays on the
+                // activity.
+                AppState.currentPageId = ((EditPage) activity.pages.get(position)).pageId;
+                activity.currentPath = ((EditPage) activity.pages.get(activity.currentPosition)).path;
+
+                activity.pageCounter.setText((activity.currentPosition+1)+" / "+activity.pages.size());
+                Log.e("SavedEditDocument", "onPageSelected: "+activity.currentPath);
+
+                return;
+        }
+    }
+
+    @Override
+    public final void c(int i, float f) {
+        int screen = this.screen;
+    }
+}

@@ -1,0 +1,48 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+
+public final class PasswordConfirmListener implements View.OnClickListener {
+    public final String action;
+    public final GroupDocumentActivityVelrinix activity;
+    public final String shareName;
+    public final String saveName;
+    public final Dialog dialog;
+    public final EditText passwordField;
+    public final EditText confirmField;
+
+    public PasswordConfirmListener(GroupDocumentActivityVelrinix groupDocumentActivityVelrinix, EditText editText, EditText editText2, String str, String str2, Dialog dialog, String str3) {
+        this.activity = groupDocumentActivityVelrinix;
+        this.passwordField = editText;
+        this.confirmField = editText2;
+        this.action = str;
+        this.shareName = str2;
+        this.dialog = dialog;
+        this.saveName = str3;
+    }
+
+    // Builds a password-protected PDF for sharing or saving once both fields match
+    @Override
+    public void onClick(View view) {
+        // Empty fields are checked before the mismatch. On either failure the dialog stays open so
+        // the user can retry.
+        if (this.passwordField.getText().toString().equals("") || this.confirmField.getText().toString().equals("")) {
+            Toast.makeText(this.activity.getApplicationContext(), "Please Enter Password", 0).show();
+        } else if (!this.passwordField.getText().toString().equals(this.confirmField.getText().toString())) {
+            // Duration 1 is Toast.LENGTH_LONG; the empty-field message uses 0, LENGTH_SHORT.
+            Toast.makeText(this.activity.getApplicationContext(), "Your password & Confirm password do not match.", 1).show();
+        } else if (this.action.equals("share")) {
+            // The password is passed exactly as typed, without trimming.
+            new PdfShareTask(this.activity, "PDF With Password", this.passwordField.getText().toString(), "", this.shareName, "all").execute(new String[0]);
+            this.dialog.dismiss();
+        } else {
+            new SaveDocumentTask2(this.activity, "PDF With Password", this.passwordField.getText().toString(), this.saveName).execute(new String[0]);
+            this.dialog.dismiss();
+        }
+    }
+}

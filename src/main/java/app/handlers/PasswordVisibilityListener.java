@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+// Hides the password text again and keeps the cursor at the end
+public final class PasswordVisibilityListener implements View.OnClickListener {
+    public final ImageView showIcon;
+    public final ImageView hideIcon;
+    public final EditText editText;
+    public final EditText lengthText;
+
+    public PasswordVisibilityListener(ImageView imageView, ImageView imageView2, EditText editText, EditText editText2) {
+        this.showIcon = imageView;
+        this.hideIcon = imageView2;
+        this.editText = editText;
+        this.lengthText = editText2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 0 is VISIBLE and 8 is GONE, so the show icon returns and the hide icon disappears.
+        this.showIcon.setVisibility(0);
+        this.hideIcon.setVisibility(8);
+        this.editText.setTransformationMethod(new PasswordTransformationMethod());
+        // The cursor index is taken from lengthText's length, so it must not exceed editText's
+        // length.
+        this.editText.setSelection(this.lengthText.getText().length());
+    }
+}

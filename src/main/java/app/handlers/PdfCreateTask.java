@@ -1,0 +1,117 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import app.state.AppState;
+import ads.signals.AdSignalUtils;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Background task that writes the given pages to a PDF and then opens the viewer screen. Mode 0
+ * means the preview activity and any other value means the edit activity. The stored activity is
+ * cast to that type, so a mismatched mode throws ClassCastException.
+ */
+public final class PdfCreateTask extends AsyncTask {
+    public final velrinix_BaseActivity activity;
+    public ProgressDialog progressDialog;
+    public final String name;
+    public final ArrayList pages;
+    // 0: preview activity, otherwise edit activity
+    public final int mode;
+
+    public PdfCreateTask(velrinix_BaseActivity activity, ArrayList pages, String name, int i) {
+        this.mode = i;
+        this.activity = activity;
+        this.pages = pages;
+        this.name = name;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        // The array parameter is cast but never read. doInBackground always returns null, so
+        // onPostExecute receives null and its String cast succeeds.
+        switch (this.mode) {
+            case 0:
+                String[] pdf = (String[]) objArr;
+                ((SavedDocumentPreviewActivityVelrinix) this.activity)
+                        .saveImagesAsPdfInFolder(this.name, this.pages);
+                break;
+            default:
+                String[] pdf1 = (String[]) objArr;
+                ((SavedEditDocumentActivityVelrinix) this.activity)
+                        .saveImagesAsPdfInFolder(this.name, this.pages);
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String previewResult = (String) obj;
+                super.onPostExecute(previewResult);
+                SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity =
+                        (SavedDocumentPreviewActivityVelrinix) this.activity;
+                // The viewer is pointed at Downloads/<folder named by a string
+                // resource>/<name>.pdf. For example, name "Invoice" gives
+                // ".../Download/<folder>/Invoice.pdf".
+                String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                savedDocumentPreviewActivity.pdfUri =
+                        velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
+                // progressDialog exists only because onPreExecute ran first and created it.
+                this.progressDialog.dismiss();
+                savedDocumentPreviewActivity.pdfName = this.name;
+                // The screen key is set before handleActivityLaunch is called. The preview path
+                // uses a different key from the edit path.
+                AppState.currentScreen = "PDFViewerActivity_Preview";
+                AdSignalUtils.handleActivityLaunch(savedDocumentPreviewActivity);
+                return;
+            default:
+                String editResult = (String) obj;
+                super.onPostExecute(editResult);
+                SavedEditDocumentActivityVelrinix savedEditDocumentActivity =
+                        (SavedEditDocumentActivityVelrinix) this.activity;
+                String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                savedEditDocumentActivity.pdfUri =
+                        velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
+                this.progressDialog.dismiss();
+                savedEditDocumentActivity.pdfName = this.name;
+                AppState.currentScreen = "PDFViewerActivity";
+                AdSignalUtils.handleActivityLaunch(savedEditDocumentActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Both branches show the same non-cancelable, indeterminate dialog. The casts only differ
+        // in which activity type is required for the mode.
+        switch (this.mode) {
+            case 0:
+                super.onPreExecute();
+                this.progressDialog = new ProgressDialog((SavedDocumentPreviewActivityVelrinix) this.activity);
+                this.progressDialog.setIndeterminate(true);
+                this.progressDialog.setMessage("Please Wait...");
+                this.progressDialog.setCancelable(false);
+                this.progressDialog.setCanceledOnTouchOutside(false);
+                this.progressDialog.show();
+                return;
+            default:
+                super.onPreExecute();
+                this.progressDialog = new ProgressDialog((SavedEditDocumentActivityVelrinix) this.activity);
+                this.progressDialog.setIndeterminate(true);
+                this.progressDialog.setMessage("Please Wait...");
+                this.progressDialog.setCancelable(false);
+                this.progressDialog.setCanceledOnTouchOutside(false);
+                this.progressDialog.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.velrinix.documentscanner.R;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+
+import nativeads.NativeAdHelper;
+import sheets.OptionsSheet;
+
+/**
+ * Opens a rename dialog for the group name given at construction, then closes the options sheet.
+ */
+public final class RenameGroupListener implements View.OnClickListener {
+    public final MainActivityVelrinix activity;
+    public final String name;
+    public final OptionsSheet sheet;
+
+    public RenameGroupListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+        this.activity = activity;
+        this.name = name;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivityVelrinix activity = this.activity;
+        Dialog dialog = new Dialog(activity);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.add_document_path_dialog);
+        // The dialog spans the full width (-1, MATCH_PARENT) and wraps its content in height (-2,
+        // WRAP_CONTENT).
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        // The dialog cannot be cancelled, so only the OK or cancel button can close it.
+        dialog.setCancelable(false);
+        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        EditText input = (EditText) dialog.findViewById(R.id.rename_text);
+        String currentName = this.name;
+        input.setText(currentName);
+        // Puts the cursor after the last character so typing extends the old name.
+        input.setSelection(input.length());
+        ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new RenameDocumentListener3(dialog, input, activity, currentName));
+        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissPreviewListener(dialog));
+
+        dialog.show();
+        // The sheet is dismissed only after the dialog is showing.
+        this.sheet.dismiss();
+    }
+}

@@ -1,0 +1,196 @@
+package app.handlers;
+
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
+
+import ads.signals.AdSignalUtils;
+import common.AppState;
+import util.BitmapCodec;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+// Saves the current page image and records it in the database; type 0 then opens the group, other types open the editor
+public final class SaveDocumentTask3 extends AsyncTask {
+    public final int type;
+    public final velrinix_CropDocumentActivityVelrinix activity;
+    public String dateText;
+    public String groupName;
+    public ProgressDialog progressDialog;
+    public String sessionName;
+
+    public SaveDocumentTask3(velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik, int i) {
+        this.type = i;
+        this.activity = velrinix_cropdocumentactivityzeehik;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Both branches show the same dialog that can't be cancelled. onPostExecute dismisses it
+        // unconditionally, so it must exist before the work starts.
+        switch (this.type) {
+            case 0:
+                super.onPreExecute();
+                ProgressDialog progressDialog = new ProgressDialog(this.activity);
+                this.progressDialog = progressDialog;
+                progressDialog.setIndeterminate(true);
+                this.progressDialog.setCancelable(false);
+                this.progressDialog.setCanceledOnTouchOutside(false);
+                this.progressDialog.setMessage("Please Wait...");
+                this.progressDialog.show();
+                return;
+            default:
+                super.onPreExecute();
+                ProgressDialog progressDialog2 = new ProgressDialog(this.activity);
+                this.progressDialog = progressDialog2;
+                progressDialog2.setIndeterminate(true);
+                this.progressDialog.setCancelable(false);
+                this.progressDialog.setCanceledOnTouchOutside(false);
+                this.progressDialog.setMessage("Please Wait...");
+                this.progressDialog.show();
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.type) {
+            case 0:
+                Bitmap[] bitmapArr = (Bitmap[]) objArr;
+                // The image comes from AppState.currentBitmap, not from the execute arguments.
+                // With no bitmap the task returns early and leaves groupName and sessionName null
+                // for onPostExecute.
+                Bitmap bitmap = AppState.currentBitmap;
+                if (bitmap == null) {
+                    return null;
+                }
+                byte[] bytes = BitmapCodec.toBytes(bitmap);
+                // The file is named by epoch milliseconds, e.g. 1700000000000.jpg, inside the
+                // app's external Documents folder.
+                File file = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
+                // A write failure is only printed, and the steps below still record this file
+                // path.
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    fileOutputStream.write(bytes);
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // Mode "Group" starts a new group: create it, add its alldocs row with this page
+                // as firstimage, then add the page. Any other mode appends to
+                // GroupDocumentActivityVelrinix.currentGroupName.
+                if (AppState.saveMode.equals("Group")) {
+                    // For 15 March at 14:25:30 the pattern gives DocsScanner_1503142530.
+                    this.groupName = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
+                    // The pattern puts two spaces before a 12-hour time with an AM/PM marker.
+                    this.dateText = AppState.formatNow("yyyy-MM-dd  hh:mm a");
+                    // The session name reads the clock again, e.g. Doc_1700000000042, so it can
+                    // differ from the file name's number.
+                    this.sessionName = "Doc_" + System.currentTimeMillis();
+                    this.activity.dbHelper.createGroup(this.groupName);
+                    SQLiteOpenHelper helper = this.activity.dbHelper;
+                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("name", this.groupName);
+                    values.put("date", this.dateText);
+                    values.put("tag", AppState.currentTag);
+                    values.put("firstimage", file.getPath());
+                    writableDatabase.insert("alldocs", null, values);
+                    writableDatabase.close();
+                    this.activity.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
+                    return null;
+                }
+                // Appending relies on currentGroupName having been set by the group screen. This
+                // branch writes no alldocs row.
+                this.groupName = GroupDocumentActivityVelrinix.currentGroupName;
+                this.sessionName = "Doc_" + System.currentTimeMillis();
+                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
+                velrinix_cropdocumentactivityzeehik2.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
+                return null;
+            default:
+                // These are the same save steps as type 0; only onPostExecute differs.
+                Bitmap[] bitmapArr2 = (Bitmap[]) objArr;
+                Bitmap bitmap2 = AppState.currentBitmap;
+                if (bitmap2 == null) {
+                    return null;
+                }
+                byte[] bytes2 = BitmapCodec.toBytes(bitmap2);
+                File file2 = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
+                try {
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
+                    fileOutputStream2.write(bytes2);
+                    fileOutputStream2.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+                if (AppState.saveMode.equals("Group")) {
+                    this.groupName = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
+                    this.dateText = AppState.formatNow("yyyy-MM-dd  hh:mm a");
+                    this.sessionName = "Doc_" + System.currentTimeMillis();
+                    this.activity.dbHelper.createGroup(this.groupName);
+                    SQLiteOpenHelper helper = this.activity.dbHelper;
+                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("name", this.groupName);
+                    values.put("date", this.dateText);
+                    values.put("tag", AppState.currentTag);
+                    values.put("firstimage", file2.getPath());
+                    writableDatabase.insert("alldocs", null, values);
+                    writableDatabase.close();
+                    this.activity.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);
+                    return null;
+                }
+                this.groupName = GroupDocumentActivityVelrinix.currentGroupName;
+                this.sessionName = "Doc_" + System.currentTimeMillis();
+                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik4 = this.activity;
+                velrinix_cropdocumentactivityzeehik4.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // doInBackground always returns null, so this cast passes and bitmap is null.
+        Bitmap bitmap = (Bitmap) obj;
+        switch (this.type) {
+            case 0:
+                super.onPostExecute(bitmap);
+                this.progressDialog.dismiss();
+                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik = this.activity;
+                Intent intent = new Intent(velrinix_cropdocumentactivityzeehik, GroupDocumentActivityVelrinix.class);
+                // Group and session are copied to the activity before it finishes. The intent
+                // carries only the group name.
+                velrinix_cropdocumentactivityzeehik.currentGroup = this.groupName;
+                velrinix_cropdocumentactivityzeehik.currentDocName = this.sessionName;
+                intent.putExtra("current_group", velrinix_cropdocumentactivityzeehik.currentGroup);
+                velrinix_cropdocumentactivityzeehik.startActivity(intent);
+                // The launch source is cleared before this screen closes and hands over to the
+                // group screen.
+                AppState.launchSource = "";
+                velrinix_cropdocumentactivityzeehik.finish();
+                return;
+            default:
+                super.onPostExecute(bitmap);
+                this.progressDialog.dismiss();
+                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
+                velrinix_cropdocumentactivityzeehik2.currentGroup = this.groupName;
+                velrinix_cropdocumentactivityzeehik2.currentDocName = this.sessionName;
+                // This is set before handleActivityLaunch runs. Unlike type 0, this path starts no
+                // intent here and does not finish the activity.
+                AppState.launchSource = "DocumentEditorActivity_Crop";
+                AdSignalUtils.handleActivityLaunch(velrinix_cropdocumentactivityzeehik2);
+                return;
+        }
+    }
+}

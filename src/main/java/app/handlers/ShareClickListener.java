@@ -1,0 +1,68 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.DocumentItem;
+
+/**
+ * Share action from the group screen. "Multiple" shares every page of the group; any other path
+ * shares only the activity's current page.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final GroupDocumentActivityVelrinix activity;
+    public final String path;
+    public final Dialog dialog;
+
+    public ShareClickListener(GroupDocumentActivityVelrinix activity, String path, Dialog dialog) {
+        this.activity = activity;
+        this.path = path;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        if (this.path.equals("Multiple")) {
+            // Share every image of the current group
+            ArrayList<DocumentItem> imageItems = this.activity.database.getGroupDocuments(GroupDocumentActivityVelrinix.groupName.replace(" ", ""));
+            if (imageItems.size() > 0) {
+                List<Uri> uris = new ArrayList<>();
+                for (DocumentItem imageItem : imageItems) {
+                    uris.add(velrinix_BaseActivity.getFileUri(this.activity, imageItem.path));
+                }
+                intent = new Intent();
+                intent.setAction("android.intent.action.SEND_MULTIPLE");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", (ArrayList)uris);
+                // Flag 1 grants the receiving app read access to the shared URIs.
+                intent.setFlags(1);
+                intent.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
+                this.activity.startActivity(Intent.createChooser(intent, null));
+            } else {
+                // An empty group shows a toast instead of opening an empty chooser.
+                Toast.makeText(this.activity, this.activity.getResources().getString(2131951967), 0).show();
+            }
+        } else {
+            Uri uri = velrinix_BaseActivity.getFileUri(this.activity, this.activity.currentPath);
+            intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.setFlags(1);
+            intent.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
+            this.activity.startActivity(Intent.createChooser(intent, null));
+        }
+        // The dialog closes on every path, including the empty-group toast.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.velrinix.documentscanner.R;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+
+import nativeads.NativeAdHelper;
+import sheets.OptionsSheet;
+
+/**
+ * Shows a delete confirmation for the named group and closes the options sheet.
+ */
+public final class ShowImageDialogListener implements View.OnClickListener {
+    /**
+     * DeleteGroupConfirmListener reads activity and name directly, so both fields must stay
+     * accessible to it.
+     */
+    public final MainActivityVelrinix activity;
+    public final String name;
+    public final OptionsSheet sheet;
+
+    public ShowImageDialogListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+        this.activity = activity;
+        this.name = name;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivityVelrinix activity = this.activity;
+        Dialog dialog = new Dialog(activity, R.style.CustomDialog);
+        // FEATURE_NO_TITLE (1) must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.popup_message_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.setCanceledOnTouchOutside(false);
+        // Not cancelable: confirm deletes the group, while the close image only dismisses.
+        dialog.setCancelable(false);
+        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        ((TextView) dialog.findViewById(R.id.confirm_button)).setOnClickListener(new DeleteGroupConfirmListener(this, dialog));
+        ((ImageView) dialog.findViewById(R.id.close_image)).setOnClickListener(new DismissDialogListener2(dialog));
+
+        dialog.show();
+        // The sheet is dismissed only after the dialog is showing.
+        this.sheet.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
+
+public final class StrikeThroughClickListener implements View.OnClickListener {
+    public final NoteActivityVelrinix noteActivity;
+    public StrikeThroughClickListener(NoteActivityVelrinix noteActivityVelrinix){
+        this.noteActivity=noteActivityVelrinix;
+    }
+    @Override
+    public final void onClick(View view) {
+        this.noteActivity.editor.runScript("javascript:RE.setStrikeThrough();");
+    }
+
+}

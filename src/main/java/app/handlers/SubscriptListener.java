@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
+
+/**
+ * Click handler for the note editor's subscript button. It sends one fixed command.
+ */
+public final class SubscriptListener implements View.OnClickListener {
+    public final NoteActivityVelrinix activity;
+
+    public SubscriptListener(NoteActivityVelrinix activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.b("javascript:RE.setSubscript();");
+    }
+}

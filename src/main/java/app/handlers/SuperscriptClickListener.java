@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
+
+/**
+ * Toggles superscript in the note editor by running the editor's RE.setSuperscript script.
+ */
+public final class SuperscriptClickListener implements View.OnClickListener {
+    public final NoteActivityVelrinix noteActivity;
+    public SuperscriptClickListener(NoteActivityVelrinix noteActivityVelrinix){
+        this.noteActivity=noteActivityVelrinix;
+    }
+    @Override
+    public final void onClick(View view) {
+        this.noteActivity.editor.runScript("javascript:RE.setSuperscript();");
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.photopick.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import z0.U_2;
+
+/**
+ * Holds the folder row views. They are looked up once per inflated row, so binding does not search
+ * the view tree again.
+ */
+public final class FolderViewHolder extends U_2 {
+    public final ImageView thumbnail;
+    public final TextView folderName;
+    public final TextView photoCount;
+
+    public FolderViewHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(2131362177);
+        M7.g_2.b(findViewById, "itemView.findViewById(R.id.image_folder_thumbnail)");
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = itemView.findViewById(2131362798);
+        M7.g_2.b(findViewById2, "itemView.findViewById(R.id.text_folder_name)");
+        this.folderName = (TextView) findViewById2;
+        View findViewById3 = itemView.findViewById(2131362802);
+        M7.g_2.b(findViewById3, "itemView.findViewById(R.id.text_photo_count)");
+        this.photoCount = (TextView) findViewById3;
+    }
+}

@@ -1,0 +1,207 @@
+package app.photopick.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import c0.d_2;
+import j6.b_2;
+import k6.e_2;
+import k6.h_2;
+import z0.U_2;
+
+/**
+ * Grid adapter for the images of one folder. selectedImages is ordered, and an image's index in it
+ * plus one is the number on its badge.
+ */
+public final class ImageAdapter extends PickerAdapterBase {
+
+    public final ArrayList images = new ArrayList();
+    public final e_2 config;
+    public final b_2 selectListener;
+    public final d_2 imageLoader = new d_2(15);
+    public final ArrayList selectedImages = new ArrayList();
+
+
+    public ImageAdapter(j.i_2 context, e_2 config, b_2 selectListener) {
+        super(context);
+        M7.g_2.g(config, "config");
+
+        this.config = config;
+        this.selectListener = selectListener;
+    }
+
+    @Override
+    public final int a() {
+        return this.images.size();
+    }
+
+    @Override
+    public final void e(U_2 viewHolder, int i) {
+        bindImage((ImageViewHolder) viewHolder, i);
+    }
+
+    /**
+     * Partial bind. An empty payload list means a full bind.
+     */
+    @Override
+    public final void f(final U_2 baseViewHolder, int i, List list) {
+        final ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
+        final View view = imageViewHolder.image;
+        final ImageView imageView = imageViewHolder.checkIcon;
+        final TextView textView = imageViewHolder.selectedNumber;
+
+        M7.g_2.g(list, "payloads");
+        boolean isEmpty = list.isEmpty();
+        e_2 pickerConfig = this.config;
+        if (isEmpty) {
+            bindImage(imageViewHolder, i);
+            return;
+        }
+        // Selection payloads only update the overlay instead of rebinding the whole item
+        if (!((Collection) list).isEmpty()) {
+            // The first SelectedEvent returns at once. DeselectedEvent is only looked for when no
+            // SelectedEvent is present, and any other payload falls through to a full bind.
+            for (Object next : (Iterable) list) {
+                if (next instanceof SelectedEvent) {
+                    // H picks a number badge; otherwise a check icon marks the selection.
+                    if (pickerConfig.H) {
+                        Object obj = this.images.get(i);
+                        M7.g_2.b(obj, "images[position]");
+                        h_2 imageItem = (h_2) obj;
+                        ArrayList arrayList = this.selectedImages;
+                        M7.g_2.g(arrayList, "images");
+                        int size = arrayList.size();
+                        int i4 = 0;
+                        while (true) {
+                            if (i4 >= size) {
+                                i4 = -1;
+                                break;
+                            } else if (M7.g_2.a(((h_2) arrayList.get(i4)).A, imageItem.A)) {
+                                break;
+                            } else {
+                                i4++;
+                            }
+                        }
+                        // One-based: the third entry in selectedImages shows "3".
+                        textView.setText(String.valueOf(i4 + 1));
+                        textView.setVisibility(0);
+                        imageView.setVisibility(8);
+                    } else {
+                        imageView.setVisibility(0);
+                        textView.setVisibility(8);
+                    }
+
+                    view.setForeground(new ColorDrawable(this.context.getColor(2131099779)));
+                    return;
+                }
+            }
+        }
+        if (!((Collection) list).isEmpty()) {
+            for (Object next2 : (Iterable) list) {
+                if (next2 instanceof DeselectedEvent) {
+                    if (pickerConfig.H) {
+                        textView.setVisibility(8);
+                    } else {
+                        imageView.setVisibility(8);
+                    }
+                    view.setForeground(null);
+                    return;
+                }
+            }
+        }
+        bindImage(imageViewHolder, i);
+    }
+
+    @Override
+    public final U_2 g(ViewGroup viewGroup) {
+        int i;
+        View inflate = this.inflater.inflate(2131558489, viewGroup, false);
+        M7.g_2.b(inflate, "itemView");
+
+        boolean z = this.config.H;
+        e_2 pickerConfig = this.config;
+
+        // The indicator colour must be set in the config. It is parsed once per holder, and a
+        // malformed string makes Color.parseColor throw IllegalArgumentException.
+        String str = pickerConfig.D;
+        if (str != null) {
+            i = Color.parseColor(str);
+        } else {
+            M7.g_2.l("indicatorColor");
+            throw null;
+        }
+
+        return new ImageViewHolder(i, inflate, z);
+    }
+
+    /**
+     * Full bind: loads the thumbnail, then rebuilds the selection overlay, the GIF badge and the
+     * click listener from the current state.
+     */
+    public final void bindImage(ImageViewHolder imageViewHolder, int i) {
+        boolean z;
+        ImageView imageView = imageViewHolder.image;
+        TextView textView = imageViewHolder.selectedNumber;
+
+        Object obj = this.images.get(i);
+        M7.g_2.b(obj, "images[position]");
+        h_2 imageItem = (h_2) obj;
+        String str = imageItem.A;
+        ArrayList arrayList = this.selectedImages;
+        M7.g_2.g(arrayList, "images");
+        int size = arrayList.size();
+        int i3 = 0;
+        while (true) {
+            if (i3 >= size) {
+                i3 = -1;
+                break;
+            } else if (M7.g_2.a(((h_2) arrayList.get(i3)).A, str)) {
+                break;
+            } else {
+                i3++;
+            }
+        }
+        e_2 pickerConfig = this.config;
+
+        // Selection overlays appear only in multi-select mode, even if selectedImages holds this
+        // image.
+        if ( (pickerConfig.F) && i3 != -1) {
+            z = true;
+        } else {
+            z = false;
+        }
+
+        this.imageLoader.x(imageItem.x, imageItem.A, imageView);
+
+        imageView.setForeground(z ? new ColorDrawable(this.context.getColor(2131099779)) : null);
+
+        // Show the GIF badge when the file extension is "gif"
+        View view = imageViewHolder.gifIndicator;
+        String str2 = imageItem.A;
+        // The comparison below ignores case, so an upper-case extension also shows the badge.
+        String substring = str2.substring(U7.i_2.O(str2, ".") + 1, str.length());
+        M7.g_2.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        view.setVisibility(substring.equalsIgnoreCase("gif") ? 0 : 8);
+
+        // A selected image shows exactly one of the check icon and the number badge, chosen by H.
+        // Both stay hidden when it is not selected.
+        imageViewHolder.checkIcon.setVisibility(( (!z) || (pickerConfig.H)) ? 8 : 0);
+        textView.setVisibility( ( (!z) || !(pickerConfig.H)) ? 8 : 0);
+
+        if (textView.getVisibility() == 0) {
+            textView.setText(String.valueOf(i3 + 1));
+        }
+
+        // The listener captures this bind's position, so it is replaced on every bind.
+        imageViewHolder.a.setOnClickListener(new ImageClickListener(this, imageItem, i));
+    }
+
+}

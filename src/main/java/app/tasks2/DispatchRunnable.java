@@ -1,0 +1,835 @@
+package app.tasks2;
+
+import processing.ProcessBitmapTask;
+import processing.ProcessingContext;
+
+import app.receiver.WorkerForegroundUpdate;
+
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.Camera;
+import android.media.ToneGenerator;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.internal.measurement.D0_2;
+import com.google.android.gms.internal.play_billing.n0_2;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.otaliastudios.cameraview.CameraView;
+import com.xiaopo.flying.sticker.StickerView;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.PremiumActivity;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.QRReaderActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CurrentFilterActivityVelrinix;
+
+import work.NotificationUpdater;
+import work.WorkerCompletion;
+import work.WorkerTask;
+
+import futures.Cancellation;
+import futures.SettableFuture;
+
+import support.AnalyticsWrapper;
+import support.PurchaseListenerHolder;
+import support.ThreadTaskRunner;
+
+import listeners.AcknowledgeListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.logging.Level;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import effects.ActivityEntry;
+import effects.Tracker;
+
+import app.handlers.BitmapFilterRunnable;
+import app.handlers.CopyQrTextListener;
+import app.handlers.FilterBitmapRunnable;
+import app.handlers.ImageFilterTask;
+import app.handlers.QrResultActionListener;
+import app.handlers.RetryClickListener;
+import app.handlers.ScannerActivityHolder;
+
+import picker.ImagePickerViewModel;
+
+import org.json.JSONObject;
+
+import billing.BillingBroadcastManager;
+import billing.PurchaseEvent;
+import billing.ResultRegistry;
+
+import serial.SequentialExecutor;
+import capture.PictureData;
+import app.wrapper.FrameProcessorChain;
+import app.wrapper.MultiTypeHolder;
+import state.AppState;
+import images.BitmapCodec;
+import navigation.ScreenRouter;
+import workinfo.ForegroundInfo;
+import workinfo.WorkLogger;
+import render.gl.ActivityController;
+import gallery.ImageItem;
+import gallery.ImageLoadCallback;
+import gallery.LoadStatus;
+import checks.NullChecks;
+import clicks.ClickListenerHolder;
+import helpers.ActivityHelper;
+import appset.AppSetIdException;
+import appset.AppSetIdHelper;
+import results.AppSetIdCallback;
+import appsetinfo.AppSetIdInfo;
+import camera.CameraOpenTask;
+import scanner.CameraHolder;
+import scanner.CameraPreviewHost;
+import scanner.CameraPreviewSetup;
+import scanner.CameraScannerView;
+import scanner.DeferredLoader;
+import scanner.QrReaderActivityRef;
+import barcode.ScanResult;
+import callbacks.CompletionCallback;
+import frames.CameraFrame;
+import markers.FocusOverlay;
+import gestures.FocusGesture;
+import taskrunner.TaskRunner;
+
+public final class DispatchRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public Object payload;
+
+    public DispatchRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public DispatchRunnable(Tracker tracker, ArrayList arrayList, ActivityEntry entry) {
+        this.kind = 3;
+        this.payload = arrayList;
+        this.target = entry;
+    }
+
+    public DispatchRunnable(MultiTypeHolder holder, PointF pointF, FocusGesture gesture) {
+        this.kind = 26;
+        this.target = holder;
+        this.payload = pointF;
+    }
+    public DispatchRunnable(Object payload, Object target, int kind, boolean flag) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
+    }
+    public DispatchRunnable(SequentialExecutor sequentialExecutor) {
+        this.kind = 23;
+        this.target = sequentialExecutor;
+    }
+
+    private final void runOrFlagOnError() {
+        try {
+            drainQueue();
+        } catch (Error e) {
+            synchronized (((SequentialExecutor) this.target).queue) {
+                ((SequentialExecutor) this.target).workerState = 1;
+            }
+            throw e;
+        }
+    }
+
+    // Runs queued tasks one after another until the queue is empty; state 4 marks the worker as running, 1 as idle.
+    public void drainQueue() {
+        boolean hasSetRunning = false;
+        boolean interrupted = false;
+        try {
+            while (true) {
+                SequentialExecutor sequentialExecutor = (SequentialExecutor) this.target;
+                synchronized (sequentialExecutor.queue) {
+                    if (!hasSetRunning) {
+                        if (sequentialExecutor.workerState == 4) {
+                            return;
+                        }
+                        sequentialExecutor.workerRunCount += 1L;
+                        sequentialExecutor.workerState = 4;
+                        hasSetRunning = true;
+                    }
+                    this.payload = (Runnable) sequentialExecutor.queue.poll();
+                    if (this.payload == null) {
+                        sequentialExecutor.workerState = 1;
+                        return;
+                    }
+                }
+                interrupted |= Thread.interrupted();
+                try {
+                    ((Runnable) this.payload).run();
+                } catch (RuntimeException e) {
+                    SequentialExecutor.LOGGER.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) this.payload, e);
+                } finally {
+                    this.payload = null;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private final void savePictureTaken() {
+        PictureData pictureData = (PictureData) payload;
+        boolean snapshot = pictureData.snapshot;
+        byte[] jpegData = (byte[]) pictureData.data;
+        Iterator it = ((CopyOnWriteArrayList<ScannerActivityHolder>) ((CameraView) ((MultiTypeHolder) target).secondary).O).iterator();
+        while (it.hasNext()) {
+            ScannerActivityHolder next = (ScannerActivityHolder) it.next();
+            next.getClass();
+            Log.e("ScannerActivity","onPictureTaken " + jpegData.length);
+            ScannerActivityVelrinix scannerActivity = next.scannerActivity;
+            Toast.makeText(scannerActivity, "Picture Taken", Toast.LENGTH_SHORT).show();
+
+            if (AppState.scanMode.equals("Document") || (AppState.scanMode.equals("ID Card") && AppState.cardMode.equals("Single"))) {
+                File externalFilesDir = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File outputFile = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
+                try {
+                    FileOutputStream stream = new FileOutputStream(outputFile);
+                    stream.write(jpegData);
+                    stream.close();
+                    Bitmap originalBitmap = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
+                    Bitmap fittedBitmap = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap, originalBitmap.getWidth() / 2, originalBitmap.getHeight() / 2);
+                    int rotationDegrees = ScannerActivityVelrinix.getExifRotation(outputFile.getPath());
+                    Matrix rotationMatrix = new Matrix();
+                    rotationMatrix.postRotate((float) rotationDegrees);
+                    AppState.documentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), rotationMatrix, true);
+                    scannerActivity.progressLayout.setVisibility(8);
+                    scannerActivity.startActivity(new Intent(scannerActivity, velrinix_CropDocumentActivityVelrinix.class));
+                    scannerActivity.finish();
+                } catch (IOException e) {
+                    Log.w("ScannerActivity", "Cannot write to " + outputFile, e);
+                }
+            } else if (AppState.scanMode.equals("ID Card") && AppState.cardMode.equals("Double")) {
+                if (!scannerActivity.frontCaptured) {
+                    File externalFilesDir2 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    File outputFile2 = new File(externalFilesDir2, System.currentTimeMillis() + ".jpg");
+                    try {
+                        FileOutputStream stream2 = new FileOutputStream(outputFile2);
+                        stream2.write(jpegData);
+                        stream2.close();
+                        Bitmap originalBitmap2 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
+                        Bitmap fittedBitmap2 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap2, originalBitmap2.getWidth() / 2, originalBitmap2.getHeight() / 2);
+                        int rotationDegrees2 = ScannerActivityVelrinix.getExifRotation(outputFile2.getPath());
+                        Matrix rotationMatrix2 = new Matrix();
+                        rotationMatrix2.postRotate((float) rotationDegrees2);
+                        AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap2, 0, 0, fittedBitmap2.getWidth(), fittedBitmap2.getHeight(), rotationMatrix2, true);
+                        ScannerActivityVelrinix.capturedImages.add(0, AppState.cardBitmap);
+                        Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
+                        ((LinearLayout) scannerActivity.binding.captureLayout).setVisibility(View.GONE);
+                        scannerActivity.progressLayout.setVisibility(View.GONE);
+                        scannerActivity.previewLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.frontCaptured = true;
+                        scannerActivity.sideLabel.setText("Back Side");
+                        scannerActivity.thumbnailView.setImageBitmap(AppState.cardBitmap);
+                    } catch (IOException e2) {
+                        Log.w("ScannerActivity", "Cannot write to " + outputFile2, e2);
+                    }
+                } else {
+                    File externalFilesDir3 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    File outputFile3 = new File(externalFilesDir3, System.currentTimeMillis() + ".jpg");
+                    try {
+                        FileOutputStream stream3 = new FileOutputStream(outputFile3);
+                        stream3.write(jpegData);
+                        stream3.close();
+                        Bitmap originalBitmap3 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
+                        Bitmap fittedBitmap3 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap3, originalBitmap3.getWidth() / 2, originalBitmap3.getHeight() / 2);
+                        int rotationDegrees3 = ScannerActivityVelrinix.getExifRotation(outputFile3.getPath());
+                        Matrix rotationMatrix3 = new Matrix();
+                        rotationMatrix3.postRotate((float) rotationDegrees3);
+                        AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap3, 0, 0, fittedBitmap3.getWidth(), fittedBitmap3.getHeight(), rotationMatrix3, true);
+                        ScannerActivityVelrinix.capturedImages.add(1, AppState.cardBitmap);
+                        Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
+                        ((LinearLayout) scannerActivity.binding.captureLayout).setVisibility(View.GONE);
+                        scannerActivity.progressLayout.setVisibility(View.GONE);
+                        scannerActivity.previewLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.thumbnailView.setImageBitmap(AppState.cardBitmap);
+                    } catch (IOException e3) {
+                        Log.w("ScannerActivity", "Cannot write to " + outputFile3, e3);
+                    }
+                }
+            } else if (AppState.scanMode.equals("Book")) {
+                File externalFilesDir4 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File outputFile4 = new File(externalFilesDir4, System.currentTimeMillis() + ".jpg");
+                try {
+                    FileOutputStream stream4 = new FileOutputStream(outputFile4);
+                    stream4.write(jpegData);
+                    stream4.close();
+                    Bitmap originalBitmap4 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
+                    Bitmap fittedBitmap4 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap4, originalBitmap4.getWidth() / 2, originalBitmap4.getHeight() / 2);
+                    int rotationDegrees4 = ScannerActivityVelrinix.getExifRotation(outputFile4.getPath());
+                    Matrix rotationMatrix4 = new Matrix();
+                    rotationMatrix4.postRotate((float) rotationDegrees4);
+                    AppState.bookBitmap = Bitmap.createBitmap(fittedBitmap4, 0, 0, fittedBitmap4.getWidth(), fittedBitmap4.getHeight(), rotationMatrix4, true);
+                    ScannerActivityVelrinix.historyList.clear();
+                    ScannerActivityVelrinix.backupList.clear();
+                    // split the page photo into its upper and lower half
+                    ScannerActivityVelrinix.historyList.add(Bitmap.createBitmap(AppState.bookBitmap, 0, 0, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
+                    ScannerActivityVelrinix.historyList.add(Bitmap.createBitmap(AppState.bookBitmap, 0, AppState.bookBitmap.getHeight() / 2, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
+                    ProcessingContext processingContext = new ProcessingContext();
+                    processingContext.activity = scannerActivity;
+                    processingContext.executor = Executors.newSingleThreadExecutor();
+                    processingContext.handler = new Handler(Looper.getMainLooper());
+                    Bitmap[] bitmaps = {AppState.bookBitmap};
+                    scannerActivity.progressLayout.setVisibility(View.VISIBLE);
+                    ((ExecutorService) processingContext.executor).execute(new ProcessBitmapTask(processingContext, 16, bitmaps));
+                } catch (IOException e4) {
+                    Log.w("ScannerActivity", "Cannot write to " + outputFile4, e4);
+                }
+            } else if (AppState.scanMode.equals("Photo")) {
+                File externalFilesDir5 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File outputFile5 = new File(externalFilesDir5, System.currentTimeMillis() + ".jpg");
+                try {
+                    FileOutputStream stream5 = new FileOutputStream(outputFile5);
+                    stream5.write(jpegData);
+                    stream5.close();
+                    Bitmap originalBitmap5 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
+                    Bitmap fittedBitmap5 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap5, originalBitmap5.getWidth() / 2, originalBitmap5.getHeight() / 2);
+                    int rotationDegrees5 = ScannerActivityVelrinix.getExifRotation(outputFile5.getPath());
+                    Matrix rotationMatrix5 = new Matrix();
+                    rotationMatrix5.postRotate((float) rotationDegrees5);
+                    scannerActivity.savedPhoto = BitmapCodec.saveBitmap(scannerActivity.getApplicationContext(), Bitmap.createBitmap(fittedBitmap5, 0, 0, fittedBitmap5.getWidth(), fittedBitmap5.getHeight(), rotationMatrix5, true));
+                    scannerActivity.outputUri = Uri.fromFile(scannerActivity.createImageFile());
+                    scannerActivity.progressLayout.setVisibility(View.GONE);
+                    AppState.nextScreen = "UcropActivity";
+                    ScreenRouter.open(scannerActivity);
+                } catch (IOException e5) {
+                    Log.w("ScannerActivity", "Cannot write to " + outputFile5, e5);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+
+        int i = kind;
+        CameraPreviewSetup previewSetup = null;
+        switch (i) {
+            case 0:
+                StickerView stickerView = (StickerView) target;
+                ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) payload;
+                stickerView.b(thumbnailAdapter);
+                return;
+            case 1:
+                try {
+                    ((Runnable) target).run();
+                } finally {
+                    WorkerCompletion workerCompletion = (WorkerCompletion) payload;
+                    synchronized (workerCompletion.lock){
+                        workerCompletion.scheduleNext();
+                    }
+                }
+                return;
+            case 2:
+                WorkerTask workerTask = (WorkerTask) target;
+                SettableFuture workerFuture = workerTask.future;
+                if(workerFuture.value instanceof Cancellation){
+                    return;
+                }
+                try{
+                    ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) payload).get();
+                    if(foregroundInfo == null){
+                        String str3 = "Worker was marked important (" + workerTask.workSpec.workerClassName + ") but did not provide ForegroundInfo";
+                        throw new IllegalStateException(str3);
+                    }
+                    WorkLogger logger = WorkLogger.get();
+                    String str5 = WorkerTask.TAG;
+                    logger.debug(str5, "Updating notification for " + workerTask.workSpec.workerClassName);
+                    NotificationUpdater notificationUpdater = workerTask.foregroundUpdater;
+                    Context context = workerTask.context;
+                    TaskRunner taskRunner = notificationUpdater.taskRunner;
+                    UUID uuid = workerTask.worker.getId();
+                    notificationUpdater.getClass();
+                    SettableFuture settableFuture = new SettableFuture();
+                    ((ThreadTaskRunner) taskRunner).executeTask(new WorkerForegroundUpdate(notificationUpdater, settableFuture, uuid, foregroundInfo, context, 5));
+                    workerFuture.setFuture(settableFuture);
+                } catch (Throwable th2) {
+                    ((WorkerTask) target).future.setException(th2);
+                }
+                return;
+            case 3:
+                ArrayList arrayList = (ArrayList) payload;
+                ActivityEntry v = (ActivityEntry) target;
+                if(arrayList.contains(v)){
+                    arrayList.remove(v);
+                    D0_2.a(v.owner.rootView, v.state);
+                    return;
+                }
+                return;
+            case 4:
+                PremiumActivity premiumActivity = (PremiumActivity) ((PurchaseListenerHolder) target).owner;
+                List list = (List) payload;
+                JSONObject purchaseJson = ((Purchase) list.get(0)).c;
+                String optString = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (optString == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                ActivityController builder = new ActivityController();
+                builder.purchaseToken = optString;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) premiumActivity.preferences.y;
+                editor.putBoolean("google.com", true);
+                editor.apply();
+                premiumActivity.billingClient.acknowledge(builder, new AcknowledgeListener(6));
+                return;
+            case 5:
+                ImageFilterTask imageFilterTask = (ImageFilterTask) target;
+                ScannerActivityVelrinix scannerActivityVelrinix = imageFilterTask.activity;
+                scannerActivityVelrinix.editedBitmap = scannerActivityVelrinix.originalBitmap;
+                scannerActivityVelrinix.previewView.setImageBitmap(scannerActivityVelrinix.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                imageFilterTask.activity.hideProgress();
+                return;
+            case 6:
+                ImageFilterTask imageFilterTask_2 = (ImageFilterTask) target;
+                ScannerActivityVelrinix scannerActivityVelrinix2 = imageFilterTask_2.activity;
+                scannerActivityVelrinix2.editedBitmap = scannerActivityVelrinix2.originalBitmap;
+                scannerActivityVelrinix2.previewView.setImageBitmap(scannerActivityVelrinix2.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                imageFilterTask_2.activity.hideProgress();
+                return;
+            case 7:
+                ImageFilterTask imageFilterTask_3 = (ImageFilterTask) target;
+                ScannerActivityVelrinix scannerActivityVelrinix3 = imageFilterTask_3.activity;
+                scannerActivityVelrinix3.editedBitmap = scannerActivityVelrinix3.originalBitmap;
+                scannerActivityVelrinix3.previewView.setImageBitmap(scannerActivityVelrinix3.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                imageFilterTask_3.activity.hideProgress();
+                return;
+            case 8:
+                BitmapFilterRunnable bitmapFilterRunnable = (BitmapFilterRunnable) target;
+                velrinix_CropDocumentActivityVelrinix cropActivity = bitmapFilterRunnable.activity;
+                cropActivity.currentBitmap = cropActivity.originalBitmap;
+                cropActivity.imageView.setImageBitmap(cropActivity.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                bitmapFilterRunnable.activity.hideProgress();
+                return;
+            case 9:
+                BitmapFilterRunnable bitmapFilterRunnable_2 = (BitmapFilterRunnable) target;
+                velrinix_CropDocumentActivityVelrinix cropActivity2 = bitmapFilterRunnable_2.activity;
+                cropActivity2.currentBitmap = cropActivity2.originalBitmap;
+                cropActivity2.imageView.setImageBitmap(cropActivity2.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                bitmapFilterRunnable_2.activity.hideProgress();
+                return;
+            case 10:
+                BitmapFilterRunnable bitmapFilterRunnable_3 = (BitmapFilterRunnable) target;
+                velrinix_CropDocumentActivityVelrinix cropActivity3 = bitmapFilterRunnable_3.activity;
+                cropActivity3.currentBitmap = cropActivity3.originalBitmap;
+                cropActivity3.imageView.setImageBitmap(cropActivity3.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                bitmapFilterRunnable_3.activity.hideProgress();
+                return;
+            case 11:
+                FilterBitmapRunnable filterBitmapRunnable = (FilterBitmapRunnable) target;
+                velrinix_CurrentFilterActivityVelrinix filterActivity = filterBitmapRunnable.activity;
+                filterActivity.currentBitmap = filterActivity.originalBitmap;
+                filterActivity.imageView.setImageBitmap(filterActivity.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                filterBitmapRunnable.activity.hideProgress();
+                return;
+            case 12:
+                FilterBitmapRunnable filterBitmapRunnable_2 = (FilterBitmapRunnable) target;
+                velrinix_CurrentFilterActivityVelrinix filterActivity2 = filterBitmapRunnable_2.activity;
+                filterActivity2.currentBitmap = filterActivity2.originalBitmap;
+                filterActivity2.imageView.setImageBitmap(filterActivity2.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                filterBitmapRunnable_2.activity.hideProgress();
+                return;
+            case 13:
+                FilterBitmapRunnable filterBitmapRunnable_3 = (FilterBitmapRunnable) target;
+                velrinix_CurrentFilterActivityVelrinix filterActivity3 = filterBitmapRunnable_3.activity;
+                filterActivity3.currentBitmap = filterActivity3.originalBitmap;
+                filterActivity3.imageView.setImageBitmap(filterActivity3.originalBitmap);
+                ((OutOfMemoryError) payload).printStackTrace();
+                filterBitmapRunnable_3.activity.hideProgress();
+                return;
+            case 14:
+                LoadStatus loadStatus = LoadStatus.LOADED;
+                ImagePickerViewModel imagePickerViewModel = (ImagePickerViewModel) ((PurchaseListenerHolder) payload).owner;
+                AnalyticsWrapper imageQuery = (AnalyticsWrapper) target;
+                Context context2 = (Context) imageQuery.context;
+                Cursor cursor = context2.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String[]) imageQuery.projection, (String) null, (String[]) null, "date_added DESC");
+                if (cursor == null) {
+                    imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, new ArrayList()));
+                } else {
+                    int columnIndex = cursor.getColumnIndex("_id");
+                    int columnIndex2 = cursor.getColumnIndex("_display_name");
+                    int columnIndex3 = cursor.getColumnIndex("_data");
+                    int columnIndex4 = cursor.getColumnIndex("bucket_id");
+                    int columnIndex5 = cursor.getColumnIndex("bucket_display_name");
+                    ArrayList arrayList2 = new ArrayList();
+                    if (cursor.moveToFirst()) {
+                        while (true) {
+                            if (Thread.interrupted()) {
+                                cursor.close();
+                                imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, new ArrayList()));
+                                return;
+                            }
+                            long j = cursor.getLong(columnIndex);
+                            String string = cursor.getString(columnIndex2);
+                            String string2 = cursor.getString(columnIndex3);
+                            long j2 = cursor.getLong(columnIndex4);
+                            String string3 = cursor.getString(columnIndex5);
+                            File file;
+                            if (string2 != null && string2.length() != 0) {
+                                try {
+                                    file = new File(string2);
+                                } catch (Exception e) {
+                                    file = null;
+                                }
+                            } else {
+                                file = null;
+                            }
+                            if (file != null && file.exists() && string != null && string2 != null && string3 != null) {
+                                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j);
+                                NullChecks.checkNotNull(withAppendedId, "uri");
+                                arrayList2.add(new ImageItem(j, string, withAppendedId, string2, j2, string3));
+                            }
+                            if (!cursor.moveToNext()) {
+                                break;
+                            }
+                        }
+                    }
+                    cursor.close();
+                    imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, arrayList2));
+                    Thread.interrupted();
+                }
+                return;
+            case 15:
+                ClickListenerHolder clickListenerHolder = (ClickListenerHolder) payload;
+                clickListenerHolder.listener.onClick((View) target);
+                return;
+            case 16:
+                ActivityHelper activityHelper = (ActivityHelper) target;
+                Bundle bundle = (Bundle) payload;
+                activityHelper.delegate.restoreState(bundle);
+                return;
+            case 17:
+                AppSetIdHelper appSetIdHelper = (AppSetIdHelper) payload;
+                AppSetIdCallback appSetIdCallback = (AppSetIdCallback) target;
+                Context context3 = (Context) appSetIdHelper.context;
+                String string4 = (AppSetIdHelper.getPreferences(context3)).getString("app_set_id", (String) null);
+                long j3 = (AppSetIdHelper.getPreferences(context3)).getLong("app_set_id_last_used_time", -1L);
+                // a stored id expires 390 days after its last use
+                if (j3 != -1) {
+                    j3 += 33696000000L;
+                }
+                if (string4 == null || System.currentTimeMillis() > j3) {
+                    string4 = UUID.randomUUID().toString();
+                    try {
+                        boolean commit = context3.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string4).commit();
+                        if (!commit) {
+                            String packageName = context3.getPackageName();
+                            StringBuilder sb = new StringBuilder(String.valueOf(packageName).length() + 47);
+                            sb.append("Failed to store app set ID generated for App ");
+                            sb.append(packageName);
+                            Log.e("AppSet", sb.toString());
+                            throw new AppSetIdException("Failed to store the app set ID.");
+                        }
+                        AppSetIdHelper.updateLastUsedTime(context3);
+                        boolean commit2 = context3.getSharedPreferences("app_set_id_storage", 0).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit();
+                        if (!commit2) {
+                            String packageName2 = context3.getPackageName();
+                            StringBuilder sb2 = new StringBuilder(String.valueOf(packageName2).length() + 55);
+                            sb2.append("Failed to store app set ID creation time for App ");
+                            sb2.append(packageName2);
+                            Log.e("AppSet", sb2.toString());
+                            throw new AppSetIdException("Failed to store the app set ID creation time.");
+                        }
+                    } catch (AppSetIdException e) {
+                        appSetIdCallback.setException(e);
+                        return;
+                    }
+                } else {
+                    try {
+                        if (false) {
+                            throw (AppSetIdException) null;
+                        }
+                        AppSetIdHelper.updateLastUsedTime(context3);
+                    } catch (AppSetIdException e) {
+                        appSetIdCallback.setException(e);
+                        return;
+                    }
+                }
+                appSetIdCallback.setResult(new AppSetIdInfo(string4, 1));
+                return;
+            case 18:
+                CameraOpenTask cameraOpenTask = (CameraOpenTask)target;
+                CameraHolder cameraHolder = (CameraHolder)cameraOpenTask.owner;
+                CameraPreviewHost cameraPreviewHost_2 = cameraHolder.previewHost;
+                Camera camera_2 = (Camera) payload;
+                int i2 = cameraOpenTask.cameraId;
+                if (camera_2 != null){
+                    previewSetup = new CameraPreviewSetup(i2, camera_2);
+                }
+                cameraPreviewHost_2.setupCameraPreview(previewSetup);
+                return;
+            case 19:
+                CameraScannerView scannerView = (CameraScannerView) target;
+                QrReaderActivityRef resultHandler = scannerView.resultHandler;
+                scannerView.resultHandler = null;
+                DeferredLoader loader = scannerView.loader;
+                if (loader != null) {
+                    loader.cancel();
+                }
+                if (resultHandler != null) {
+                    ScanResult qrScanResult = (ScanResult) payload;
+                    QRReaderActivityVelrinix qrActivity = (QRReaderActivityVelrinix) resultHandler;
+                    Log.e("QRReaderActivity", qrActivity.resultText = qrScanResult.text);
+                    Log.e("QRReaderActivity", qrScanResult.format.toString());
+                    new ToneGenerator(5, 100).startTone(24);
+                    Dialog dialog = new Dialog(qrActivity, 2132017960);
+                    dialog.requestWindowFeature(1);
+                    View inflateLayout = qrActivity.getLayoutInflater().inflate(2131558434, null, false);
+                    int missingId = 2131361900;
+                    View dialogContent = com.bumptech.glide.c_2.g(inflateLayout, 2131361900);
+                    // every view of the dialog layout must be present; otherwise the missing id is reported
+                    rootViewMissing: {
+                        if (dialogContent != null) {
+                            int missingChildId = 2131361895;
+                            if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131361895) != null) {
+                                LinearLayout contentLayout = (LinearLayout) dialogContent;
+                                missingChildId = 2131361925;
+                                if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, 2131361925) != null) {
+                                    missingChildId = 2131362001;
+                                    if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362001) != null) {
+                                        missingChildId = 2131362002;
+                                        if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362002) != null) {
+                                            missingChildId = 2131362165;
+                                            if ((RoundedImageView) com.bumptech.glide.c_2.g(dialogContent, 2131362165) != null) {
+                                                missingChildId = 2131362475;
+                                                if ((MediaView) com.bumptech.glide.c_2.g(dialogContent, 2131362475) != null) {
+                                                    missingChildId = 2131362519;
+                                                    if ((NativeAdView) com.bumptech.glide.c_2.g(dialogContent, 2131362519) != null) {
+                                                        missingChildId = 2131362595;
+                                                        if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362595) != null) {
+                                                            missingChildId = 2131362699;
+                                                            if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362699) != null) {
+                                                                missingChildId = 2131362790;
+                                                                if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362790) != null) {
+                                                                    missingChildId = 2131362818;
+                                                                    if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362818) != null) {
+                                                                        missingChildId = 2131362831;
+                                                                        if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362831) != null) {
+                                                                            missingId = 2131362236;
+                                                                            ImageView openIcon = (ImageView) com.bumptech.glide.c_2.g(inflateLayout, 2131362236);
+                                                                            if (openIcon != null) {
+                                                                                LinearLayout rootLayout = (LinearLayout) inflateLayout;
+                                                                                missingId = 2131362878;
+                                                                                TextView resultTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362878);
+                                                                                if (resultTextView != null) {
+                                                                                    missingId = 2131362879;
+                                                                                    TextView actionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362879);
+                                                                                    if (actionTextView != null) {
+                                                                                        missingId = 2131362882;
+                                                                                        TextView optionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362882);
+                                                                                        if (optionTextView != null) {
+                                                                                            qrActivity.dialogBinding = new sd(rootLayout, openIcon, resultTextView, actionTextView, optionTextView);
+                                                                                            dialog.setContentView(rootLayout);
+                                                                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                                                            dialog.getWindow().setLayout(-1, -2);
+                                                                                            dialog.setCanceledOnTouchOutside(false);
+                                                                                            dialog.setCancelable(false);
+                                                                                            if (qrActivity.resultText.startsWith("tel")) {
+                                                                                                ((TextView) qrActivity.dialogBinding.A).setText("Call");
+                                                                                            }
+                                                                                            ((TextView) qrActivity.dialogBinding.z).setText(qrActivity.resultText);
+                                                                                            ((TextView) qrActivity.dialogBinding.B).setOnClickListener(new RetryClickListener(qrActivity, dialog));
+                                                                                            ((TextView) qrActivity.dialogBinding.A).setOnClickListener(new QrResultActionListener(qrActivity, dialog));
+                                                                                            ((ImageView) qrActivity.dialogBinding.y).setOnClickListener(new CopyQrTextListener(qrActivity, dialog));
+                                                                                            dialog.show();
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            break rootViewMissing;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            String childMessage = "Missing required view with ID: ".concat(dialogContent.getResources().getResourceName(missingChildId));
+                            throw new NullPointerException(childMessage);
+                        }
+                    }
+                    String resourceName = "Missing required view with ID: ".concat(inflateLayout.getResources().getResourceName(missingId));
+                    throw new NullPointerException(resourceName);
+                }
+                return;
+            case 20:
+                BillingBroadcastManager billingBroadcastManager = (BillingBroadcastManager)payload;
+                CompletionCallback completionCallback = (CompletionCallback) target;
+                billingBroadcastManager.logResult(24, 8, ResultRegistry.RESULT_TIMEOUT);
+                completionCallback.onResult(null);
+                return;
+            case 21:
+                Future future_2 = (Future) payload;
+                if (future_2.isDone() || future_2.isCancelled()) {
+                    return;
+                }
+                Runnable beep = (Runnable)target;
+                String str2 = "BillingClient";
+                future_2.cancel(true);
+                n0_2.e(str2, "Async task is taking too long, cancel it!");
+                if (beep != null) {
+                    beep.run();
+                    return;
+                }
+                return;
+            case 22:
+                BillingBroadcastManager billingBroadcastManager_2 = (BillingBroadcastManager)payload;
+                PurchaseEvent purchaseEvent_3 = (PurchaseEvent) target;
+                if (billingBroadcastManager_2.broadcastManager.listener != null) {
+                    ((PurchaseListenerHolder)billingBroadcastManager_2.broadcastManager.listener).onPurchasesUpdated(purchaseEvent_3, null);
+                    return;
+                } else {
+                    n0_2.e("BillingClient", "No valid listener is set in BroadcastManager");
+                    return;
+                }
+            case 23:
+                runOrFlagOnError();
+                return;
+            case 24:
+                MultiTypeHolder multiTypeHolder_3 = (MultiTypeHolder)target;
+                FrameProcessorChain frameProcessorFlowLoggerAdapter = (FrameProcessorChain)multiTypeHolder_3.primary;
+                CameraFrame frame_3 = (CameraFrame) payload;
+                frameProcessorFlowLoggerAdapter.log(0, "dispatchFrame: executing. Passing", frame_3.getTime(), "to processors.");
+                Iterator processors = ((CameraView)multiTypeHolder_3.secondary).P.iterator();
+                while(processors.hasNext()){
+                    Object processor = processors.next();
+                    if(processor != null){
+                        throw new ClassCastException();
+                    }
+                    // every registered processor fails here and is reported as crashed
+                    try{
+                        throw null;
+                    }catch(Exception e){
+                        frameProcessorFlowLoggerAdapter.log(2, "Frame processor crashed:", e);
+                    }
+                }
+                frame_3.release();
+                return;
+            case 25:
+                savePictureTaken();
+                return;
+            case 26:
+                MultiTypeHolder multiTypeHolder2_2 = (MultiTypeHolder)target;
+                CameraView cameraView_3 = (CameraView)multiTypeHolder2_2.secondary;
+                FocusOverlay focusOverlay = cameraView_3.V;
+                PointF[] pointFArr = {(PointF) payload};
+                View view = (View) focusOverlay.views.get(1);
+                if(view != null){
+                    view.clearAnimation();
+                    PointF point = pointFArr[0];
+
+                    float width = (float) ((int) (point.x - (float) (view.getWidth() / 2)));
+                    float height = (float) ((int) (point.y - (float) (view.getHeight() / 2)));
+                    view.setTranslationX(width);
+                    view.setTranslationY(height);
+
+                }
+                Iterator it2 = ((CopyOnWriteArrayList<ScannerActivityHolder>) cameraView_3.O).iterator();
+                while(it2.hasNext()){
+                    ((ScannerActivityHolder)it2.next()).getClass();
+                }
+                return;
+            default:
+                RichEditor richEditor = (RichEditor) target;
+                richEditor.b((String)payload);
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        String str;
+        switch (kind) {
+            case 23:
+                Runnable beep = (Runnable)payload;
+                if(beep != null){
+                    str = "SequentialExecutorWorker{running=" + beep + "}";
+                }
+                else{
+                    StringBuilder stringBuilder = new StringBuilder("SequentialExecutorWorker{state=");
+                    int workerState = ((SequentialExecutor)target).workerState;
+                    String stateName;
+                    if(workerState != 1){
+                        if(workerState != 2){
+                            if(workerState != 3){
+                                if(workerState != 4){
+                                    stateName = "null";
+                                }
+                                else{
+                                    stateName = "RUNNING";
+                                }
+                            }
+                            else{
+                                stateName = "QUEUED";
+                            }
+                        }
+                        else{
+                            stateName = "QUEUING";
+                        }
+                    }
+                    else{
+                        stateName = "IDLE";
+                    }
+                    stringBuilder.append(stateName).append("}");
+                    str = stringBuilder.toString();
+                }
+                return str;
+            default:
+                return super.toString();
+        }
+    }
+}

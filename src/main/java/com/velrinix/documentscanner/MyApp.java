@@ -1,0 +1,54 @@
+package com.velrinix.documentscanner;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.onesignal.OneSignal;
+
+import j.n_2;
+
+import ads.BitmapCodec;
+
+import prefs.AppState;
+
+public class MyApp extends Application
+{
+    @Override
+    public final void onCreate()
+    {
+        super.onCreate();
+
+        // OneSignal log levels
+        OneSignal.h0 = 7;
+        OneSignal.g0 = 1;
+
+        // The ad unit id is assigned before init so it is already set when init runs. A missing
+        // adstatus reads as 0, which takes this path.
+        if (getSharedPreferences("MyRefrence",MODE_PRIVATE).getInt("adstatus",0)!=10)
+        {
+            BitmapCodec.adUnitId = getString(R.string.appOpenAd);
+            BitmapCodec.init(this);
+        }
+
+        // OneSignal initialization
+        OneSignal.x(this);
+        OneSignal.K("YOUR_ONESIGNAL_APP_ID");
+
+        int launchState = getApplicationContext()
+                .getSharedPreferences(AppState.PREFS_NAME, Context.MODE_PRIVATE)
+                .getInt(AppState.KEY_LAUNCH_STATE, AppState.DEFAULT_LAUNCH_STATE);
+
+        // A missing launch state falls back to AppState.DEFAULT_LAUNCH_STATE. Any value other than
+        // 0 or LAUNCH_STATE_AFTER_FIRST skips both branches.
+        if (launchState == 0) {
+            n_2.m(1);
+            getApplicationContext().getSharedPreferences(AppState.PREFS_NAME, MODE_PRIVATE).edit().putInt(AppState.KEY_LAUNCH_STATE, 0).apply();
+
+        } else if (launchState == AppState.LAUNCH_STATE_AFTER_FIRST){
+            n_2.m(2);
+            getApplicationContext().getSharedPreferences(AppState.PREFS_NAME, MODE_PRIVATE).edit().putInt(AppState.KEY_LAUNCH_STATE, AppState.LAUNCH_STATE_AFTER_FIRST).apply();
+
+        }
+
+    }
+}

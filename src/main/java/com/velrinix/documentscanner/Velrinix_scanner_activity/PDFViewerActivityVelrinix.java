@@ -1,0 +1,160 @@
+package com.velrinix.documentscanner.Velrinix_scanner_activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import loader.ImageLoader;
+
+import com.bhuvaneshw.pdf.PdfViewer;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.AdView;
+
+import app.handlers.PdfViewerClickListener;
+
+import config.ClientConfig;
+
+import viewer.PdfReadyListener;
+
+/**
+ * Shows a PDF whose location arrives as the "pdf_path" intent string. The screen closes itself
+ * when that extra is missing.
+ */
+public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
+
+    public String title;
+    public int pageIndex = 0;
+    public static final int defaultValue = 0;
+    public Uri pdfUri;
+
+    public ClientConfig binding;
+    public int pageCount = 0;
+
+    public Handler handler;
+
+    // gives other classes access to the inherited back press handling
+    public static void callSuperBackPressed(PDFViewerActivityVelrinix activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * True shows the progress bar. False uses GONE, so the bar stops taking up layout space.
+     */
+    public final void showProgress(boolean b) {
+        ((ProgressBar) binding.progressBar).setVisibility(b ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131558610, null, false);
+        FrameLayout adFrame = (FrameLayout) requireView(view, 2131361893);
+        requireView(view, 2131361894);
+        LinearLayout rootLayout = (LinearLayout) view;
+        requireView(view, 2131362147);
+        ImageView leftImage = (ImageView) requireView(view, 2131362208);
+        ImageView rightImage = (ImageView) requireView(view, 2131362209);
+        PdfViewer pdfViewer = (PdfViewer) requireView(view, 2131362582);
+        ProgressBar progressBar = (ProgressBar) requireView(view, 2131362599);
+        TextView firstLabel = (TextView) requireView(view, 2131362846);
+        TextView secondLabel = (TextView) requireView(view, 2131362848);
+        binding = new ClientConfig(rootLayout, adFrame, leftImage, rightImage, pdfViewer, progressBar,
+                firstLabel, secondLabel);
+        setContentView(rootLayout);
+
+        // The no-argument Handler binds to the looper of the current thread, which here is the
+        // main thread running onCreate.
+        handler = new Handler();
+
+        title = getIntent().getStringExtra("title");
+        String pdfUriString = getIntent().getStringExtra("pdf_path");
+
+        // A null or empty title both fall back to the fixed label "PDF Document".
+        if (title != null && !title.isEmpty()) {
+            ((TextView) binding.titleLabel).setText(title);
+        } else {
+            ((TextView) binding.titleLabel).setText("PDF Document");
+        }
+
+
+        if (pdfUriString != null) {
+            pdfUri = Uri.parse(pdfUriString);
+            // Progress is shown before loading starts. Nothing in this class hides it again.
+            showProgress(true);
+
+            PdfViewer viewer = (PdfViewer) binding.pdfViewer;
+            ImageLoader imageLoader = new ImageLoader(this);
+            PdfReadyListener readyListener = new PdfReadyListener(2, imageLoader);
+            // The listener is registered first and then also called directly when the flag is
+            // already set, so it runs even if the viewer was ready before registration.
+            viewer.J.add(readyListener);
+            // run at once if the viewer is already set up
+            if (viewer.x) {
+                readyListener.onReady(viewer);
+            }
+
+        } else {
+
+            Toast.makeText(this, "PDF path not found", Toast.LENGTH_SHORT).show();
+            // finish() does not stop onCreate, so the click listeners below are still attached
+            // after the toast.
+            finish();
+        }
+
+
+
+        ((ImageView) binding.backButton).setOnClickListener(new PdfViewerClickListener(this,0));
+        ((ImageView) binding.actionButton).setOnClickListener(new PdfViewerClickListener(this,1));
+
+        ((PdfViewer) binding.pdfViewer).setOnClickListener(new PdfViewerClickListener(this,2));
+
+
+
+    }
+
+    // finds a required child view or fails with its resource name
+    private static View requireView(View root, int id) {
+        View child = c_2.g(root, id);
+        if (child == null) {
+            String resourceName = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+
+
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            // Passing null removes every pending callback and message on this handler, so none run
+            // after the screen is destroyed.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((TextView) binding.pageLabel).setVisibility(View.GONE);
+        // Pending callbacks are dropped on pause and nothing in this class posts them again on
+        // resume.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}
