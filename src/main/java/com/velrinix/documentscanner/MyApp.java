@@ -9,7 +9,7 @@ import j.n_2;
 
 import ads.BitmapCodec;
 
-import prefs.AppState;
+import state.AppState;
 
 public class MyApp extends Application
 {
@@ -35,18 +35,18 @@ public class MyApp extends Application
         OneSignal.K("YOUR_ONESIGNAL_APP_ID");
 
         int launchState = getApplicationContext()
-                .getSharedPreferences(AppState.PREFS_NAME, Context.MODE_PRIVATE)
-                .getInt(AppState.KEY_LAUNCH_STATE, AppState.DEFAULT_LAUNCH_STATE);
+                .getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE)
+                .getInt(AppState.nightModeKey, AppState.nightModeDefault);
 
-        // A missing launch state falls back to AppState.DEFAULT_LAUNCH_STATE. Any value other than
+        // A missing launch state falls back to AppState.nightModeDefault. Any value other than
         // 0 or LAUNCH_STATE_AFTER_FIRST skips both branches.
         if (launchState == 0) {
             n_2.m(1);
-            getApplicationContext().getSharedPreferences(AppState.PREFS_NAME, MODE_PRIVATE).edit().putInt(AppState.KEY_LAUNCH_STATE, 0).apply();
+            getApplicationContext().getSharedPreferences(AppState.prefsName, MODE_PRIVATE).edit().putInt(AppState.nightModeKey, 0).apply();
 
-        } else if (launchState == AppState.LAUNCH_STATE_AFTER_FIRST){
+        } else if (launchState == AppState.nightModeOn){
             n_2.m(2);
-            getApplicationContext().getSharedPreferences(AppState.PREFS_NAME, MODE_PRIVATE).edit().putInt(AppState.KEY_LAUNCH_STATE, AppState.LAUNCH_STATE_AFTER_FIRST).apply();
+            getApplicationContext().getSharedPreferences(AppState.prefsName, MODE_PRIVATE).edit().putInt(AppState.nightModeKey, AppState.nightModeOn).apply();
 
         }
 

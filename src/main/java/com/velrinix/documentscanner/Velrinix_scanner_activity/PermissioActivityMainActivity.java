@@ -6,14 +6,14 @@ import android.os.Bundle;
 
 import permissions.PermissionHelper;
 
-import host.TaskHost;
+import j.i_2;
 
 import app.handlers.OpenMainClickListener;
 
 /**
  * Asks for storage or media permissions at launch and offers a button that opens the main screen.
  */
-public class PermissioActivityMainActivity extends TaskHost {
+public class PermissioActivityMainActivity extends i_2 {
 
     public static final String[] mediaPermissions = new String[]{
             Manifest.permission.READ_MEDIA_IMAGES
