@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.appcompat.app.AppCompatActivity (shrunk name j.i_2), built on the
- * platform Activity: the default night mode of j.n_2 and the support action bar.
+ * platform Activity: the default night mode of j.n_2, the support action bar (setToolbar,
+ * getTitleBar) and the fragment manager (y).
  */
 package j;
 
@@ -9,6 +10,34 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public class i_2 extends Activity {
+    private k0.D_2 fragmentManager;
+
+    /** getSupportFragmentManager. */
+    public k0.D_2 y() {
+        if (fragmentManager == null) {
+            fragmentManager = new k0.D_2(this);
+        }
+        return fragmentManager;
+    }
+
+    /** setSupportActionBar. */
+    public void setToolbar(android.widget.Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** getSupportActionBar. */
+    public TitleBar getTitleBar() {
+        return new TitleBar();
+    }
+
+    public class TitleBar {
+        /** setDisplayHomeAsUpEnabled. */
+        public void setBackEnabled(boolean enabled) {
+            if (getActionBar() != null) {
+                getActionBar().setDisplayHomeAsUpEnabled(enabled);
+            }
+        }
+    }
 
     @Override
     protected void attachBaseContext(Context base) {

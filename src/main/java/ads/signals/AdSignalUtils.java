@@ -82,7 +82,7 @@ import clientconfig.ClientConfig;
 
 import app.handlers2.DispatchHandler;
 
-import appstate.AppState;
+import state.AppState;
 
 import buildinfo.BuildUtils;
 
@@ -400,81 +400,81 @@ public abstract class AdSignalUtils {
         // currentActivityName must not be null. Only the names listed send anything, so any other
         // value, including a new screen name, sends no broadcast. Each action is built from the
         // activity and the same name with a leading dot.
-        if (AppState.currentActivityName.equals("MainActivity")) {
+        if (AppState.nextScreen.equals("MainActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".MainActivity")));
-        } else if (AppState.currentActivityName.equals("PrivacyPolicyActivity")) {
+        } else if (AppState.nextScreen.equals("PrivacyPolicyActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".PrivacyPolicyActivity")));
-        } else if (AppState.currentActivityName.equals("QRGenerateActivity")) {
+        } else if (AppState.nextScreen.equals("QRGenerateActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".QRGenerateActivity")));
-        } else if (AppState.currentActivityName.equals("QRReaderActivity")) {
+        } else if (AppState.nextScreen.equals("QRReaderActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".QRReaderActivity")));
-        } else if (AppState.currentActivityName.equals("MainGalleryActivity")) {
+        } else if (AppState.nextScreen.equals("MainGalleryActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".MainGalleryActivity")));
-        } else if (AppState.currentActivityName.equals("ScannerActivity")) {
+        } else if (AppState.nextScreen.equals("ScannerActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ScannerActivity")));
-        } else if (AppState.currentActivityName.equals("GroupDocumentActivity")) {
+        } else if (AppState.nextScreen.equals("GroupDocumentActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".GroupDocumentActivity")));
-        } else if (AppState.currentActivityName.equals("CropDocumentActivity")) {
+        } else if (AppState.nextScreen.equals("CropDocumentActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".CropDocumentActivity")));
-        } else if (AppState.currentActivityName.equals("ScannerGalleryActivity")) {
+        } else if (AppState.nextScreen.equals("ScannerGalleryActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ScannerGalleryActivity")));
-        } else if (AppState.currentActivityName.equals("CropDocumentActivity2")) {
+        } else if (AppState.nextScreen.equals("CropDocumentActivity2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".CropDocumentActivity2")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_Crop")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_Crop")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_Crop")));
-        } else if (AppState.currentActivityName.equals("CurrentFilterActivity")) {
+        } else if (AppState.nextScreen.equals("CurrentFilterActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".CurrentFilterActivity")));
-        } else if (AppState.currentActivityName.equals("ScannerActivity_Retake")) {
+        } else if (AppState.nextScreen.equals("ScannerActivity_Retake")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ScannerActivity_Retake")));
-        } else if (AppState.currentActivityName.equals("SavedDocumentActivity")) {
+        } else if (AppState.nextScreen.equals("SavedDocumentActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".SavedDocumentActivity")));
-        } else if (AppState.currentActivityName.equals("ScannerActivity_Retake2")) {
+        } else if (AppState.nextScreen.equals("ScannerActivity_Retake2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ScannerActivity_Retake2")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_Saved")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_Saved")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_Saved")));
-        } else if (AppState.currentActivityName.equals("SavedEditDocumentActivity")) {
+        } else if (AppState.nextScreen.equals("SavedEditDocumentActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".SavedEditDocumentActivity")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_SavedEdit")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_SavedEdit")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_SavedEdit")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_SavedEdit2")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_SavedEdit2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_SavedEdit2")));
-        } else if (AppState.currentActivityName.equals("PDFViewerActivity")) {
+        } else if (AppState.nextScreen.equals("PDFViewerActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".PDFViewerActivity")));
-        } else if (AppState.currentActivityName.equals("NoteActivity")) {
+        } else if (AppState.nextScreen.equals("NoteActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".NoteActivity")));
-        } else if (AppState.currentActivityName.equals("ImageToTextActivity")) {
+        } else if (AppState.nextScreen.equals("ImageToTextActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ImageToTextActivity")));
-        } else if (AppState.currentActivityName.equals("PDFViewerActivity2")) {
+        } else if (AppState.nextScreen.equals("PDFViewerActivity2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".PDFViewerActivity2")));
-        } else if (AppState.currentActivityName.equals("DocumentGalleryActivity")) {
+        } else if (AppState.nextScreen.equals("DocumentGalleryActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentGalleryActivity")));
-        } else if (AppState.currentActivityName.equals("CropDocumentActivity4")) {
+        } else if (AppState.nextScreen.equals("CropDocumentActivity4")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".CropDocumentActivity4")));
-        } else if (AppState.currentActivityName.equals("ScannerActivity2")) {
+        } else if (AppState.nextScreen.equals("ScannerActivity2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ScannerActivity2")));
-        } else if (AppState.currentActivityName.equals("SavedDocumentPreviewActivity")) {
+        } else if (AppState.nextScreen.equals("SavedDocumentPreviewActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".SavedDocumentPreviewActivity")));
-        } else if (AppState.currentActivityName.equals("IDCardPreviewActivity")) {
+        } else if (AppState.nextScreen.equals("IDCardPreviewActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".IDCardPreviewActivity")));
-        } else if (AppState.currentActivityName.equals("SavedEditDocumentActivity3")) {
+        } else if (AppState.nextScreen.equals("SavedEditDocumentActivity3")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".SavedEditDocumentActivity3")));
-        } else if (AppState.currentActivityName.equals("UcropActivity")) {
+        } else if (AppState.nextScreen.equals("UcropActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".UcropActivity")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_Scanner")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_Scanner")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_Scanner")));
-        } else if (AppState.currentActivityName.equals("IDCardPreviewActivity2")) {
+        } else if (AppState.nextScreen.equals("IDCardPreviewActivity2")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".IDCardPreviewActivity2")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_IDCard")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_IDCard")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_IDCard")));
-        } else if (AppState.currentActivityName.equals("IDCardGalleryActivity")) {
+        } else if (AppState.nextScreen.equals("IDCardGalleryActivity")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".IDCardGalleryActivity")));
-        } else if (AppState.currentActivityName.equals("DocumentEditorActivity_SavedPreview")) {
+        } else if (AppState.nextScreen.equals("DocumentEditorActivity_SavedPreview")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".DocumentEditorActivity_SavedPreview")));
-        } else if (AppState.currentActivityName.equals("PDFViewerActivity_Preview")) {
+        } else if (AppState.nextScreen.equals("PDFViewerActivity_Preview")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".PDFViewerActivity_Preview")));
-        } else if (AppState.currentActivityName.equals("NoteActivity_Preview")) {
+        } else if (AppState.nextScreen.equals("NoteActivity_Preview")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".NoteActivity_Preview")));
-        } else if (AppState.currentActivityName.equals("ImageToTextActivity_Preview")) {
+        } else if (AppState.nextScreen.equals("ImageToTextActivity_Preview")) {
             activity.sendBroadcast(new Intent(D0_2.k(activity, new StringBuilder(), ".ImageToTextActivity_Preview")));
         }
     }

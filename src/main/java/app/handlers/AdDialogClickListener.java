@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 
-import ads.AdLoader;
+import utils.AdLoader;
 
 public final class AdDialogClickListener implements View.OnClickListener {
 

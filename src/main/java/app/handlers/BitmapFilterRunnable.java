@@ -24,7 +24,7 @@ public final class BitmapFilterRunnable implements Runnable {
             case 0:{
                 r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getBWBitmap(r.sourceBitmap);
+                    r.filteredBitmap = ScanActivity.getBWBitmap(r.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
                     r.runOnUiThread(new DispatchRunnable(this, 8, e));
@@ -36,7 +36,7 @@ public final class BitmapFilterRunnable implements Runnable {
             case 1:{
                 r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getMagicColorBitmap(r.sourceBitmap);
+                    r.filteredBitmap = ScanActivity.getMagicColorBitmap(r.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
                     r.runOnUiThread(new DispatchRunnable(this, 9, e));
@@ -47,7 +47,7 @@ public final class BitmapFilterRunnable implements Runnable {
             default:{
                 r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getGrayBitmap(r.sourceBitmap);
+                    r.filteredBitmap = ScanActivity.getGrayBitmap(r.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
                     r.runOnUiThread(new DispatchRunnable(this, 10, e));

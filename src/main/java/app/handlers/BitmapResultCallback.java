@@ -6,14 +6,12 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVel
 
 import ads.signals.AdSignalUtils;
 import state.AppState;
-import target.ImageTarget;
-import transition.TransitionCallback;
 
 /**
  * Receives a loaded bitmap, makes it the shared source image and requests the crop screen. Every
  * kind takes the same path.
  */
-public final class BitmapResultCallback extends ImageTarget {
+public final class BitmapResultCallback extends V1.c_2 {
 
     public final int kind;
     public final ScannerActivityVelrinix activity;
@@ -24,7 +22,7 @@ public final class BitmapResultCallback extends ImageTarget {
     }
 
     @Override
-    public final void onBitmapReady(Object object, TransitionCallback transitionCallback) {
+    public final void b(Object object, W1.c_2 transitionCallback) {
         switch (kind) {
             case 0:
                 Bitmap newBitmap = (Bitmap) object;
@@ -39,8 +37,8 @@ public final class BitmapResultCallback extends ImageTarget {
                 // Store the new bitmap
                 AppState.sourceBitmap = newBitmap;
 
-                // nextActivity must be set before the broadcast is sent.
-                AppState.nextActivity = "CropDocumentActivity2";
+                // nextScreen must be set before the broadcast is sent.
+                AppState.nextScreen = "CropDocumentActivity2";
                 AdSignalUtils.sendActivityBroadcast(this.activity);
                 return;
             default:
@@ -54,7 +52,7 @@ public final class BitmapResultCallback extends ImageTarget {
                 // Store the new bitmap
                 AppState.sourceBitmap = newBitmap2;
 
-                AppState.nextActivity = "CropDocumentActivity2";
+                AppState.nextScreen = "CropDocumentActivity2";
                 AdSignalUtils.sendActivityBroadcast(activity);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 
 import app.scanner.RefreshDocumentsTask;
-import models.DocumentItem;
+import model.DocumentItem;
 
 public final class DocumentNextClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class DocumentNextClickListener implements View.OnClickListener {
     }
 
     /**
-     * Deletes the page at the listener's position. With position 0 and exactly two pageList
+     * Deletes the page at the listener's position. With position 0 and exactly two documents
      * entries, the whole group is deleted and the screen is closed instead.
      */
     @Override
     public void onClick(View v) {
         if (listener.position == 0 &&
-                GroupDocumentActivityVelrinix.pageList.size() == 2) {
+                GroupDocumentActivityVelrinix.documents.size() == 2) {
 
             listener.activity.dbHelper
                     .deleteGroup(GroupDocumentActivityVelrinix.groupName);
@@ -38,16 +38,16 @@ public final class DocumentNextClickListener implements View.OnClickListener {
 
             listener.activity.dbHelper.deletePage(
                     GroupDocumentActivityVelrinix.groupName,
-                    ((DocumentItem) GroupDocumentActivityVelrinix.pageList
-                            .get(listener.position)).pageName
+                    ((DocumentItem) GroupDocumentActivityVelrinix.documents
+                            .get(listener.position)).name
             );
 
-            // pageList has not been refreshed yet, so index 1 is still the page after the deleted
+            // documents has not been refreshed yet, so index 1 is still the page after the deleted
             // one. That page becomes the group's first image.
             if (listener.position == 0) {
-                listener.activity.dbHelper.updateFirstImage(
+                listener.activity.dbHelper.updateGroupImage(
                         GroupDocumentActivityVelrinix.groupName,
-                        ((DocumentItem) GroupDocumentActivityVelrinix.pageList.get(1)).imagePath
+                        ((DocumentItem) GroupDocumentActivityVelrinix.documents.get(1)).imagePath
                 );
             }
 

@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import imaging.BitmapCodec;
-import navigation.ScreenNavigator;
+import images.BitmapCodec;
+import ads.signals.AdSignalUtils;
 import state.AppState;
 import stickers.ImageEditorView;
 import stickers.StickerSource;
@@ -190,7 +190,7 @@ public final class DocumentTask extends AsyncTask {
                 // ID card preview and scanner callers get no file or database update;
                 // onPostExecute returns to them with a result instead.
                 if (AppState.editedBitmap != null && !velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity") && !velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
-                    byte[] bytes = BitmapCodec.toByteArray(AppState.editedBitmap);
+                    byte[] bytes = BitmapCodec.toBytes(AppState.editedBitmap);
                     File file = new File(velrinix_documenteditoractivityzeehik.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -322,8 +322,8 @@ public final class DocumentTask extends AsyncTask {
                         savedEditActivity.finish();
                     }
                     velrinix_documenteditoractivityzeehik.groupName = (String) this.data;
-                    AppState.fromActivity = "SavedEditDocumentActivity";
-                    ScreenNavigator.openNext(velrinix_documenteditoractivityzeehik);
+                    AppState.nextScreen = "SavedEditDocumentActivity";
+                    AdSignalUtils.handleActivityLaunch(velrinix_documenteditoractivityzeehik);
                     return;
                 }
             default:

@@ -23,7 +23,7 @@ public final class DoubleModeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The mode is stored in shared AppState, so other screens read the same value.
-        AppState.mode = "Double";
+        AppState.cardMode = "Double";
         activity.sideLabel.setVisibility(View.VISIBLE);
         dialog.dismiss();
     }

@@ -30,7 +30,7 @@ public final class FilterBitmapRunnable implements Runnable {
                     // runnable below is still posted, after the error runnable.
                     velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 11, e));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new FilterStepRunnable(3, this));
+                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(3, this));
                 return;
             case 1:
                 try {
@@ -38,7 +38,7 @@ public final class FilterBitmapRunnable implements Runnable {
                 } catch (OutOfMemoryError e2) {
                     velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 12, e2));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new FilterStepRunnable(4, this));
+                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(4, this));
                 return;
             default:
                 try {
@@ -46,7 +46,7 @@ public final class FilterBitmapRunnable implements Runnable {
                 } catch (OutOfMemoryError e3) {
                     velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 13, e3));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new FilterStepRunnable(5, this));
+                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(5, this));
                 return;
         }
     }

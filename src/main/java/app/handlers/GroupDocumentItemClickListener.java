@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 
-import models.DocumentItem;
+import model.DocumentItem;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,12 @@ public final class GroupDocumentItemClickListener implements View.OnClickListene
         ArrayList<String> selected = new ArrayList<>();
         selected.clear();
         selected.add((
-                (DocumentItem) GroupDocumentActivityVelrinix.pageList
+                (DocumentItem) GroupDocumentActivityVelrinix.documents
                         .get(position)
         ).imagePath);
 
         new DocumentTask(activity, selected)
-                .execute();
+                .execute(new String[0]);
 
         // The bottom sheet closes only after the task has been started.
         dialog.dismiss();

@@ -29,7 +29,7 @@ public final class ImageFilterTask implements Runnable {
                 try {
                     // On OutOfMemoryError filteredBitmap keeps its previous value and an error
                     // runnable is posted.
-                    scanner.filteredBitmap = ScanActivity.getBWBitmap(scanner.originalBitmap);
+                    scanner.editedBitmap = ScanActivity.getBWBitmap(scanner.originalBitmap);
                 } catch (OutOfMemoryError oom) {
                     // The completion runnable below is still posted after this, so the UI thread
                     // receives both.
@@ -41,7 +41,7 @@ public final class ImageFilterTask implements Runnable {
             case 1:
                 scanner = this.activity;
                 try {
-                    scanner.filteredBitmap = ScanActivity.getGrayBitmap(scanner.originalBitmap);
+                    scanner.editedBitmap = ScanActivity.getGrayBitmap(scanner.originalBitmap);
                 } catch (OutOfMemoryError e) {
                     scanner.runOnUiThread(new DispatchRunnable(this, 6, e));
                 }
@@ -50,12 +50,12 @@ public final class ImageFilterTask implements Runnable {
                 scanner.runOnUiThread(new TaskRunnable(27, this));
                 return;
             case 2:
-                ((CameraView) this.activity.cameraBindings.view).close();
+                ((CameraView) this.activity.cameraBindings.cameraView).close();
                 return;
             default:
                 scanner = this.activity;
                 try {
-                    scanner.filteredBitmap = ScanActivity.getMagicColorBitmap(scanner.originalBitmap);
+                    scanner.editedBitmap = ScanActivity.getMagicColorBitmap(scanner.originalBitmap);
                 } catch (OutOfMemoryError e) {
                     scanner.runOnUiThread(new DispatchRunnable(this, 7, e));
                 }

@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import app.data.DocumentRepository;
-import app.model.DocumentItem;
+import database.DocumentRepository;
+import model.DocumentItem;
 import app.scanner.TaskRunnable;
-import app.state.AppState;
+import state.AppState;
 import ads.signals.AdSignalUtils;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
@@ -39,10 +39,10 @@ public final class LoadImagesTask extends AsyncTask {
         String[] strArr = (String[]) objArr;
         new ArrayList().clear();
         GroupDocumentActivityVelrinix activity2 = this.activity;
-        DocumentRepository documentRepository = activity2.repository;
+        DocumentRepository documentRepository = activity2.dbHelper;
         // Spaces are stripped only for the repository lookup; the PDF file and title keep the
         // original name. For example, "My Doc" is looked up as "MyDoc" but saved as "My Doc.pdf".
-        ArrayList itemsByName = documentRepository.getItemsByName(this.documentName.replace(" ", ""));
+        ArrayList itemsByName = documentRepository.getGroupDocuments(this.documentName.replace(" ", ""));
         ArrayList arrayList = new ArrayList();
         Iterator it2 = itemsByName.iterator();
         while (it2.hasNext()) {
@@ -51,7 +51,7 @@ public final class LoadImagesTask extends AsyncTask {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 decodes each page at full colour depth, four bytes per pixel.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                arrayList.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.filePath), null, options));
+                arrayList.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.imagePath), null, options));
             } catch (IOException e) {
                 // A file that cannot be opened is skipped, and the remaining pages are still used.
                 e.printStackTrace();
@@ -77,7 +77,7 @@ public final class LoadImagesTask extends AsyncTask {
             GroupDocumentActivityVelrinix activity2 = this.activity;
             activity2.pdfUri = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(2131951656) + "/" + this.documentName + ".pdf");
             activity2.documentTitle = this.documentName;
-            AppState.currentScreen = "PDFViewerActivity2";
+            AppState.nextScreen = "PDFViewerActivity2";
             AdSignalUtils.handleActivityLaunch(activity2);
         }
         // The dialog is dismissed whether or not the PDF was built.

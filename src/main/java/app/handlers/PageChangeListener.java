@@ -6,7 +6,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPrevi
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 
 import N0.g_2;
-import common.AppState;
+import state.AppState;
 import model.DocumentItem;
 import model.EditPage;
 import app.scanner.TaskRunnable;
@@ -45,20 +45,20 @@ public final class PageChangeListener implements g_2 {
                 // For screen 0, target must be a TaskRunnable whose target is a PreviewHelper;
                 // otherwise these casts throw.
                 TaskRunnable taskRunnable = (TaskRunnable)target;
-                PreviewHelper previewHelper = (PreviewHelper) taskRunnable.target;
+                PreviewLoadTask previewHelper = (PreviewLoadTask) taskRunnable.target;
                 SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity = previewHelper.activity;
 
                 selectedDocumentPreviewActivity.currentPosition = position;
                 // position indexes the static documents list, so that list must match the pager's
                 // pages one to one.
-                selectedDocumentPreviewActivity.currentName = ((DocumentItem) SavedDocumentPreviewActivityVelrinix.documents.get(position)).name;
+                selectedDocumentPreviewActivity.currentPageName = ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages.get(position)).name;
 
 
-                PreviewHelper previewHelper2 = (PreviewHelper) taskRunnable.target;
+                PreviewLoadTask previewHelper2 = (PreviewLoadTask) taskRunnable.target;
                 SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity2 = previewHelper2.activity;
 
                 // The counter is one-based: position 0 of 5 pages shows "1 / 5".
-                selectedDocumentPreviewActivity2.pageCounter.setText((selectedDocumentPreviewActivity2.currentPosition+1)+" / "+SavedDocumentPreviewActivityVelrinix.documents.size());
+                selectedDocumentPreviewActivity2.pageCounter.setText((selectedDocumentPreviewActivity2.currentPosition+1)+" / "+SavedDocumentPreviewActivityVelrinix.pages.size());
 
                 return;
 
@@ -69,11 +69,11 @@ public final class PageChangeListener implements g_2 {
                 activity.currentPosition = position;
                 // The selected page id goes into shared AppState, while the page path stays on the
                 // activity.
-                AppState.currentPageId = ((EditPage) activity.pages.get(position)).pageId;
-                activity.currentPath = ((EditPage) activity.pages.get(activity.currentPosition)).path;
+                AppState.currentPageId = ((EditPage) activity.pages.get(position)).name;
+                activity.currentPageName = ((EditPage) activity.pages.get(activity.currentPosition)).name;
 
                 activity.pageCounter.setText((activity.currentPosition+1)+" / "+activity.pages.size());
-                Log.e("SavedEditDocument", "onPageSelected: "+activity.currentPath);
+                Log.e("SavedEditDocument", "onPageSelected: "+activity.currentPageName);
 
                 return;
         }

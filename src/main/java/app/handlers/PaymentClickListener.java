@@ -28,7 +28,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 0:
                 // When bp reports it is not initialized, the click is only logged and the user
                 // sees nothing.
-                if (premiumActivity.bp.isInitialized()) {
+                if (premiumActivity.billingClient.isInitialized()) {
                     premiumActivity.querySkuDetails(0);
                     return;
                 } else {
@@ -40,7 +40,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Toast.makeText(premiumActivity, "Already Purchased", 0).show();
                 return;
             default:
-                if (premiumActivity.bp.isInitialized()) {
+                if (premiumActivity.billingClient.isInitialized()) {
                     premiumActivity.querySkuDetails(2);
                     return;
                 } else {

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Handler;
 
-import codec.BitmapCodec;
+import images.BitmapCodec;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
@@ -29,7 +29,7 @@ public final class ScanSaveRunnable implements Runnable {
     }
 
     /**
-     * Mode 0 reads the page from state.AppState.pendingBitmap when it runs.
+     * Mode 0 reads the page from state.AppState.croppedBitmap when it runs.
      */
     public ScanSaveRunnable(storage.FileStore task, Bitmap bitmap) {
         this.mode=0;
@@ -44,11 +44,11 @@ public final class ScanSaveRunnable implements Runnable {
                 ScannerActivityVelrinix activity=(ScannerActivityVelrinix) task.activity;
                 // When no bitmap is pending, nothing is written or recorded, but the open-group
                 // step is still posted.
-                Bitmap bitmap= state.AppState.pendingBitmap;
+                Bitmap bitmap= state.AppState.croppedBitmap;
 
 
                 if (bitmap != null) {
-                    byte[] jpegBytes= BitmapCodec.encode(bitmap);
+                    byte[] jpegBytes= BitmapCodec.toBytes(bitmap);
 
                     File outputDir = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     // The page goes into the app's external Documents folder, named by the current
@@ -90,12 +90,12 @@ public final class ScanSaveRunnable implements Runnable {
                         values.put("firstimage", path);
                         db.insert("alldocs", null, values);
                         db.close();
-                        activity.scannerHelper.insertDocument((String) task.groupName, file.getPath(), (String) task.docLabel);
+                        activity.scannerHelper.addGroupDocument((String) task.groupName, file.getPath(), (String) task.docLabel);
                     }else{
                         task.groupName = GroupDocumentActivityVelrinix.defaultGroupName;
                         task.docLabel = "Doc_" + System.currentTimeMillis();
 
-                        activity.scannerHelper.insertDocument((String) task.groupName, file.getPath(), (String) task.docLabel);
+                        activity.scannerHelper.addGroupDocument((String) task.groupName, file.getPath(), (String) task.docLabel);
 
                     }
                 }
@@ -109,11 +109,11 @@ public final class ScanSaveRunnable implements Runnable {
                 storage.FileStore task=this.task;
                 ScannerActivityVelrinix activity=(ScannerActivityVelrinix) task.activity;
 
-                dialogs.LoadingDialog dialog2 = (dialogs.LoadingDialog) task.progressDialog;
+                android.app.Dialog dialog2 = (android.app.Dialog) task.dialog;
                 // The dialog may be absent or already closed, so it is dismissed only while
                 // showing.
                 if (dialog2 != null && dialog2.isShowing()) {
-                    ((dialogs.LoadingDialog) task.progressDialog).dismiss();
+                    ((android.app.Dialog) task.dialog).dismiss();
                 }
 
                 activity.modeName = (String) task.groupName;

@@ -23,7 +23,7 @@ public final class SingleModeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The mode is stored in shared AppState, so other screens read the same value.
-        AppState.mode = "Single";
+        AppState.cardMode = "Single";
         activity.sideLabel.setVisibility(View.GONE);
         dialog.dismiss();
     }

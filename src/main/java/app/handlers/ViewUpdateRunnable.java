@@ -24,7 +24,7 @@ import loader.DeferredLoader;
 import popup.PopupListView;
 import processing.ProcessBitmapTask;
 import app.receiver.ActionCallback;
-import sticker.ImageEditorView;
+import stickers.ImageEditorView;
 import work.Action;
 import work.Job;
 import work.Operation;
@@ -61,43 +61,43 @@ public final class ViewUpdateRunnable implements Runnable {
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
                 velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                bitmapFilterRunnable.activity.hideLoading();
+                bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             case 1:{
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
                 velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                bitmapFilterRunnable.activity.hideLoading();
+                bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             case 2:{
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
                 velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                bitmapFilterRunnable.activity.hideLoading();
+                bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             // Modes 3–5 do the same for the current-filter screen.
             case 3:{
-                FilterHolder filterHolder=(FilterHolder) this.target;
+                FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
                 velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                filterHolder.activity.hideLoading();
+                filterHolder.activity.hideProgress();
                 break;
             }
             case 4:{
-                FilterHolder filterHolder=(FilterHolder) this.target;
+                FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
                 velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                filterHolder.activity.hideLoading();
+                filterHolder.activity.hideProgress();
                 break;
             }
             case 5:{
-                FilterHolder filterHolder=(FilterHolder) this.target;
+                FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
                 velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
                 r.imageView.setImageBitmap(r.filteredBitmap);
-                filterHolder.activity.hideLoading();
+                filterHolder.activity.hideProgress();
                 break;
             }
             case 6:{
@@ -187,7 +187,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 // Needed bytes are width × height × 4 × 2, e.g. 1000 × 1000 needs 8,000,000.
                 if (rest > ((ImageEditorView)this.target).imageWidth * ((ImageEditorView)this.target).imageHeight * 4.0F * 2.0F){
 
-                    ((ImageEditorView)this.target).pendingLoad=false;
+                    ((ImageEditorView)this.target).reloadScheduled=false;
                     ((ImageEditorView)this.target).loadImage();
 
                 }else{

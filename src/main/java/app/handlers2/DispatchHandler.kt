@@ -26,13 +26,13 @@ import apiclient.ViewModelFactory
 
 import appset.AppSetIdHelper
 
-import camera.DispatchRunnable
+import app.wrapper.DispatchRunnable
 import app.wrapper.FrameProcessorChain
 import app.wrapper.MultiTypeHolder
 
 import cameraengine.CameraEngine
 
-import codec.BitmapCodec
+import taskutil.BitmapCodec
 
 import app.receiver.BillingParams
 import common.CreationExtras

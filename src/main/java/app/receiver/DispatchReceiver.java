@@ -292,7 +292,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 return;
             }
             case 13: {
-                ui.PreviewHolder previewHolder = (IDCardPreviewActivityVelrinix) target;
+                IDCardPreviewActivityVelrinix previewHolder = (IDCardPreviewActivityVelrinix) target;
                 if (AppState.nextScreen.equals("DocumentEditorActivity_IDCard")) {
                     Intent editorIntent = new Intent(previewHolder, velrinix_DocumentEditorActivityVelrinix.class);
                     editorIntent.putExtra("TAG", "IDCardPreviewActivity");
@@ -492,7 +492,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     scannerActivity.finish();
                 } else if (AppState.nextScreen.equals("SavedEditDocumentActivity3")) {
                     Intent savedEditIntent = new Intent(scannerActivity, SavedEditDocumentActivityVelrinix.class);
-                    savedEditIntent.putExtra("edit_doc_group_name", scannerActivity.groupName);
+                    savedEditIntent.putExtra("edit_doc_group_name", scannerActivity.modeName);
                     // scannedPages must hold at least one page, because get(0) on an empty list
                     // throws IndexOutOfBoundsException. Both extras come from the first page.
                     savedEditIntent.putExtra("current_doc_name", ((ScanItem) ScannerActivityVelrinix.scannedPages.get(0)).docName);
@@ -502,7 +502,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     AppState.nextScreen = "";
                     scannerActivity.finish();
                 } else if (AppState.nextScreen.equals("UcropActivity")) {
-                    Uri inputUri = scannerActivity.inputUri;
+                    Uri inputUri = scannerActivity.tempCropUri;
                     Uri outputUri = scannerActivity.outputUri;
                     Intent cropIntent = new Intent();
                     Bundle bundle = new Bundle();
@@ -519,8 +519,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 } else if (AppState.nextScreen.equals("DocumentEditorActivity_Scanner")) {
                     Intent editorIntent = new Intent(scannerActivity, velrinix_DocumentEditorActivityVelrinix.class);
                     editorIntent.putExtra("TAG", "SavedDocumentActivity");
-                    editorIntent.putExtra("scan_doc_group_name", scannerActivity.groupName);
-                    editorIntent.putExtra("current_doc_name", scannerActivity.currentDocName);
+                    editorIntent.putExtra("scan_doc_group_name", scannerActivity.modeName);
+                    editorIntent.putExtra("current_doc_name", scannerActivity.label);
                     scannerActivity.startActivity(editorIntent);
                     scannerActivity.finish();
                 }

@@ -36,7 +36,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.SplashActivityVelr
 
 import api.ApiHandle;
 import api.AvailabilityTask;
-import api.CallbackHolder;
+import prefs.PreferenceHelper;
 import api.ConnectionHandler;
 import api.ConnectionRequest;
 
@@ -67,8 +67,8 @@ import availability.AvailabilityChecker;
 import availability.AvailabilityFlags;
 import availability.ConnectionStatus;
 import client.ClientConnection;
-import codec.BitmapCodec;
-import compat.BaseActivity;
+import images.BitmapCodec;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
 import compat.ToolbarMenuHost;
 import drawable.AnimatedContainerDrawable;
 import drawer.DrawerParams;
@@ -399,12 +399,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 LoadImagesTask loadImagesTask = (LoadImagesTask) this.target;
-                BaseActivity hostActivity = loadImagesTask.activity;
+                velrinix_BaseActivity hostActivity = loadImagesTask.activity;
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.ignoring_image_dialog_title), 0).show();
                 return;
             case 23:
-                PremiumActivity premiumActivity = (PremiumActivity) ((CallbackHolder) this.target).target;
+                PremiumActivity premiumActivity = (PremiumActivity) ((PreferenceHelper) this.target).target;
                 // Indexes 0, 1 and 2 tell PaymentClickListener which of the three plan buttons was
                 // pressed.
                 premiumActivity.planButton1.setOnClickListener(new PaymentClickListener(premiumActivity, 0));
@@ -427,8 +427,8 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 DeletePageClickListener deletePageClickListener = (DeletePageClickListener) this.target;
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivityVelrinix = deletePageClickListener.activity;
-                AppState.currentPageData = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentIndex)).data;
-                savedEditDocumentActivityVelrinix.currentPageName = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentIndex)).name;
+                AppState.currentPageData = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).bitmap;
+                savedEditDocumentActivityVelrinix.currentPageName = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).name;
                 Log.e("SavedEditDocument", "onPageSelected: " + savedEditDocumentActivityVelrinix.currentPageName);
                 // Only "Group" documents are written out. Each write makes a new file named by the
                 // current milliseconds. The database path is updated whether or not the write
@@ -444,27 +444,27 @@ public final class TaskRunnable implements Runnable {
                     } catch (IOException ioException) {
                         Log.w("SavedEditDocument", "Cannot write to " + file, ioException);
                     }
-                    savedEditDocumentActivityVelrinix.dbHelper.updateImagePath(savedEditDocumentActivityVelrinix.documentName, file.getPath());
+                    savedEditDocumentActivityVelrinix.dbHelper.updateDocumentImage(savedEditDocumentActivityVelrinix.documentName, savedEditDocumentActivityVelrinix.currentPageName, file.getPath());
                     return;
                 }
                 return;
             case 26:
                 ImageFilterTask imageFilterTask = (ImageFilterTask) this.target;
                 ScannerActivityVelrinix scannerActivityVelrinix = imageFilterTask.activity;
-                scannerActivityVelrinix.previewImage.setImageBitmap(scannerActivityVelrinix.filteredBitmap);
+                scannerActivityVelrinix.previewView.setImageBitmap(scannerActivityVelrinix.editedBitmap);
                 imageFilterTask.activity.hideProgress();
                 return;
             // Cases 26 to 28 do the same thing: show the filtered bitmap and hide the progress.
             case 27:
                 ImageFilterTask imageFilterTask2 = (ImageFilterTask) this.target;
                 ScannerActivityVelrinix scannerActivityVelrinix2 = imageFilterTask2.activity;
-                scannerActivityVelrinix2.previewImage.setImageBitmap(scannerActivityVelrinix2.filteredBitmap);
+                scannerActivityVelrinix2.previewView.setImageBitmap(scannerActivityVelrinix2.editedBitmap);
                 imageFilterTask2.activity.hideProgress();
                 return;
             case 28:
                 ImageFilterTask imageFilterTask3 = (ImageFilterTask) this.target;
                 ScannerActivityVelrinix scannerActivityVelrinix3 = imageFilterTask3.activity;
-                scannerActivityVelrinix3.previewImage.setImageBitmap(scannerActivityVelrinix3.filteredBitmap);
+                scannerActivityVelrinix3.previewView.setImageBitmap(scannerActivityVelrinix3.editedBitmap);
                 imageFilterTask3.activity.hideProgress();
                 return;
             // Reached by any id outside 0 to 28. Visibility 4 is INVISIBLE and 0 is VISIBLE.

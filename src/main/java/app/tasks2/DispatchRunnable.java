@@ -55,7 +55,7 @@ import futures.Cancellation;
 import futures.SettableFuture;
 
 import support.AnalyticsWrapper;
-import support.PurchaseListenerHolder;
+import purchase.PurchaseListenerHolder;
 import support.ThreadTaskRunner;
 
 import listeners.AcknowledgeListener;
@@ -91,7 +91,6 @@ import picker.ImagePickerViewModel;
 import org.json.JSONObject;
 
 import billing.BillingBroadcastManager;
-import billing.PurchaseEvent;
 import billing.ResultRegistry;
 
 import serial.SequentialExecutor;
@@ -100,7 +99,7 @@ import app.wrapper.FrameProcessorChain;
 import app.wrapper.MultiTypeHolder;
 import state.AppState;
 import images.BitmapCodec;
-import navigation.ScreenRouter;
+import ads.signals.AdSignalUtils;
 import workinfo.ForegroundInfo;
 import workinfo.WorkLogger;
 import render.gl.ActivityController;
@@ -112,7 +111,7 @@ import clicks.ClickListenerHolder;
 import helpers.ActivityHelper;
 import appset.AppSetIdException;
 import appset.AppSetIdHelper;
-import results.AppSetIdCallback;
+import tasks.AppSetIdCallback;
 import appsetinfo.AppSetIdInfo;
 import camera.CameraOpenTask;
 import scanner.CameraHolder;
@@ -125,7 +124,7 @@ import barcode.ScanResult;
 import callbacks.CompletionCallback;
 import frames.CameraFrame;
 import markers.FocusOverlay;
-import gestures.FocusGesture;
+import gestures.Gesture;
 import taskrunner.TaskRunner;
 
 public final class DispatchRunnable implements Runnable {
@@ -146,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
         this.target = entry;
     }
 
-    public DispatchRunnable(MultiTypeHolder holder, PointF pointF, FocusGesture gesture) {
+    public DispatchRunnable(MultiTypeHolder holder, PointF pointF, Gesture gesture) {
         this.kind = 26;
         this.target = holder;
         this.payload = pointF;
@@ -222,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
             ScannerActivityVelrinix scannerActivity = next.scannerActivity;
             Toast.makeText(scannerActivity, "Picture Taken", Toast.LENGTH_SHORT).show();
 
-            if (AppState.scanMode.equals("Document") || (AppState.scanMode.equals("ID Card") && AppState.cardMode.equals("Single"))) {
+            if (AppState.scanType.equals("Document") || (AppState.scanType.equals("ID Card") && AppState.cardMode.equals("Single"))) {
                 File externalFilesDir = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
                 try {
@@ -235,14 +234,14 @@ public final class DispatchRunnable implements Runnable {
                     Matrix rotationMatrix = new Matrix();
                     rotationMatrix.postRotate((float) rotationDegrees);
                     AppState.documentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), rotationMatrix, true);
-                    scannerActivity.progressLayout.setVisibility(8);
+                    scannerActivity.loadingBar.setVisibility(8);
                     scannerActivity.startActivity(new Intent(scannerActivity, velrinix_CropDocumentActivityVelrinix.class));
                     scannerActivity.finish();
                 } catch (IOException e) {
                     Log.w("ScannerActivity", "Cannot write to " + outputFile, e);
                 }
-            } else if (AppState.scanMode.equals("ID Card") && AppState.cardMode.equals("Double")) {
-                if (!scannerActivity.frontCaptured) {
+            } else if (AppState.scanType.equals("ID Card") && AppState.cardMode.equals("Double")) {
+                if (!scannerActivity.isBackSide) {
                     File externalFilesDir2 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File outputFile2 = new File(externalFilesDir2, System.currentTimeMillis() + ".jpg");
                     try {
@@ -257,12 +256,12 @@ public final class DispatchRunnable implements Runnable {
                         AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap2, 0, 0, fittedBitmap2.getWidth(), fittedBitmap2.getHeight(), rotationMatrix2, true);
                         ScannerActivityVelrinix.capturedImages.add(0, AppState.cardBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
-                        ((LinearLayout) scannerActivity.binding.captureLayout).setVisibility(View.GONE);
-                        scannerActivity.progressLayout.setVisibility(View.GONE);
-                        scannerActivity.previewLayout.setVisibility(View.VISIBLE);
-                        scannerActivity.frontCaptured = true;
+                        ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
+                        scannerActivity.loadingBar.setVisibility(View.GONE);
+                        scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.isBackSide = true;
                         scannerActivity.sideLabel.setText("Back Side");
-                        scannerActivity.thumbnailView.setImageBitmap(AppState.cardBitmap);
+                        scannerActivity.cropView.setImageBitmap(AppState.cardBitmap);
                     } catch (IOException e2) {
                         Log.w("ScannerActivity", "Cannot write to " + outputFile2, e2);
                     }
@@ -281,15 +280,15 @@ public final class DispatchRunnable implements Runnable {
                         AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap3, 0, 0, fittedBitmap3.getWidth(), fittedBitmap3.getHeight(), rotationMatrix3, true);
                         ScannerActivityVelrinix.capturedImages.add(1, AppState.cardBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
-                        ((LinearLayout) scannerActivity.binding.captureLayout).setVisibility(View.GONE);
-                        scannerActivity.progressLayout.setVisibility(View.GONE);
-                        scannerActivity.previewLayout.setVisibility(View.VISIBLE);
-                        scannerActivity.thumbnailView.setImageBitmap(AppState.cardBitmap);
+                        ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
+                        scannerActivity.loadingBar.setVisibility(View.GONE);
+                        scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.cropView.setImageBitmap(AppState.cardBitmap);
                     } catch (IOException e3) {
                         Log.w("ScannerActivity", "Cannot write to " + outputFile3, e3);
                     }
                 }
-            } else if (AppState.scanMode.equals("Book")) {
+            } else if (AppState.scanType.equals("Book")) {
                 File externalFilesDir4 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile4 = new File(externalFilesDir4, System.currentTimeMillis() + ".jpg");
                 try {
@@ -312,12 +311,12 @@ public final class DispatchRunnable implements Runnable {
                     processingContext.executor = Executors.newSingleThreadExecutor();
                     processingContext.handler = new Handler(Looper.getMainLooper());
                     Bitmap[] bitmaps = {AppState.bookBitmap};
-                    scannerActivity.progressLayout.setVisibility(View.VISIBLE);
+                    scannerActivity.loadingBar.setVisibility(View.VISIBLE);
                     ((ExecutorService) processingContext.executor).execute(new ProcessBitmapTask(processingContext, 16, bitmaps));
                 } catch (IOException e4) {
                     Log.w("ScannerActivity", "Cannot write to " + outputFile4, e4);
                 }
-            } else if (AppState.scanMode.equals("Photo")) {
+            } else if (AppState.scanType.equals("Photo")) {
                 File externalFilesDir5 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile5 = new File(externalFilesDir5, System.currentTimeMillis() + ".jpg");
                 try {
@@ -329,11 +328,11 @@ public final class DispatchRunnable implements Runnable {
                     int rotationDegrees5 = ScannerActivityVelrinix.getExifRotation(outputFile5.getPath());
                     Matrix rotationMatrix5 = new Matrix();
                     rotationMatrix5.postRotate((float) rotationDegrees5);
-                    scannerActivity.savedPhoto = BitmapCodec.saveBitmap(scannerActivity.getApplicationContext(), Bitmap.createBitmap(fittedBitmap5, 0, 0, fittedBitmap5.getWidth(), fittedBitmap5.getHeight(), rotationMatrix5, true));
+                    scannerActivity.tempCropUri = BitmapCodec.saveBitmap(scannerActivity.getApplicationContext(), Bitmap.createBitmap(fittedBitmap5, 0, 0, fittedBitmap5.getWidth(), fittedBitmap5.getHeight(), rotationMatrix5, true));
                     scannerActivity.outputUri = Uri.fromFile(scannerActivity.createImageFile());
-                    scannerActivity.progressLayout.setVisibility(View.GONE);
+                    scannerActivity.loadingBar.setVisibility(View.GONE);
                     AppState.nextScreen = "UcropActivity";
-                    ScreenRouter.open(scannerActivity);
+                    AdSignalUtils.sendActivityBroadcast(scannerActivity);
                 } catch (IOException e5) {
                     Log.w("ScannerActivity", "Cannot write to " + outputFile5, e5);
                 }
@@ -349,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             case 0:
                 StickerView stickerView = (StickerView) target;
-                ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) payload;
+                com.xiaopo.flying.sticker.Sticker thumbnailAdapter = (com.xiaopo.flying.sticker.Sticker) payload;
                 stickerView.b(thumbnailAdapter);
                 return;
             case 1:
@@ -408,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ActivityController builder = new ActivityController();
                 builder.purchaseToken = optString;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) premiumActivity.preferences.y;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) premiumActivity.preferences.editor;
                 editor.putBoolean("google.com", true);
                 editor.apply();
                 premiumActivity.billingClient.acknowledge(builder, new AcknowledgeListener(6));
@@ -440,7 +439,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 BitmapFilterRunnable bitmapFilterRunnable = (BitmapFilterRunnable) target;
                 velrinix_CropDocumentActivityVelrinix cropActivity = bitmapFilterRunnable.activity;
-                cropActivity.currentBitmap = cropActivity.originalBitmap;
+                cropActivity.filteredBitmap = cropActivity.originalBitmap;
                 cropActivity.imageView.setImageBitmap(cropActivity.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 bitmapFilterRunnable.activity.hideProgress();
@@ -448,7 +447,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 BitmapFilterRunnable bitmapFilterRunnable_2 = (BitmapFilterRunnable) target;
                 velrinix_CropDocumentActivityVelrinix cropActivity2 = bitmapFilterRunnable_2.activity;
-                cropActivity2.currentBitmap = cropActivity2.originalBitmap;
+                cropActivity2.filteredBitmap = cropActivity2.originalBitmap;
                 cropActivity2.imageView.setImageBitmap(cropActivity2.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 bitmapFilterRunnable_2.activity.hideProgress();
@@ -456,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 BitmapFilterRunnable bitmapFilterRunnable_3 = (BitmapFilterRunnable) target;
                 velrinix_CropDocumentActivityVelrinix cropActivity3 = bitmapFilterRunnable_3.activity;
-                cropActivity3.currentBitmap = cropActivity3.originalBitmap;
+                cropActivity3.filteredBitmap = cropActivity3.originalBitmap;
                 cropActivity3.imageView.setImageBitmap(cropActivity3.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 bitmapFilterRunnable_3.activity.hideProgress();
@@ -464,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 FilterBitmapRunnable filterBitmapRunnable = (FilterBitmapRunnable) target;
                 velrinix_CurrentFilterActivityVelrinix filterActivity = filterBitmapRunnable.activity;
-                filterActivity.currentBitmap = filterActivity.originalBitmap;
+                filterActivity.filteredBitmap = filterActivity.originalBitmap;
                 filterActivity.imageView.setImageBitmap(filterActivity.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 filterBitmapRunnable.activity.hideProgress();
@@ -472,7 +471,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 FilterBitmapRunnable filterBitmapRunnable_2 = (FilterBitmapRunnable) target;
                 velrinix_CurrentFilterActivityVelrinix filterActivity2 = filterBitmapRunnable_2.activity;
-                filterActivity2.currentBitmap = filterActivity2.originalBitmap;
+                filterActivity2.filteredBitmap = filterActivity2.originalBitmap;
                 filterActivity2.imageView.setImageBitmap(filterActivity2.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 filterBitmapRunnable_2.activity.hideProgress();
@@ -480,7 +479,7 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 FilterBitmapRunnable filterBitmapRunnable_3 = (FilterBitmapRunnable) target;
                 velrinix_CurrentFilterActivityVelrinix filterActivity3 = filterBitmapRunnable_3.activity;
-                filterActivity3.currentBitmap = filterActivity3.originalBitmap;
+                filterActivity3.filteredBitmap = filterActivity3.originalBitmap;
                 filterActivity3.imageView.setImageBitmap(filterActivity3.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 filterBitmapRunnable_3.activity.hideProgress();
@@ -728,7 +727,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 BillingBroadcastManager billingBroadcastManager_2 = (BillingBroadcastManager)payload;
-                PurchaseEvent purchaseEvent_3 = (PurchaseEvent) target;
+                ResultRegistry purchaseEvent_3 = (ResultRegistry) target;
                 if (billingBroadcastManager_2.broadcastManager.listener != null) {
                     ((PurchaseListenerHolder)billingBroadcastManager_2.broadcastManager.listener).onPurchasesUpdated(purchaseEvent_3, null);
                     return;

@@ -59,13 +59,13 @@ import emoji.SpannableText;
 
 import events.EventListener;
 
-import fonts.Executor2;
-import fonts.FontResult;
+import fontsupport.Executor2;
+import fontsupport.FontResult;
 
-import fragments.ActivityEntry;
-import fragments.FragmentManager2;
+import effects.ActivityEntry;
+import fragment.FragmentManager2;
 
-import frame.CameraFrame;
+import frames.CameraFrame;
 
 import gestures.Gesture;
 
@@ -85,7 +85,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import json.EscapeTable;
+import reader.EscapeTable;
 
 import math.MathUtils;
 
@@ -109,11 +109,10 @@ import rpc.BundleProcessor;
 import rpc.RpcContinuations;
 import rpc.RpcExecutors;
 
-import runnables.CallbackRunnable;
 
 import signals.CancelListener;
 
-import size.FilterInput;
+import sizes.FilterInput;
 
 import taskutil.BitmapCodec;
 
@@ -384,7 +383,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
                 if (settingsJson != null) {
                     ShaderParams settings = ((DispatchHandler) settingsLoader.parser).parseSettings(settingsJson);
                     SettingsCache settingsCache = (SettingsCache) settingsLoader.cache;
-                    long expiresAt = settings.expiresAt;
+                    long expiresAt = settings.duration;
                     settingsCache.getClass();
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
@@ -532,7 +531,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
         if (((CameraView) this.secondary).P.isEmpty()) {
             frame.release();
         } else {
-            ((CameraView) this.secondary).H.execute(new CallbackRunnable(this, 24, frame));
+            ((CameraView) this.secondary).H.execute(new app.tasks2.DispatchRunnable(this, 24, frame));
         }
     }
 

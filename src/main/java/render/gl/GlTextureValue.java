@@ -12,7 +12,7 @@ import parsing.ValueProvider;
 
 import reader.EscapeTable;
 
-import sizes.FilterCondition;
+import filters.FilterCondition;
 import sizes.FilterInput;
 
 import text.StringUtils;

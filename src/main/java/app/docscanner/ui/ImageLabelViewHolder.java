@@ -10,8 +10,8 @@ import recycler.BaseViewHolder;
  * Row holder whose views are assigned by the adapter after construction.
  */
 public final class ImageLabelViewHolder extends BaseViewHolder {
-    public TextView titleTextView;
-    public ImageView thumbnailImage;
+    public TextView title;
+    public ImageView thumbnail;
 
     public ImageLabelViewHolder(View v){
         super(v);

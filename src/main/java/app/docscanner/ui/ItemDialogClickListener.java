@@ -17,7 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import dialogs.BottomSheetDialog;
+import T3.j_2;
 import app.handlers.AdDialogClickListener;
 import app.handlers.GroupDocumentItemClickListener;
 import app.handlers.OpenDocumentMenuListener;
@@ -52,7 +52,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        try {
            BitmapFactory.Options options = new BitmapFactory.Options();
            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-           Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).path), null, options);
+           Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
            // The list is cleared only after the file opens. A failed open leaves the earlier
            // selection in place, while selectedPath below is still updated.
            bitmaps.clear();
@@ -62,8 +62,8 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        }
 
        // selectedPath is set for every click, even if the bitmap failed to load.
-       activity.selectedPath = ((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).path;
-       BottomSheetDialog dialog = new BottomSheetDialog(activity);
+       activity.selectedPath = ((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath;
+       j_2 dialog = new j_2(activity);
        // The sheet is inflated with the application context, so its colours are set explicitly
        // below.
        View sheet = View.inflate(activity.getApplicationContext(), 2131558479, null);

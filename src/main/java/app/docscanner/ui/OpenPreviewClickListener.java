@@ -10,10 +10,9 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActiv
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import media.BitmapCodec;
 import state.AppState;
 import model.DocumentItem;
-import tasks.ActivityTask;
+import ads.signals.AdSignalUtils;
 
 /**
  * Loads the document at index as the shared preview bitmap and starts the preview task.
@@ -37,14 +36,14 @@ public final class OpenPreviewClickListener implements View.OnClickListener {
            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
            // index refers to the static documents list. If the file can't be opened,
            // AppState.previewBitmap keeps its previous value, and the launch below still runs.
-           AppState.previewBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).path), null, options);
+           AppState.previewBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
        } catch (IOException e) {
            e.printStackTrace();
        }
         // These AppState fields are set before the task is started.
         AppState.sourceScreen = "GroupItem";
         activity.selectedPosition = index;
-        AppState.targetActivity = "SavedDocumentPreviewActivity";
-        BitmapCodec.execute(new ActivityTask(10, activity), activity);
+        AppState.nextScreen = "SavedDocumentPreviewActivity";
+        AdSignalUtils.handleActivityLaunch(activity);
     }
 }

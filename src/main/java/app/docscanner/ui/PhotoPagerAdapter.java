@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import cache.CacheStrategy;
 import model.DocumentItem;
-import model.PreviewImage;
+import model.EditPage;
 import pager.PagerBase;
 import pager.ViewPagerContainer;
 import request.LoadOptions;
@@ -101,7 +101,7 @@ public final class PhotoPagerAdapter extends PagerBase {
                 // Checks that the activity is not null before the load starts. Mode 0 loads the
                 // in-memory preview bitmap using the preview cache strategy.
                 GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ((RequestBuilder) Glide.get(activity).C.b(activity).as(Drawable.class).load(((PreviewImage) items.get(position)).originalBitmap).a((LoadOptions) new LoadOptions().withCacheStrategy(CacheStrategy.PREVIEW_STRATEGY)).i(2131099684)).into((PhotoView) v.findViewById(R.id.full_image_view));
+                ((RequestBuilder) Glide.get(activity).C.b(activity).as(Drawable.class).load(((EditPage) items.get(position)).bitmap).a((LoadOptions) new LoadOptions().withCacheStrategy(CacheStrategy.PREVIEW_STRATEGY)).i(2131099684)).into((PhotoView) v.findViewById(R.id.full_image_view));
                 // The page is added here and removed again in destroyItem.
                 container.addView(v);
 

@@ -22,7 +22,7 @@ public final class ScannerLaunchClickListener implements View.OnClickListener {
     */
    public void onClick(View view) {
       AppState.sourceScreen = "GroupItem";
-      AppState.targetActivity = "ScannerActivity2";
+      AppState.nextScreen = "ScannerActivity2";
       AdSignalUtils.handleActivityLaunch((Activity) this.owner.host);
    }
 }

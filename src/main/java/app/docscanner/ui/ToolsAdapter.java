@@ -143,7 +143,7 @@ public final class ToolsAdapter extends BaseRecyclerAdapter {
     /*
 * Constructor of the adapter
 */
-    public ToolsAdapter(ToolMenuHost handler) {
+    public ToolsAdapter(ItemSelectionListener handler) {
         // Mode 2 menu in display order. Each entry carries an id from 1 to 8 after its icon.
         this.mode = 2;
         this.items = new ArrayList();

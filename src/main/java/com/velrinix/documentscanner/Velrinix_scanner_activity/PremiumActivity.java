@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velrinix.documentscanner.R;
+
 import androidx.appcompat.widget.Toolbar;
 
 import callbacks.SkuDetailsCallback;
@@ -19,7 +21,7 @@ import setup.BillingSetup;
 
 import prefs.PreferenceHelper;
 
-import host.TaskHost;
+import j.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +36,13 @@ import billing.PendingPurchasesSettings;
  * Purchase screen. It queries the product details, opens the billing connection and switches to
  * the ad-free layout when the stored status says so.
  */
-public class PremiumActivity extends TaskHost {
+public class PremiumActivity extends i_2 {
     public TextView statusText;
     public BillingBroadcastManager  billingClient;
     public PreferenceHelper preferences;
     public RelativeLayout adsLayout,restoreLayout,adFreeLayout;
+    public View planButton1, planButton2, planButton3;
+    public static int purchaseState;
     public  static final int defaultValue=0;
     /**
      * productType is only forwarded to the callback. The query always asks for the same four ids:
@@ -78,6 +82,9 @@ public class PremiumActivity extends TaskHost {
         adsLayout = (RelativeLayout) findViewById(2131362491);
         adFreeLayout = (RelativeLayout) findViewById(2131362490);
         restoreLayout = findViewById(2131362951);
+        planButton1 = findViewById(R.id.planMonthly);
+        planButton2 = findViewById(R.id.planYearly);
+        planButton3 = findViewById(R.id.planLifetime);
 
         // builds the billing client
         BillingSetup setup = new BillingSetup(this);

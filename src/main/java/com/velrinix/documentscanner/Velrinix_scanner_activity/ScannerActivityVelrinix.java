@@ -58,11 +58,11 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import k6.h_2;
+import gallery.ImageItem;
 
 import app.handlers.ImageFilterTask;
 import app.handlers.BitmapResultCallback;
-import handlers.ImageTarget;
+import app.handlers.ScannerActivityHolder;
 import app.handlers.SingleModeListener;
 import app.handlers.DoubleModeListener;
 import app.handlers.CloseDialogListener2;
@@ -74,8 +74,8 @@ import z6.e_2;
 import z6.f_2;
 
 import ads.signals.AdSignalUtils;
-import data.AppState;
-import repository.DocumentRepository;
+import state.AppState;
+import database.DocumentRepository;
 import storage.FileStore;
 
 public class ScannerActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
@@ -105,6 +105,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
      * back.
      */
     public static final ArrayList capturedImages = new ArrayList<>();
+    public static final ArrayList scannedPages = new ArrayList<>();
 
     private static final String TAG = "ScannerActivity";
 
@@ -400,12 +401,12 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             // loaded, below it the A field. The callback gets 0 or 1 to tell which branch produced
             // the bitmap.
             for (Object item : images) {
-                h_2 currentImage = (h_2) item;
+                ImageItem currentImage = (ImageItem) item;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    j_2 builder = com.bumptech.glide.a_2.e(this.getApplicationContext()).l().y(currentImage.z);
+                    j_2 builder = com.bumptech.glide.a_2.e(this.getApplicationContext()).l().y(currentImage.uri);
                     builder.w(new BitmapResultCallback(this, 0), builder);
                 } else {
-                    j_2 builder = com.bumptech.glide.a_2.e(this.getApplicationContext()).l().y(currentImage.A);
+                    j_2 builder = com.bumptech.glide.a_2.e(this.getApplicationContext()).l().y(currentImage.path);
                     builder.w(new BitmapResultCallback(this, 1), builder);
                 }
             }
@@ -554,7 +555,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                     capturedImages.remove(1);
                     capturedImages.add(1, AppState.currentBitmap);
                     Log.e(TAG, "onPictureTaken: " + capturedImages.size());
-                    AppState.targetActivity = "IDCardPreviewActivity";
+                    AppState.nextScreen = "IDCardPreviewActivity";
                     AdSignalUtils.sendActivityBroadcast(ScannerActivityVelrinix.this);
                 }
             } else if (this.cropView.getCroppedImage() != null) {
@@ -571,7 +572,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             }
 
         } else if (v.getId() == R.id.idCardDoneImage) {
-            AppState.targetActivity = "IDCardPreviewActivity";
+            AppState.nextScreen = "IDCardPreviewActivity";
             AdSignalUtils.sendActivityBroadcast(ScannerActivityVelrinix.this);
         } else if (v.getId() == R.id.doneImage2) {
             // The assignment is inside the condition: editedBitmap is used when set, and
@@ -586,7 +587,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 capturedImages.remove(1);
                 capturedImages.add(1, AppState.currentBitmap);
                 Log.e(TAG, "onPictureTaken: " + capturedImages.size());
-                AppState.targetActivity = "IDCardPreviewActivity";
+                AppState.nextScreen = "IDCardPreviewActivity";
                 AdSignalUtils.sendActivityBroadcast(ScannerActivityVelrinix.this);
             } else {
                 capturedImages.remove(0);
@@ -607,7 +608,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             // Otherwise the tap does nothing.
             if (capturedImages.size() <= 0) {
                 AppState.scanType = "Document";
-                AppState.targetActivity = "ScannerGalleryActivity";
+                AppState.nextScreen = "ScannerGalleryActivity";
                 AdSignalUtils.sendActivityBroadcast(ScannerActivityVelrinix.this);
             }
         } else if (v.getId() == R.id.grayEnhanceID) {
@@ -922,7 +923,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         this.filterGrayscale = (TextView) this.findViewById(R.id.grayEnhanceID);
                                                                                                                                                                         this.loadingBar = (ProgressBar) this.findViewById(R.id.progressID);
                                                                                                                                                                         CameraView cameraView = (CameraView) this.cameraBindings.cameraView;
-                                                                                                                                                                        ImageTarget pictureListener = new ImageTarget(this);
+                                                                                                                                                                        ScannerActivityHolder pictureListener = new ScannerActivityHolder(this);
                                                                                                                                                                         // ImageTarget is registered on the camera view
                                                                                                                                                                         // before any capture can be requested.
                                                                                                                                                                         cameraView.O.add(pictureListener);
@@ -931,7 +932,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         // Single capture mode, whatever a previous instance
                                                                                                                                                                         // left in the static list.
                                                                                                                                                                         capturedImages.clear();
-                                                                                                                                                                        AppState.captureMode = "Single";
+                                                                                                                                                                        AppState.cardMode = "Single";
 
                                                                                                                                                                         // AppState.category must be non-null. Both Business
                                                                                                                                                                         // Card and ID Card open ID Card mode, which shows

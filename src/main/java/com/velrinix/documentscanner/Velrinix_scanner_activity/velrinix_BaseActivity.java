@@ -1,0 +1,70 @@
+package com.velrinix.documentscanner.Velrinix_scanner_activity;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import app.handlers.ScanCompletedLogger;
+import j.i_2;
+
+/**
+ * The base of the app's screens: file uris to share, saving into the gallery, and drawing a view
+ * into a bitmap.
+ */
+public class velrinix_BaseActivity extends i_2 {
+    public static int baseFlag;
+    public static int stateCode;
+
+    /** A content uri of the app's FileProvider for a file the app wrote. */
+    public static Uri getFileUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    }
+
+    /** Makes a saved picture known to the gallery. */
+    public static void saveImageToGallery(Context context, String path) {
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"image/jpeg"}, new ScanCompletedLogger());
+    }
+
+    /** The view drawn into a bitmap, cut to the area its children cover. */
+    public static Bitmap captureViewCropped(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        int left = view.getWidth();
+        int top = view.getHeight();
+        int right = 0;
+        int bottom = 0;
+        if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 0) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE) {
+                    left = Math.min(left, child.getLeft());
+                    top = Math.min(top, child.getTop());
+                    right = Math.max(right, child.getRight());
+                    bottom = Math.max(bottom, child.getBottom());
+                }
+            }
+        }
+        left = Math.max(0, left);
+        top = Math.max(0, top);
+        right = Math.min(view.getWidth(), right);
+        bottom = Math.min(view.getHeight(), bottom);
+        if (right <= left || bottom <= top) {
+            return bitmap;
+        }
+        return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+}

@@ -1,0 +1,30 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
+
+import state.AppState;
+
+/**
+ * "Yes" of the scanner's mode change: drops the captures and switches to the chosen mode.
+ */
+public final class ConfirmDiscardListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final ScannerActivityVelrinix activity;
+    public final String mode;
+
+    public ConfirmDiscardListener(int kind, ScannerActivityVelrinix activity, String mode) {
+        this.kind = kind;
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ScannerActivityVelrinix.capturedImages.clear();
+        AppState.scanType = mode;
+        activity.updateModeLayout();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,69 @@
+package processing;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import ads.signals.AdSignalUtils;
+import images.BitmapCodec;
+import model.ScanItem;
+import state.AppState;
+
+/**
+ * A book spread (kind 16): its two halves, kept in the scanner's history, are saved as the pages
+ * of a new document; then the saved pages open through the scanner's receiver.
+ */
+public final class ProcessBitmapTask implements Runnable {
+    public final ProcessingContext context;
+    public final int kind;
+    public final Bitmap[] bitmaps;
+
+    public ProcessBitmapTask(ProcessingContext context, int kind, Bitmap[] bitmaps) {
+        this.context = context;
+        this.kind = kind;
+        this.bitmaps = bitmaps;
+    }
+
+    @Override
+    public void run() {
+        ScannerActivityVelrinix activity = (ScannerActivityVelrinix) context.activity;
+        String group = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
+        activity.scannerHelper.createGroup(group);
+        ScannerActivityVelrinix.scannedPages.clear();
+        String cover = "";
+        for (int i = 0; i < ScannerActivityVelrinix.historyList.size(); i++) {
+            File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + "_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(BitmapCodec.toBytes((Bitmap) ScannerActivityVelrinix.historyList.get(i)));
+            } catch (IOException e) {
+                Log.w("ScannerActivity", "Cannot write to " + file, e);
+                continue;
+            }
+            String page = "Doc_" + System.currentTimeMillis() + "_" + i;
+            activity.scannerHelper.addGroupDocument(group, file.getPath(), page);
+            ScannerActivityVelrinix.scannedPages.add(new ScanItem(page, ScannerActivityVelrinix.scannedPages.size()));
+            cover = cover.isEmpty() ? file.getPath() : cover;
+        }
+        ContentValues values = new ContentValues();
+        values.put("name", group);
+        values.put("date", AppState.formatNow("yyyy-MM-dd  hh:mm a"));
+        values.put("tag", AppState.tag);
+        values.put("firstimage", cover);
+        activity.scannerHelper.getWritableDatabase().insert("alldocs", null, values);
+        ((Handler) context.handler).post(() -> {
+            activity.loadingBar.setVisibility(View.GONE);
+            activity.modeName = group;
+            AppState.nextScreen = "SavedEditDocumentActivity3";
+            AdSignalUtils.sendActivityBroadcast(activity);
+        });
+    }
+}

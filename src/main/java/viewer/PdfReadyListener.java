@@ -1,0 +1,50 @@
+package viewer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bhuvaneshw.pdf.PdfViewer;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.PDFViewerActivityVelrinix;
+
+import loader.ImageLoader;
+
+/**
+ * Once the PDF viewer is ready: opens the screen's PDF, then hides the progress bar and shows the
+ * page label, or says the PDF could not be opened.
+ */
+public final class PdfReadyListener implements PdfViewer.OnReady, PdfViewer.PdfListener {
+    public final int kind;
+    public final ImageLoader loader;
+
+    public PdfReadyListener(int kind, ImageLoader loader) {
+        this.kind = kind;
+        this.loader = loader;
+    }
+
+    private PDFViewerActivityVelrinix activity() {
+        return (PDFViewerActivityVelrinix) loader.owner;
+    }
+
+    @Override
+    public void onReady(PdfViewer viewer) {
+        viewer.addListener(this);
+        viewer.load(activity().pdfUri);
+    }
+
+    @Override
+    public void onPageLoadSuccess(int pageIndex, int pageCount) {
+        PDFViewerActivityVelrinix activity = activity();
+        activity.pageIndex = pageIndex;
+        activity.pageCount = pageCount;
+        activity.showProgress(false);
+        ((TextView) activity.binding.pageLabel).setText((pageIndex + 1) + " / " + pageCount);
+        ((TextView) activity.binding.pageLabel).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPageLoadFailed(String error) {
+        PDFViewerActivityVelrinix activity = activity();
+        activity.showProgress(false);
+        android.widget.Toast.makeText(activity, "Unable to open PDF", android.widget.Toast.LENGTH_SHORT).show();
+    }
+}

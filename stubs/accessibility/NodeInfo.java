@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.core's AccessibilityNodeInfoCompat.
+ */
+package accessibility;
+
+public class NodeInfo {
+}

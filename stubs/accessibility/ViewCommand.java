@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.core's AccessibilityViewCommand.
+ */
+package accessibility;
+
+public interface ViewCommand {
+    boolean perform(android.view.View view);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.core's font-request failure runnable: tells the callback the status.
+ */
+package actions;
+
+public class CameraOpenTask implements Runnable {
+    public final app.handlers2.FontCallback callback;
+    public final int status;
+
+    public CameraOpenTask(app.handlers2.FontCallback callback, int status, int kind) {
+        this.callback = callback;
+        this.status = status;
+    }
+
+    @Override
+    public void run() {
+        callback.onFontRetrievalFailed(status);
+    }
+}

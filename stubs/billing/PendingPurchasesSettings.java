@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Play Billing's PendingPurchasesParams.
+ */
+package billing;
+
+public class PendingPurchasesSettings {
+}

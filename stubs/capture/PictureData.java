@@ -1,0 +1,9 @@
+/*
+ * Stand-in for CameraView's PictureResult: the JPEG bytes.
+ */
+package capture;
+
+public class PictureData {
+    public boolean snapshot;
+    public Object data;
+}

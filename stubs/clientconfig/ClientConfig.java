@@ -1,0 +1,7 @@
+/*
+ * Stand-in for play-services-base's ClientSettings.
+ */
+package clientconfig;
+
+public class ClientConfig {
+}

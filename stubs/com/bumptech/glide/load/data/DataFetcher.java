@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's DataFetcher.
+ */
+package com.bumptech.glide.load.data;
+
+public interface DataFetcher<T> {
+    T open() throws java.io.IOException;
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.lifecycle's CreationExtras.
+ */
+package common;
+
+public class CreationExtras {
+}

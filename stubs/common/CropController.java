@@ -1,0 +1,39 @@
+/*
+ * Stand-in for ImagePicker's Builder: its config, and start() opens the picker for a result.
+ */
+package common;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+
+public class CropController {
+    public final Activity activity;
+    public final Object settings = new options.PickerConfig();
+
+    public CropController(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void configureSource() {
+    }
+
+    public void configureCamera() {
+    }
+
+    public void configureSelection() {
+    }
+
+    public void configureFolders() {
+    }
+
+    public void start() {
+        options.PickerConfig config = (options.PickerConfig) settings;
+        Intent intent = new Intent(activity, ImagePickerActivity.class);
+        intent.putExtra(ImagePickerActivity.EXTRA_MAX, config.maxCount);
+        intent.putExtra(ImagePickerActivity.EXTRA_LIMIT_MESSAGE, config.limitMessage);
+        intent.putExtra(ImagePickerActivity.EXTRA_FOLDER_MODE, config.folderMode);
+        activity.startActivityForResult(intent, config.requestCode);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for play-services-base's ConnectionResult.
+ */
+package connection;
+
+public class ConnectionResult {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Crashlytics' data-collection arbiter token.
+ */
+package crash;
+
+public class DataCollectionToken {
+    public Object approval = new tasks.AppSetIdCallback();
+}

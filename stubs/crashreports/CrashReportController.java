@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Crashlytics' CrashlyticsController as the settings continuation sees it.
+ */
+package crashreports;
+
+public class CrashReportController {
+    public Sender reportSender = new Sender();
+    public workers.WorkerGroup.Worker worker = new workers.WorkerGroup.Worker();
+    public tasks.AppSetIdCallback reportsHandled = new tasks.AppSetIdCallback();
+
+    public static void prepareReports(CrashReportController controller) {
+    }
+
+    public static class Sender {
+        public void send(Object reports, java.util.concurrent.Executor executor) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.fragment's DefaultSpecialEffectsController.
+ */
+package effects;
+
+public class Tracker {
+}

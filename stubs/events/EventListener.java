@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Crashlytics' AnalyticsEventLogger.
+ */
+package events;
+
+public interface EventListener {
+    void onEvent(String name, android.os.Bundle params);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraView's SizeSelector.
+ */
+package filters;
+
+public interface FilterItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for kotlinx.coroutines' FlowCollector.
+ */
+package flow;
+
+public interface FlowCollector {
+}

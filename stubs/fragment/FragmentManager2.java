@@ -1,0 +1,20 @@
+/*
+ * Stand-in for androidx.fragment's FragmentManager as its internals call it: pending transactions and logging.
+ */
+package fragment;
+
+public class FragmentManager2 {
+    public final java.util.ArrayList<Runnable> pending = new java.util.ArrayList<>();
+
+    public static boolean isLoggingEnabled(int level) {
+        return android.util.Log.isLoggable("FragmentManager", level);
+    }
+
+    public boolean executePending(boolean allowStateLoss) {
+        boolean ran = !pending.isEmpty();
+        while (!pending.isEmpty()) {
+            pending.remove(0).run();
+        }
+        return ran;
+    }
+}

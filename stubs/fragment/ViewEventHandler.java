@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.fragment's FragmentLifecycleCallbacks.
+ */
+package fragment;
+
+public interface ViewEventHandler {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AbstractFuture's Cancellation marker.
+ */
+package futures;
+
+public class Cancellation {
+}

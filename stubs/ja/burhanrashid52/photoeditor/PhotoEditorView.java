@@ -1,0 +1,24 @@
+/*
+ * Stand-in for PhotoEditor's PhotoEditorView: the page picture (getSource) under what is drawn on it.
+ */
+package ja.burhanrashid52.photoeditor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class PhotoEditorView extends FrameLayout {
+    private final ImageView source;
+
+    public PhotoEditorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        source = new ImageView(context);
+        source.setAdjustViewBounds(true);
+        addView(source, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public ImageView getSource() {
+        return source;
+    }
+}

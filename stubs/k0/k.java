@@ -1,0 +1,33 @@
+/*
+ * Stand-in for AndroidX DialogFragment (shrunk name k0.k): J() = onCreateDialog, C = arguments, I(bundle) = setArguments, f() = requireActivity, B0 = dismissed, C0 = shown by me.
+ */
+package k0;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+
+public abstract class k {
+    public Bundle C;
+    public boolean B0;
+    public boolean C0;
+    public Activity host;
+    public Dialog dialog;
+
+    public abstract Dialog J();
+
+    public void I(Bundle arguments) {
+        C = arguments;
+    }
+
+    public Activity f() {
+        return host;
+    }
+
+    public void dismiss() {
+        B0 = true;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

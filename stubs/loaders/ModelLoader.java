@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Glide's ModelLoader.
+ */
+package loaders;
+
+public interface ModelLoader {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Glide's ModelLoaderFactory.
+ */
+package loaders;
+
+public interface ModelLoaderFactory {
+    ModelLoader build(MultiModelLoaderFactory factory);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the PDF viewer's page task.
+ */
+package pager;
+
+public interface PageRunnable {
+    void run();
+}

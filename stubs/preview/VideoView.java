@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraView's TextureCameraPreview.
+ */
+package preview;
+
+public class VideoView extends VideoBase {
+}

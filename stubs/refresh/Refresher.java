@@ -1,0 +1,8 @@
+/*
+ * Stand-in for appcompat's auto night-mode manager receiver target.
+ */
+package refresh;
+
+public interface Refresher {
+    void refresh();
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a selector factory of the merged class.
+ */
+package selection;
+
+public interface SelectorFactory {
+    Selector selectorFor(int kind);
+}

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for com.google.android.gms.tasks.TaskCompletionSource: completes once with a result or an error.
+ */
+package tasks;
+
+public class AppSetIdCallback {
+    public Object result;
+    public Exception error;
+    public boolean done;
+
+    public synchronized boolean trySetResult(Object value) {
+        if (done) {
+            return false;
+        }
+        result = value;
+        done = true;
+        return true;
+    }
+
+    public void setResult(Object value) {
+        if (!trySetResult(value)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    /** trySetException. */
+    public synchronized boolean setFailure(Exception e) {
+        if (done) {
+            return false;
+        }
+        error = e;
+        done = true;
+        return true;
+    }
+
+    public void setException(Exception e) {
+        if (!setFailure(e)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.google.android.gms.tasks.Continuation.
+ */
+package tasks;
+
+public interface TaskContinuation {
+    Object then(Task task);
+}

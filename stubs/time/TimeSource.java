@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Crashlytics' CurrentTimeProvider.
+ */
+package time;
+
+public interface TimeSource {
+    long getCurrentTimeMillis();
+}

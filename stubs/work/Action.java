@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a posted action of the merged runnable.
+ */
+package work;
+
+public interface Action {
+    void run();
+}

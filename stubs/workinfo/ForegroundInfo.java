@@ -1,0 +1,9 @@
+/*
+ * Stand-in for WorkManager's ForegroundInfo.
+ */
+package workinfo;
+
+public class ForegroundInfo {
+    public int notificationId;
+    public android.app.Notification notification;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for WorkManager's Logger.
+ */
+package workinfo;
+
+public class WorkLogger {
+    private static final WorkLogger INSTANCE = new WorkLogger();
+
+    public static WorkLogger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+}

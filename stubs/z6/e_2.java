@@ -1,0 +1,8 @@
+/*
+ * Stand-in for CameraView's controls.Facing (shrunk name z6.e_2).
+ */
+package z6;
+
+public enum e_2 {
+    BACK, FRONT
+}
