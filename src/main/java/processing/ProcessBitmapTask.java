@@ -56,7 +56,7 @@ public final class ProcessBitmapTask implements Runnable {
         ContentValues values = new ContentValues();
         values.put("name", group);
         values.put("date", AppState.formatNow("yyyy-MM-dd  hh:mm a"));
-        values.put("tag", AppState.tag);
+        values.put("tag", AppState.selectedCategory);
         values.put("firstimage", cover);
         activity.scannerHelper.getWritableDatabase().insert("alldocs", null, values);
         ((Handler) context.handler).post(() -> {

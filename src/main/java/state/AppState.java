@@ -53,10 +53,7 @@ public final class AppState {
     /** "Document" or "Group": where the page being edited comes from. */
     public static String documentType = "Document";
 
-    public static String category = "All Docs";
     public static String selectedCategory = "All Docs";
-    public static String currentTag = "All Docs";
-    public static String tag = "All Docs";
     public static String currentGroup = "";
     public static String currentPageId = "";
 

@@ -27,7 +27,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private static int gravityOf(View view) {
-        return view.getLayoutParams() instanceof LayoutParams ? ((LayoutParams) view.getLayoutParams()).gravity : 0;
+        int gravity = view.getLayoutParams() instanceof LayoutParams ? ((LayoutParams) view.getLayoutParams()).gravity : 0;
+        return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : gravity;
     }
 
     public static boolean m(View view) {
@@ -66,6 +67,19 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null) {
             b(drawer);
         }
+    }
+
+    /** open: the start drawer. */
+    public void open() {
+        openDrawer(Gravity.START);
+    }
+
+    public void close() {
+        closeDrawer(Gravity.START);
+    }
+
+    public boolean isOpen() {
+        return isDrawerOpen(Gravity.START);
     }
 
     public boolean isDrawerOpen(int gravity) {

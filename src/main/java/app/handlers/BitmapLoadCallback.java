@@ -26,26 +26,26 @@ public final class BitmapLoadCallback extends V1.c_2 {
         switch (mode) {
             case 0:
                 Bitmap bmGallery = (Bitmap) result;
-                if (AppState.currentBitmap != null) {
-                    AppState.currentBitmap.recycle();
+                if (AppState.sourceBitmap != null) {
+                    AppState.sourceBitmap.recycle();
                     System.gc();
                 }
                 AppState.documentType = "Document";
-                AppState.currentBitmap = bmGallery;
-                AppState.nextActivity = "CropDocumentActivity";
+                AppState.sourceBitmap = bmGallery;
+                AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.handleActivityLaunch(activity);
                 break;
 
             // Any mode other than 0 takes this branch.
             default:
                 Bitmap bmCamera = (Bitmap) result;
-                if (AppState.currentBitmap != null) {
-                    AppState.currentBitmap.recycle();
+                if (AppState.sourceBitmap != null) {
+                    AppState.sourceBitmap.recycle();
                     System.gc();
                 }
                 AppState.documentType = "Document";
-                AppState.currentBitmap = bmCamera;
-                AppState.nextActivity = "CropDocumentActivity";
+                AppState.sourceBitmap = bmCamera;
+                AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.sendActivityBroadcast(activity);
                 break;
         }

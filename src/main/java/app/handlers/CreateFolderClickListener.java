@@ -11,8 +11,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
 
 import java.util.ArrayList;
 
-import documents.DocumentListRefresher;
-import models.DocumentItem;
+import loader.DocumentListRefresher;
+import model.DocumentItem;
 import state.AppState;
 
 public final class CreateFolderClickListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         } else {
 
             // 12-hour time with an AM/PM marker, and two spaces between the date and time.
-            String date = AppState.formatCurrentDate("yyyy-MM-dd  hh:mm a");
+            String date = AppState.formatNow("yyyy-MM-dd  hh:mm a");
 
             if (!folderPath.isEmpty()) {
 
@@ -62,8 +62,8 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
                 // The group table and its "alldocs" row, with an empty first image, are created
                 // before any page is copied.
-                activity.dbHelper.createGroupTable(folderName);
-                String tag = AppState.currentTag;
+                activity.dbHelper.createGroup(folderName);
+                String tag = AppState.selectedCategory;
                 SQLiteDatabase writableDatabase = activity.dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("name", folderName);
@@ -74,12 +74,12 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                 writableDatabase.close();
 
                 ArrayList<DocumentItem> docs =
-                        activity.dbHelper.getGroupPages(folderPath);
+                        activity.dbHelper.getGroupDocuments(folderPath);
 
                 // Copy every page of the old folder; stop at the first failed insert
                 for (DocumentItem doc : docs) {
                     long rows = activity.dbHelper
-                            .addPageToGroup(folderName, doc.imagePath, doc.pageName);
+                            .addGroupDocument(folderName, doc.imagePath, doc.name);
 
                     if (rows > 0) {
                         moveSuccess = true;
@@ -105,8 +105,8 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
             } else {
 
-                activity.dbHelper.createGroupTable(folderName);
-                String tag = AppState.currentTag;
+                activity.dbHelper.createGroup(folderName);
+                String tag = AppState.selectedCategory;
                 SQLiteDatabase writableDatabase = activity.dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("name", folderName);

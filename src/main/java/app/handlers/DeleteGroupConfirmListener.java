@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import lists.DocumentListRefresher;
+import loader.DocumentListRefresher;
 
 /**
  * Confirm action for deleting a group. It reads the activity and group name from the owning dialog

@@ -12,7 +12,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 
-import common.AppState;
+import state.AppState;
 import comparator.DocumentComparator;
 import loader.DocumentListRefresher;
 import app.docscanner.ui.PageListAdapter;
@@ -40,17 +40,17 @@ public final class DocumentListLoader implements Runnable {
                 // Category labels must match the stored category strings exactly. An unknown label
                 // falls back to all documents.
                 if (AppState.selectedCategory.equals("All Docs")) {
-                    main.documents = main.database.getAllDocuments();
+                    main.documents = main.dbHelper.getAllDocuments();
                 } else if (AppState.selectedCategory.equals("Business Card")) {
-                    main.documents = main.database.getDocumentsByCategory("Business Card");
+                    main.documents = main.dbHelper.getDocumentsByCategory("Business Card");
                 } else if (AppState.selectedCategory.equals("ID Card")) {
-                    main.documents = main.database.getDocumentsByCategory("ID Card");
+                    main.documents = main.dbHelper.getDocumentsByCategory("ID Card");
                 } else if (AppState.selectedCategory.equals("Academic Docs")) {
-                    main.documents = main.database.getDocumentsByCategory("Academic Docs");
+                    main.documents = main.dbHelper.getDocumentsByCategory("Academic Docs");
                 } else if (AppState.selectedCategory.equals("Personal Tag")) {
-                    main.documents = main.database.getDocumentsByCategory("Personal Tag");
+                    main.documents = main.dbHelper.getDocumentsByCategory("Personal Tag");
                 } else {
-                    main.documents = main.database.getAllDocuments();
+                    main.documents = main.dbHelper.getAllDocuments();
                 }
 
                 Handler handler = (Handler) host.handler;
@@ -83,7 +83,7 @@ public final class DocumentListLoader implements Runnable {
                     } else if (main2.sortBy.equals("Ascending name")) {
                         Collections.sort(main2.documents, new DocumentComparator(hostContext,  1));
                     } else if (main2.sortBy.equals(AppState.alternateNameSort)) {
-                        Collections.sort(main2.documents, new DocumentComparator(hostContext,  1));
+                        Collections.sort(main2.documents, new DocumentComparator(hostContext,  0));
                     }
                     main2.viewMode = main2.preferences.getString("ViewMode", "List");
 

@@ -49,7 +49,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                         "",
                         emailField.getText().toString(),
                         "gmail"
-                ).execute();
+                ).execute(new String[0]);
                 // On a failed check the dialog stays open so the address can be corrected.
                 dialog.dismiss();
             }

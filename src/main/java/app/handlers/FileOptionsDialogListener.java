@@ -12,7 +12,7 @@ import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
 import T3.j_2;
-import app.ads.AdLoader;
+import utils.AdLoader;
 
 /**
  * Opens the share dialog with PDF, image and text options. Each option receives the same activity,

@@ -24,7 +24,7 @@ public final class FolderSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Spaces are stripped, e.g. "My Docs" becomes "MyDocs", the same key form
         // MoveFolderClickListener uses.
-        String name = this.folder.groupName.replace(" ", "");
+        String name = this.folder.name.replace(" ", "");
         MainActivityVelrinix current = MainActivityVelrinix.instance;
         this.activity.selectFolder(name);
         this.dialog.dismiss();

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import nativeads.NativeAdHelper;
-import sheets.OptionsSheet;
+import utils.AdLoader;
+import T3.j_2;
 
 /**
  * Opens a dialog with an empty text field for the group given at construction, then closes the
@@ -21,9 +21,9 @@ import sheets.OptionsSheet;
 public final class GroupNameDialogListener implements View.OnClickListener {
     public final MainActivityVelrinix activity;
     public final String name;
-    public final OptionsSheet sheet;
+    public final j_2 sheet;
 
-    public GroupNameDialogListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+    public GroupNameDialogListener(MainActivityVelrinix activity, String name, j_2 sheet) {
         this.activity = activity;
         this.name = name;
         this.sheet = sheet;
@@ -42,7 +42,7 @@ public final class GroupNameDialogListener implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable, so the dialog closes only through its buttons.
         dialog.setCancelable(false);
-        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        AdLoader.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
         EditText input = (EditText) dialog.findViewById(R.id.path_text);
         ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new EmailValidateClickListener(dialog, input, activity, this.name));
         ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissDialogClickListener(dialog));

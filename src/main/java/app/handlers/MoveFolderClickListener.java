@@ -9,8 +9,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
 import java.util.ArrayList;
 
 import model.DocumentItem;
-import refresh.DocumentListRefresher;
-import repository.DocumentRepository;
+import loader.DocumentListRefresher;
+import database.DocumentRepository;
 
 /**
  * Copies every document of a group into the selected folder, then deletes the source group only if
@@ -36,7 +36,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
         // for a choice.
         if (!activity.selectedFolder.isEmpty()) {
             // The group is looked up with all spaces removed, and deleteGroup uses the same key.
-            ArrayList<DocumentItem> docs = this.folderManager.getGroupDocuments(this.folder.groupName.replace(" ", ""));
+            ArrayList<DocumentItem> docs = this.folderManager.getGroupDocuments(this.folder.name.replace(" ", ""));
             int i = 0;
             while (true) {
                 if (i >= docs.size()) {
@@ -45,7 +45,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
                 DocumentItem docItem = docs.get(i);
                 // A result of 0 or less counts as failure. The loop stops and the source group is
                 // kept, while documents copied so far remain in the target.
-                if (folderManager.addDocument(activity.selectedFolder, docItem.name, docItem.path) <= 0) {
+                if (folderManager.addGroupDocument(activity.selectedFolder, docItem.imagePath, docItem.name) <= 0) {
                     flag = false;
                     break;
                 }
@@ -54,7 +54,7 @@ public final class MoveFolderClickListener implements View.OnClickListener {
             }
             if (flag) {
                 Toast.makeText(MainActivityVelrinix.instance, "Move successfully", Toast.LENGTH_SHORT).show();
-                this.folderManager.deleteGroup(this.folder.groupName.replace(" ", ""));
+                this.folderManager.deleteGroup(this.folder.name.replace(" ", ""));
                 new DocumentListRefresher(activity,this.activity).refresh();
             }
             // The dialog closes whether or not the move succeeded.

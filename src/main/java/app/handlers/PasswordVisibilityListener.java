@@ -27,6 +27,6 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         this.editText.setTransformationMethod(new PasswordTransformationMethod());
         // The cursor index is taken from lengthText's length, so it must not exceed editText's
         // length.
-        this.editText.setSelection(this.lengthText.getText().length());
+        this.editText.setSelection(this.editText.getText().length());
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import nativeads.NativeAdHelper;
-import sheets.OptionsSheet;
+import utils.AdLoader;
+import T3.j_2;
 
 /**
  * Opens a rename dialog for the group name given at construction, then closes the options sheet.
@@ -20,9 +20,9 @@ import sheets.OptionsSheet;
 public final class RenameGroupListener implements View.OnClickListener {
     public final MainActivityVelrinix activity;
     public final String name;
-    public final OptionsSheet sheet;
+    public final j_2 sheet;
 
-    public RenameGroupListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+    public RenameGroupListener(MainActivityVelrinix activity, String name, j_2 sheet) {
         this.activity = activity;
         this.name = name;
         this.sheet = sheet;
@@ -42,14 +42,14 @@ public final class RenameGroupListener implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
         // The dialog cannot be cancelled, so only the OK or cancel button can close it.
         dialog.setCancelable(false);
-        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        AdLoader.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
         EditText input = (EditText) dialog.findViewById(R.id.rename_text);
         String currentName = this.name;
         input.setText(currentName);
         // Puts the cursor after the last character so typing extends the old name.
         input.setSelection(input.length());
         ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new RenameDocumentListener3(dialog, input, activity, currentName));
-        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissPreviewListener(dialog));
+        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissDialogClickListener2(dialog));
 
         dialog.show();
         // The sheet is dismissed only after the dialog is showing.

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import app.ads.AdLoader;
+import utils.AdLoader;
 
 /**
  * "Save as" option of the export dialog. It opens a rename dialog prefilled with the current name,

@@ -36,7 +36,7 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         }
 
         // Any other title saves the group under the typed text; both paths close the dialog.
-        this.activity.saveGroup(this.name, "save", this.input.getText().toString());
+        this.activity.showPasswordDialog(this.name, "save", this.input.getText().toString());
         this.dialog.dismiss();
     }
 

@@ -19,7 +19,7 @@ public final class SaveDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SaveOptionsDialogListener parent = this.parent;
-        parent.activity.exportDocument(parent.name, "save", parent.nameView.getText().toString());
+        parent.activity.showPasswordDialog(parent.name, "save", parent.nameView.getText().toString());
         dialog.dismiss();
     }
 }

@@ -49,7 +49,7 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
     @Override
     public final String doInBackground(String... word) {
         new ArrayList().clear();
-        ArrayList<DocumentItem> imageItems = this.activity.database.getGroupDocuments(this.albumName.replace(" ", ""));
+        ArrayList<DocumentItem> imageItems = this.activity.dbHelper.getGroupDocuments(this.albumName.replace(" ", ""));
         ArrayList<Bitmap> bitmap = new ArrayList<>();
         // A page whose file cannot be opened is logged and left out of the output.
         for (DocumentItem documentItem : imageItems) {
@@ -59,7 +59,7 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
                 // together. A 2000 x 3000 page takes about 24 MB.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                bitmap.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.path), null, options));
+                bitmap.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.imagePath), null, options));
             } catch (IOException e) {
                 e.printStackTrace();
             }

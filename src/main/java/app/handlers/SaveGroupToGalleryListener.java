@@ -11,7 +11,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import sheets.OptionsSheet;
+import T3.j_2;
 import work.GroupExportTask;
 
 /**
@@ -20,9 +20,9 @@ import work.GroupExportTask;
 public final class SaveGroupToGalleryListener implements View.OnClickListener {
     public final MainActivityVelrinix activity;
     public final String name;
-    public final OptionsSheet sheet;
+    public final j_2 sheet;
 
-    public SaveGroupToGalleryListener(MainActivityVelrinix  activity, String name, OptionsSheet sheet) {
+    public SaveGroupToGalleryListener(MainActivityVelrinix  activity, String name, j_2 sheet) {
         this.activity = activity;
         this.name = name;
         this.sheet = sheet;

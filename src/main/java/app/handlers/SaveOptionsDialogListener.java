@@ -13,7 +13,7 @@ import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
 import T3.j_2;
-import app.ads.AdLoader;
+import utils.AdLoader;
 
 /**
  * Opens the export dialog with save-as, save and close buttons. The child listeners read activity,

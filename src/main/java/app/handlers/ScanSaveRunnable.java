@@ -79,7 +79,7 @@ public final class ScanSaveRunnable implements Runnable {
                         String groupName = (String) task.groupName;
                         String dateText = (String) task.dateText;
                         String path = file.getPath();
-                        String tag = state.AppState.tag;
+                        String tag = state.AppState.selectedCategory;
                         // The alldocs row stores the new page's path as the group's first image.
                         // The database is closed right after the insert.
                         SQLiteDatabase db = helper.getWritableDatabase();

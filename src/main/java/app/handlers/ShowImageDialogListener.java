@@ -11,8 +11,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import nativeads.NativeAdHelper;
-import sheets.OptionsSheet;
+import utils.AdLoader;
+import T3.j_2;
 
 /**
  * Shows a delete confirmation for the named group and closes the options sheet.
@@ -24,9 +24,9 @@ public final class ShowImageDialogListener implements View.OnClickListener {
      */
     public final MainActivityVelrinix activity;
     public final String name;
-    public final OptionsSheet sheet;
+    public final j_2 sheet;
 
-    public ShowImageDialogListener(MainActivityVelrinix activity, String name, OptionsSheet sheet) {
+    public ShowImageDialogListener(MainActivityVelrinix activity, String name, j_2 sheet) {
         this.activity = activity;
         this.name = name;
         this.sheet = sheet;
@@ -44,7 +44,7 @@ public final class ShowImageDialogListener implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable: confirm deletes the group, while the close image only dismisses.
         dialog.setCancelable(false);
-        NativeAdHelper.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
+        AdLoader.loadNativeAd(activity, (ViewGroup) dialog.findViewById(R.id.ad_frame), (NativeAdView) dialog.findViewById(R.id.ad_view));
         ((TextView) dialog.findViewById(R.id.confirm_button)).setOnClickListener(new DeleteGroupConfirmListener(this, dialog));
         ((ImageView) dialog.findViewById(R.id.close_image)).setOnClickListener(new DismissDialogListener2(dialog));
 

@@ -30,6 +30,6 @@ public final class ShowPasswordConfirmClickListener implements View.OnClickListe
         showIcon.setVisibility(view.GONE);
         hideIcon.setVisibility(view.VISIBLE);
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
-        passwordField.setSelection(confirmField.getText().length());
+        passwordField.setSelection(passwordField.getText().length());
     }
 }

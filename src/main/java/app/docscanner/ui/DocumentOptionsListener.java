@@ -16,9 +16,9 @@ import app.handlers.SaveGroupToGalleryListener;
 import app.handlers.SaveOptionsDialogListener;
 import app.handlers.ShowImageDialogListener;
 
-import dialogs.OptionsSheetDialog;
+import T3.j_2;
 
-import documents.DocumentItem;
+import model.DocumentItem;
 
 /**
  * Shows the bottom sheet of actions for one document row. The title and subtitle come from that
@@ -45,12 +45,12 @@ public final class DocumentOptionsListener implements View.OnClickListener {
 
         // The item, title and subtitle all come from the position captured when the row was bound.
         DocumentItem documentItem = (DocumentItem) data.get(position);
-        String groupName = ((DocumentItem) ((ArrayList) adapter.data).get(position)).title;
-        String groupDetails = ((DocumentItem) ((ArrayList) adapter.data).get(position)).subtitle;
+        String groupName = ((DocumentItem) ((ArrayList) adapter.data).get(position)).name;
+        String groupDetails = ((DocumentItem) ((ArrayList) adapter.data).get(position)).date;
         String imagePath = documentItem.imagePath;
 
         activity.getClass();
-        OptionsSheetDialog bottomSheet = new OptionsSheetDialog(activity);
+        j_2 bottomSheet = new j_2(activity);
         // These IDs must match views in the inflated sheet layout. Otherwise findViewById returns
         // null and the calls below throw.
         View sheetView = View.inflate(activity, 2131558478, null);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import ads.signals.AdSignalUtils;
 
-import documents.DocumentItem;
+import model.DocumentItem;
 
 import state.AppState;
 
@@ -38,7 +38,7 @@ public final class GroupClickListener implements View.OnClickListener {
 
         DocumentItem documentItem = (DocumentItem) data.get(position);
 
-        activity.selectedGroupName = documentItem.title;
+        activity.currentGroup = documentItem.name;
 
         AppState.nextScreen = "GroupDocumentActivity";
         AdSignalUtils.sendActivityBroadcast(activity);

@@ -10,17 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.k;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import documents.DocumentItem;
+import model.DocumentItem;
 
 import filters.BrushPanel;
 
-import imageload.GlideUtil;
+import util.GlideUtil;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
@@ -125,14 +125,14 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                     // Throws with this message if the activity is null, before Glide is asked for
                     // a request manager.
                     GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager requestManager = Glide.b(activity).C.b(activity);
+                    k requestManager = Glide.b(activity).C.b(activity);
 
                     String imagePathData = ((DocumentItem) ((ArrayList) data).get(index)).imagePath;
                     requestManager.k(Drawable.class).y(imagePathData).x(thumbnail);
                 }
                 // The item title goes into subtitleView and the item subtitle into titleView.
-                holder.subtitleView.setText(((DocumentItem) ((ArrayList) data).get(index)).title);
-                holder.titleView.setText(((DocumentItem) ((ArrayList) data).get(index)).subtitle);
+                holder.subtitleView.setText(((DocumentItem) ((ArrayList) data).get(index)).name);
+                holder.titleView.setText(((DocumentItem) ((ArrayList) data).get(index)).date);
                 // Listeners capture the index at bind time. They are replaced on every bind, so a
                 // reused holder never keeps an old position.
                 holder.container.setOnClickListener(new GroupClickListener(this, index));
@@ -196,7 +196,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
 
                 // Background and caption colour are set in both branches, since a reused holder
                 // may carry the other state.
-                if (AppState.selectedFilterIndex == index) {
+                if (AppState.selectedFilter == index) {
                     container.setBackground(context.getResources().getDrawable(2131231092));
                     android.content.res.Resources resources = context.getResources();
                     TextView.setTextColor(resources.getColor(2131099687));

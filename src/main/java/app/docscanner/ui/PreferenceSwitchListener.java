@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
 import state.AppState;
-import theme.AnalyticsTracker;
+import j.n_2;
 
 /**
  * Saves the night mode switch state to shared preferences and passes it on to AnalyticsTracker.
@@ -32,13 +32,13 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
             modeValue = AppState.nightModeOn;
             editor.putInt(AppState.nightModeKey, modeValue).apply();
 
-            AnalyticsTracker.setNightMode(2);
+            n_2.m(2);
 
             mainActivity.getSharedPreferences(AppState.prefsName, 0).edit().putInt(AppState.nightModeKey, modeValue).apply();
         } else {
             prefs.edit().putInt(AppState.nightModeKey, 0).apply();
 
-            AnalyticsTracker.setNightMode(1);
+            n_2.m(1);
 
             mainActivity.getSharedPreferences(AppState.prefsName, 0).edit().putInt(AppState.nightModeKey, 0).apply();
         }

@@ -23,14 +23,12 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity {
     public int selectedPosition;
     public String selectedPath;
     public ArrayList selectedBitmaps = new ArrayList();
+    public ArrayList imageList = new ArrayList();
     public Uri pdfPath;
     public Uri pdfUri;
     public String documentTitle;
 
     public void selectMode(String mode) {
-    }
-
-    public void saveImagesAsPdfInFolder(String name, ArrayList images) {
     }
 
     public void loadPages() {

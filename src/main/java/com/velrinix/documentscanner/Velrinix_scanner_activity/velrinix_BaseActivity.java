@@ -6,18 +6,29 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
+
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.pdf.PdfWriter;
+import com.velrinix.documentscanner.R;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
+import app.handlers.PageNumberDrawer;
 import app.handlers.ScanCompletedLogger;
+import images.BitmapCodec;
 import j.i_2;
 
 /**
- * The base of the app's screens: file uris to share, saving into the gallery, and drawing a view
- * into a bitmap.
+ * The base of the app's screens: file uris to share, saving into the gallery, drawing a view into
+ * a bitmap, and writing pictures as a PDF.
  */
 public class velrinix_BaseActivity extends i_2 {
     public static int baseFlag;
@@ -66,5 +77,42 @@ public class velrinix_BaseActivity extends i_2 {
             return bitmap;
         }
         return Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+    }
+
+    /** The PDF of a document: Downloads/<app folder>/<name>.pdf. */
+    public File pdfFile(String name) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_folder));
+        folder.mkdirs();
+        return new File(folder, name + ".pdf");
+    }
+
+    public void saveImagesAsPdfInFolder(String name, ArrayList bitmaps) {
+        saveImagesAsPdf(name, bitmaps, null, "save");
+    }
+
+    /** One A4 page per picture, in order, each numbered; opened only with the password when one is given. */
+    public void saveImagesAsPdf(String name, ArrayList bitmaps, String password, String action) {
+        Document document = new Document(PageSize.A4, 24, 24, 24, 48);
+        try (FileOutputStream out = new FileOutputStream(pdfFile(name))) {
+            PdfWriter writer = PdfWriter.getInstance(document, out);
+            if (password != null && !password.isEmpty()) {
+                writer.setEncryption(password.getBytes(), password.getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
+            }
+            writer.setPageEvent(new PageNumberDrawer());
+            document.open();
+            for (Object bitmap : bitmaps) {
+                if (bitmap == null) {
+                    continue;
+                }
+                Image image = Image.getInstance(BitmapCodec.toBytes((Bitmap) bitmap));
+                image.scaleToFit(document.getPageSize().getWidth() - 48, document.getPageSize().getHeight() - 72);
+                image.setAlignment(Image.ALIGN_CENTER);
+                document.newPage();
+                document.add(image);
+            }
+            document.close();
+        } catch (Exception e) {
+            android.util.Log.e("PDF", "Cannot write " + name, e);
+        }
     }
 }

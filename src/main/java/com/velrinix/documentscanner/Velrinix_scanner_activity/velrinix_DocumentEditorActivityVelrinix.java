@@ -3,6 +3,7 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 import android.view.View;
 
 import database.DocumentRepository;
+import filters.BrushPanel;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
@@ -13,6 +14,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
 
     public View documentView;
     public PhotoEditorView photoEditorView;
+    public BrushPanel imageFilters = new BrushPanel(15, false);
     public DocumentRepository dbHelper;
     public String fromActivity;
     public String savedGroupName;

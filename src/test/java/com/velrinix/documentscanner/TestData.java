@@ -1,0 +1,68 @@
+package com.velrinix.documentscanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import database.DocumentRepository;
+
+/** Documents, pictures and waiting, for the screen tests. */
+public final class TestData {
+    private TestData() {
+    }
+
+    /** A JPEG file of the given size and colour. */
+    public static File picture(Context context, String name, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getFilesDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** A document with the given pages (a folder when pages is 0), as the app stores it. */
+    public static void document(Context context, String name, String date, String tag, int pages) throws IOException {
+        DocumentRepository repository = new DocumentRepository(context);
+        repository.createGroup(name);
+        String cover = "";
+        for (int i = 0; i < pages; i++) {
+            File page = picture(context, name.replace(" ", "") + i, 40, 60, i % 2 == 0 ? Color.RED : Color.BLUE);
+            repository.addGroupDocument(name, page.getPath(), "Doc_" + name.replace(" ", "") + i);
+            cover = cover.isEmpty() ? page.getPath() : cover;
+        }
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("date", date);
+        values.put("tag", tag);
+        values.put("firstimage", cover);
+        repository.getWritableDatabase().insert("alldocs", null, values);
+        repository.close();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
