@@ -63,7 +63,6 @@ public final class AppState {
 
     public static Bitmap currentBitmap;
     public static Bitmap sourceBitmap;
-    public static Bitmap documentBitmap;
     public static Bitmap cardBitmap;
     public static Bitmap bookBitmap;
     public static Bitmap baseBitmap;

@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
                     int rotationDegrees = ScannerActivityVelrinix.getExifRotation(outputFile.getPath());
                     Matrix rotationMatrix = new Matrix();
                     rotationMatrix.postRotate((float) rotationDegrees);
-                    AppState.documentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), rotationMatrix, true);
+                    AppState.sourceBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), rotationMatrix, true);
                     scannerActivity.loadingBar.setVisibility(8);
                     scannerActivity.startActivity(new Intent(scannerActivity, velrinix_CropDocumentActivityVelrinix.class));
                     scannerActivity.finish();

@@ -613,7 +613,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             }
         } else if (v.getId() == R.id.grayEnhanceID) {
             this.showProgress();
-            AsyncTask.execute(new ImageFilterTask(this, 0));
+            AsyncTask.execute(new ImageFilterTask(this, 1));
             filterOriginal.setBackgroundResource(R.drawable.rounded_white_box);
             D0_2.n(this, R.color.blue, filterOriginal);
             filterEnhance.setBackgroundResource(R.drawable.rounded_white_box);
@@ -667,7 +667,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             editLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.blackWhiteEnhanceID) {
             this.showProgress();
-            AsyncTask.execute(new ImageFilterTask(this, 1));
+            AsyncTask.execute(new ImageFilterTask(this, 0));
             filterOriginal.setBackgroundResource(R.drawable.rounded_white_box);
             D0_2.n(ScannerActivityVelrinix.this, R.color.blue, filterOriginal);
             filterEnhance.setBackgroundResource(R.drawable.rounded_white_box);
@@ -719,10 +719,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
 
 
         } else if (v.getId() == R.id.cropID) {
-            // The crop is stored in AppState.croppedBitmap. The edit screen starts from
-            // AppState.currentBitmap, with the filter row reset to Original.
+            // The edit screen starts from the crop, with the filter row reset to Original.
             if (this.cropView.getCroppedImage() != null) {
-                AppState.croppedBitmap = cropView.getCroppedImage();
+                AppState.currentBitmap = cropView.getCroppedImage();
                 LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
                 cameraControls.setVisibility(View.GONE);
                 cameraLayout.setVisibility(View.GONE);

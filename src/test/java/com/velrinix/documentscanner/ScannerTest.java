@@ -1,0 +1,199 @@
+package com.velrinix.documentscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.net.Uri;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import gallery.ImageItem;
+import java.util.ArrayList;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.IDCardPreviewActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
+import com.yalantis.ucrop.UCropActivity;
+import org.robolectric.shadows.ShadowDialog;
+import database.DocumentRepository;
+import z6.f_2;
+
+import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import state.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScannerTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        File page = TestData.picture(app, "page", 80, 120, Color.rgb(200, 60, 40));
+        System.setProperty("camera.picture", page.getPath());
+    }
+
+    /** Opens the scanner from the home list and picks a mode by its label. */
+    private ScannerActivityVelrinix open(int modeLabel) {
+        AppState.selectedCategory = "All Docs";
+        ScannerActivityVelrinix scanner = Robolectric.buildActivity(ScannerActivityVelrinix.class).setup().get();
+        scanner.findViewById(modeLabel).performClick();
+        return scanner;
+    }
+
+    /** Takes a picture and waits until the scanner has handled it (the loading bar is gone). */
+    private Intent capture(ScannerActivityVelrinix scanner) {
+        scanner.findViewById(R.id.captureImage).performClick();
+        View loading = scanner.findViewById(R.id.progressID);
+        TestData.waitFor(() -> loading.getVisibility() == View.GONE);
+        return shadowOf(scanner).getNextStartedActivity();
+    }
+
+    private static boolean isGray(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel);
+    }
+
+    private Bitmap filter(ScannerActivityVelrinix scanner, int button) {
+        scanner.editedBitmap = null;
+        scanner.findViewById(button).performClick();
+        TestData.waitFor(() -> scanner.editedBitmap != null && !scanner.progressDialog.isShowing());
+        return scanner.editedBitmap;
+    }
+
+    @Test
+    public void idCardDoubleTakesFrontAndBackCropsFiltersAndOpensPreview() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        assertEquals("Double", AppState.cardMode);
+        capture(scanner);
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.cropLayout).getVisibility());
+        scanner.findViewById(R.id.cropID).performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.editLayout).getVisibility());
+        assertSame(AppState.currentBitmap, scanner.originalBitmap);
+        Bitmap gray = filter(scanner, R.id.grayEnhanceID);
+        assertTrue(isGray(gray));
+        int bw = filter(scanner, R.id.blackWhiteEnhanceID).getPixel(20, 30);
+        assertTrue(bw == Color.BLACK || bw == Color.WHITE);
+        assertFalse(isGray(filter(scanner, R.id.enhanceFilterID)));
+        assertNotEquals(gray.getPixel(20, 30), bw);
+        scanner.findViewById(R.id.originalFilterID).performClick();
+        assertSame(scanner.originalBitmap, scanner.editedBitmap);
+        scanner.findViewById(R.id.doneImage2).performClick();
+        assertEquals(1, ScannerActivityVelrinix.capturedImages.size());
+
+        capture(scanner);
+        TestData.waitFor(() -> ScannerActivityVelrinix.capturedImages.size() == 2);
+        scanner.findViewById(R.id.cropID).performClick();
+        filter(scanner, R.id.grayEnhanceID);
+        scanner.findViewById(R.id.doneImage2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(isGray((Bitmap) ScannerActivityVelrinix.capturedImages.get(1)));
+        assertEquals(IDCardPreviewActivityVelrinix.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void photoIsCroppedAndSavedAsNewDocument() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode4Label);
+        Intent crop = capture(scanner);
+        shadowOf(Looper.getMainLooper()).idle();
+        UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(scanner).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
+        TestData.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        assertEquals(GroupDocumentActivityVelrinix.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new DocumentRepository(app).getAllDocuments().size());
+    }
+
+    @Test
+    public void bookPageIsSplitIntoTwoPages() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode2Label);
+        Intent next = capture(scanner);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ScannerActivityVelrinix.scannedPages.size());
+        assertEquals(SavedEditDocumentActivityVelrinix.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void flashCyclesAutoOffOn() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageModeLabel);
+        ImageView flash = scanner.findViewById(R.id.flashButtonId);
+        CameraView camera = (CameraView) scanner.cameraBindings.cameraView;
+        int[] icons = {R.drawable.ic_flash_off, R.drawable.ic_flash_on, R.drawable.ic_flash_auto};
+        f_2[] modes = {f_2.OFF, f_2.ON, f_2.AUTO};
+        for (int i = 0; i < 3; i++) {
+            flash.performClick();
+            assertEquals(icons[i], shadowOf(flash.getDrawable()).getCreatedFromResId());
+            assertEquals(modes[i], camera.getFlash());
+        }
+    }
+
+    @Test
+    public void backWithCapturesAsksBeforeLeaving() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        capture(scanner);
+        scanner.onBackPressed();
+        assertFalse(scanner.isFinishing());
+        scanner.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void galleryImportOpensCropScreenWithThePickedImage() throws Exception {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode2Label);
+        scanner.findViewById(R.id.addImageMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Document", AppState.scanType);
+        Intent picker = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        File picture = TestData.picture(app, "import", 30, 40, Color.GREEN);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(1, "import.jpg", Uri.fromFile(picture), picture.getPath(), 1, "Pictures"));
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES, picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(30, AppState.sourceBitmap.getWidth());
+    }
+
+    @Test
+    public void documentCaptureOpensCropScreenWithThePicture() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageModeLabel);
+        Intent next = capture(scanner);
+        assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), next.getComponent().getClassName());
+        assertNotNull(AppState.sourceBitmap);
+        assertEquals(Color.rgb(200, 60, 40), AppState.sourceBitmap.getPixel(20, 30), 0x101010);
+    }
+}
