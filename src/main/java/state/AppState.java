@@ -41,7 +41,6 @@ public final class AppState {
     /** The screen that the next broadcast opens; a receiver clears it once it has started it. */
     public static String nextScreen = "";
     public static String lastActivity = "";
-    public static String launchSource = "";
     public static String sourceScreen = "";
 
     /** "Document", "Book", "ID Card" or "Photo". */

@@ -11,8 +11,8 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.codec.BitmapCodec;
-import app.state.AppState;
+import images.BitmapCodec;
+import state.AppState;
 import ads.signals.AdSignalUtils;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
@@ -111,7 +111,7 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 velrinix_CurrentFilterActivityVelrinix activity2 = (velrinix_CurrentFilterActivityVelrinix) this.activity;
                 Bitmap bitmap = AppState.currentBitmap;
                 if (bitmap != null) {
-                    byte[] imageBytes = BitmapCodec.encodeToBytes(bitmap);
+                    byte[] imageBytes = BitmapCodec.toBytes(bitmap);
                     // The file name is the current time in milliseconds plus ".jpg", under the
                     // app-specific Documents directory.
                     File file = new File(activity2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
@@ -126,26 +126,26 @@ public final class SaveDocumentTask2 extends AsyncTask {
                     }
                     // "Group" creates a new document: group table, then alldocs row, then image
                     // row. Any other type appends the image to the default document name instead.
-                    if (AppState.documentType.equals("Group")) {
+                    if (AppState.saveMode.equals("Group")) {
                         // The name becomes "DocsScanner_" followed by ten digits for day, month,
                         // hour, minute and second.
-                        String formatTimestamp = AppState.formatTimestamp("_ddMMHHmmss");
+                        String formatTimestamp = AppState.formatNow("_ddMMHHmmss");
                         this.obj = "DocsScanner" + formatTimestamp;
-                        this.date = AppState.formatTimestamp("yyyy-MM-dd  hh:mm a");
+                        this.date = AppState.formatNow("yyyy-MM-dd  hh:mm a");
                         StringBuilder sb = new StringBuilder();
                         sb.append("Doc_");
                         sb.append(System.currentTimeMillis());
                         // format is reused here as the image tag "Doc_<millis>", not a file
-                        // format. onPostExecute passes it on as documentTag.
+                        // format. onPostExecute passes it on as currentDocName.
                         this.format = sb.toString();
                         // The group table is created before the alldocs and image rows that
                         // reference this name.
-                        activity2.dbHelper.createGroupTable((String) this.obj);
+                        activity2.dbHelper.createGroup((String) this.obj);
                         SQLiteOpenHelper sQLiteOpenHelper = activity2.dbHelper;
                         String str2 = (String) this.obj;
                         String str3 = this.date;
                         String path = file.getPath();
-                        String str4 = AppState.currentTag;
+                        String str4 = AppState.selectedCategory;
                         SQLiteDatabase writableDatabase = sQLiteOpenHelper.getWritableDatabase();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("name", str2);
@@ -156,14 +156,14 @@ public final class SaveDocumentTask2 extends AsyncTask {
                         contentValues.put("firstimage", path);
                         writableDatabase.insert("alldocs", null, contentValues);
                         writableDatabase.close();
-                        activity2.dbHelper.insertImage((String) this.obj, file.getPath(), this.format);
+                        activity2.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
                     } else {
-                        this.obj = GroupDocumentActivityVelrinix.defaultDocumentName;
+                        this.obj = GroupDocumentActivityVelrinix.currentGroupName;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Doc_");
                         sb2.append(System.currentTimeMillis());
                         this.format = sb2.toString();
-                        activity2.dbHelper.insertImage((String) this.obj, file.getPath(), this.format);
+                        activity2.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
                     }
                 }
                 return null;
@@ -228,9 +228,9 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 velrinix_CurrentFilterActivityVelrinix velrinix_currentfilteractivityzeehik = (velrinix_CurrentFilterActivityVelrinix) this.activity;
                 // Hands the name and tag produced in doInBackground to the filter activity before
                 // launching the saved-document screen.
-                velrinix_currentfilteractivityzeehik.documentName = (String) this.obj;
-                velrinix_currentfilteractivityzeehik.documentTag = this.format;
-                AppState.currentScreen = "SavedDocumentActivity";
+                velrinix_currentfilteractivityzeehik.groupName = (String) this.obj;
+                velrinix_currentfilteractivityzeehik.currentDocName = this.format;
+                AppState.nextScreen = "SavedDocumentActivity";
                 AdSignalUtils.handleActivityLaunch(velrinix_currentfilteractivityzeehik);
                 return;
         }

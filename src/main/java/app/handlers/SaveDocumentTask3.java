@@ -13,8 +13,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActiv
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
 
 import ads.signals.AdSignalUtils;
-import common.AppState;
-import util.BitmapCodec;
+import state.AppState;
+import images.BitmapCodec;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,7 +104,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     ContentValues values = new ContentValues();
                     values.put("name", this.groupName);
                     values.put("date", this.dateText);
-                    values.put("tag", AppState.currentTag);
+                    values.put("tag", AppState.selectedCategory);
                     values.put("firstimage", file.getPath());
                     writableDatabase.insert("alldocs", null, values);
                     writableDatabase.close();
@@ -144,7 +144,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     ContentValues values = new ContentValues();
                     values.put("name", this.groupName);
                     values.put("date", this.dateText);
-                    values.put("tag", AppState.currentTag);
+                    values.put("tag", AppState.selectedCategory);
                     values.put("firstimage", file2.getPath());
                     writableDatabase.insert("alldocs", null, values);
                     writableDatabase.close();
@@ -171,24 +171,24 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 Intent intent = new Intent(velrinix_cropdocumentactivityzeehik, GroupDocumentActivityVelrinix.class);
                 // Group and session are copied to the activity before it finishes. The intent
                 // carries only the group name.
-                velrinix_cropdocumentactivityzeehik.currentGroup = this.groupName;
+                velrinix_cropdocumentactivityzeehik.groupName = this.groupName;
                 velrinix_cropdocumentactivityzeehik.currentDocName = this.sessionName;
-                intent.putExtra("current_group", velrinix_cropdocumentactivityzeehik.currentGroup);
+                intent.putExtra("current_group", velrinix_cropdocumentactivityzeehik.groupName);
                 velrinix_cropdocumentactivityzeehik.startActivity(intent);
-                // The launch source is cleared before this screen closes and hands over to the
+                // The next screen is cleared before this screen closes and hands over to the
                 // group screen.
-                AppState.launchSource = "";
+                AppState.nextScreen = "";
                 velrinix_cropdocumentactivityzeehik.finish();
                 return;
             default:
                 super.onPostExecute(bitmap);
                 this.progressDialog.dismiss();
                 velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
-                velrinix_cropdocumentactivityzeehik2.currentGroup = this.groupName;
+                velrinix_cropdocumentactivityzeehik2.groupName = this.groupName;
                 velrinix_cropdocumentactivityzeehik2.currentDocName = this.sessionName;
                 // This is set before handleActivityLaunch runs. Unlike type 0, this path starts no
                 // intent here and does not finish the activity.
-                AppState.launchSource = "DocumentEditorActivity_Crop";
+                AppState.nextScreen = "DocumentEditorActivity_Crop";
                 AdSignalUtils.handleActivityLaunch(velrinix_cropdocumentactivityzeehik2);
                 return;
         }

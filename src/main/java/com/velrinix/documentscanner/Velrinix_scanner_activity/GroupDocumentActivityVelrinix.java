@@ -11,8 +11,8 @@ import database.DocumentRepository;
  * A document's pages in a grid, with its page and document actions.
  */
 public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity {
-    /** The document that photo scans go into when it is open. */
-    public static String defaultGroupName = "";
+    /** The open document, which new scans go into when the save mode is not "Group". */
+    public static String currentGroupName = "";
     public static String groupName = "";
     public static String editGroupName = "";
     /** The pages, then one last slot for the add-page tile. */

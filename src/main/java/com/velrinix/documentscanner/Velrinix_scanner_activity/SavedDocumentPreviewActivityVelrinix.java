@@ -17,6 +17,7 @@ import pager.ViewPagerContainer;
  * A saved document's pages one at a time, with the page tools.
  */
 public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity implements ItemSelectionListener {
+    public String documentName;
     public static ArrayList pages = new ArrayList();
     public static Activity activityContext;
 

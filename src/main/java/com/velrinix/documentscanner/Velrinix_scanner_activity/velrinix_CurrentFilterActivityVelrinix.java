@@ -1,18 +1,89 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
+import android.app.ProgressDialog;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
+import com.onesignal.d1_2;
+import com.velrinix.documentscanner.R;
+
+import app.handlers.FilterBitmapRunnable;
+import app.handlers.SaveDocumentTask2;
+import app.receiver.DispatchReceiver;
+import database.DocumentRepository;
+import state.AppState;
+
 /**
- * Applies a filter to the cropped page and saves it into a document.
+ * Applies a filter to the cropped page (AppState.currentBitmap) and saves it into a document.
  */
-public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivity {
+public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
+    public static final String[] SCREENS = {"SavedDocumentActivity", "IDCardPreviewActivity2"};
+
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
     public ImageView imageView;
+    public DocumentRepository dbHelper;
     public String groupName;
     public String currentDocName;
+    public ProgressDialog progressDialog;
+    public final DispatchReceiver receiver = new DispatchReceiver(20, this, false);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_current_filter);
+        dbHelper = new DocumentRepository(this);
+        originalBitmap = AppState.currentBitmap;
+        filteredBitmap = originalBitmap;
+        imageView = findViewById(R.id.ivImage);
+        imageView.setImageBitmap(originalBitmap);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        for (String screen : SCREENS) {
+            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        unregisterReceiver(receiver);
+    }
+
+    public void showProgress() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Applying Filter...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
 
     public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.backButton) {
+            finish();
+        } else if (id == R.id.originalFilterID) {
+            filteredBitmap = originalBitmap;
+            imageView.setImageBitmap(filteredBitmap);
+        } else if (id == R.id.saveButton) {
+            AppState.currentBitmap = filteredBitmap;
+            new SaveDocumentTask2(this).execute(new Bitmap[0]);
+        } else {
+            showProgress();
+            AsyncTask.execute(new FilterBitmapRunnable(this, id == R.id.enhanceFilterID ? 0 : id == R.id.blackWhiteEnhanceID ? 1 : 2));
+        }
     }
 }
