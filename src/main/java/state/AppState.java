@@ -41,7 +41,6 @@ public final class AppState {
     /** The screen that the next broadcast opens; a receiver clears it once it has started it. */
     public static String nextScreen = "";
     public static String lastActivity = "";
-    public static String sourceScreen = "";
 
     /** "Document", "Book", "ID Card" or "Photo". */
     public static String scanType = "Document";
@@ -54,7 +53,6 @@ public final class AppState {
 
     public static String selectedCategory = "All Docs";
     public static String currentGroup = "";
-    public static String currentPageId = "";
 
     public static int selectedFilter = 0;
     public static int selectedAssetFontIndex = 0;
@@ -67,9 +65,7 @@ public final class AppState {
     public static Bitmap baseBitmap;
     public static Bitmap croppedBitmap;
     public static Bitmap editedBitmap;
-    public static Bitmap previewBitmap;
     public static Bitmap sharedBitmap;
-    public static Bitmap currentPageData;
 
     private AppState() {
     }

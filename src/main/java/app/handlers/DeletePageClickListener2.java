@@ -8,7 +8,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActiv
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
 
 import app.docscanner.ui.PhotoPagerAdapter;
-import models.DocumentItem;
+import model.DocumentItem;
 
 public final class DeletePageClickListener2 implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class DeletePageClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (SavedDocumentPreviewActivityVelrinix.pageList.size() == 1) {
+        if (SavedDocumentPreviewActivityVelrinix.pages.size() == 1) {
 
             activity.dbHelper.deleteGroup(activity.groupName);
 
@@ -41,16 +41,16 @@ public final class DeletePageClickListener2 implements View.OnClickListener {
 
         } else {
 
-            // The page name must be read from currentPageName before pageList is changed below.
+            // The page name must be read from currentPageName before pages is changed below.
             activity.dbHelper.deletePage(activity.groupName, activity.currentPageName);
 
             if (activity.currentPosition == 0) {
 
                 // Reads the next page before the removal below, while index currentPosition + 1
                 // still points at it. That page becomes the group's new first image.
-                activity.dbHelper.updateFirstImage(
+                activity.dbHelper.updateGroupImage(
                         activity.groupName,
-                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pageList
+                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages
                                 .get(activity.currentPosition + 1)).imagePath
                 );
 
@@ -58,14 +58,14 @@ public final class DeletePageClickListener2 implements View.OnClickListener {
                 // over the shortened list.
                 activity.viewPager.setAdapter(null);
 
-                SavedDocumentPreviewActivityVelrinix.pageList
+                SavedDocumentPreviewActivityVelrinix.pages
                         .remove(activity.currentPosition);
 
-                activity.pagerAdapter.clear();
+                activity.pagerAdapter.notifyDataSetChanged();
 
                 activity.pagerAdapter = new PhotoPagerAdapter(
                         SavedDocumentPreviewActivityVelrinix.activityContext,
-                        SavedDocumentPreviewActivityVelrinix.pageList
+                        SavedDocumentPreviewActivityVelrinix.pages
                 );
 
                 activity.viewPager.setAdapter(activity.pagerAdapter);
@@ -75,21 +75,21 @@ public final class DeletePageClickListener2 implements View.OnClickListener {
                 activity.currentPosition = activity.viewPager.getCurrentItem();
 
                 activity.currentPageName =
-                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pageList
-                                .get(activity.currentPosition)).pageName;
+                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages
+                                .get(activity.currentPosition)).name;
 
             } else {
 
                 activity.viewPager.setAdapter(null);
 
-                SavedDocumentPreviewActivityVelrinix.pageList
+                SavedDocumentPreviewActivityVelrinix.pages
                         .remove(activity.currentPosition);
 
-                activity.pagerAdapter.clear();
+                activity.pagerAdapter.notifyDataSetChanged();
 
                 activity.pagerAdapter = new PhotoPagerAdapter(
                         SavedDocumentPreviewActivityVelrinix.activityContext,
-                        SavedDocumentPreviewActivityVelrinix.pageList
+                        SavedDocumentPreviewActivityVelrinix.pages
                 );
 
                 activity.viewPager.setAdapter(activity.pagerAdapter);
@@ -100,15 +100,15 @@ public final class DeletePageClickListener2 implements View.OnClickListener {
                 activity.currentPosition = activity.viewPager.getCurrentItem();
 
                 activity.currentPageName =
-                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pageList
-                                .get(activity.currentPosition)).pageName;
+                        ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages
+                                .get(activity.currentPosition)).name;
             }
 
             // The counter is 1-based over the updated page count.
-            activity.pageCounterText.setText(
+            activity.pageCounter.setText(
                     (activity.currentPosition + 1) +
                             " / " +
-                            SavedDocumentPreviewActivityVelrinix.pageList.size()
+                            SavedDocumentPreviewActivityVelrinix.pages.size()
             );
 
             dialog.dismiss();

@@ -317,7 +317,7 @@ public final class DocumentTask extends AsyncTask {
                 else {
                     // Any open saved-edit screen is closed before the next one opens. groupName is
                     // null here unless doInBackground set data.
-                    Activity savedEditActivity = SavedEditDocumentActivityVelrinix.instance;
+                    Activity savedEditActivity = SavedEditDocumentActivityVelrinix.activityContext;
                     if (savedEditActivity != null) {
                         savedEditActivity.finish();
                     }

@@ -8,7 +8,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentA
 
 import java.util.ArrayList;
 
-import app.state.AppState;
+import state.AppState;
 
 /**
  * Exports AppState.currentBitmap alone as a PDF with an empty password argument. The dialog closes

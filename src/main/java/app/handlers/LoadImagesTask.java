@@ -75,7 +75,7 @@ public final class LoadImagesTask extends AsyncTask {
         if (this.success) {
             String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
             GroupDocumentActivityVelrinix activity2 = this.activity;
-            activity2.pdfUri = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(2131951656) + "/" + this.documentName + ".pdf");
+            activity2.pdfPath = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(2131951656) + "/" + this.documentName + ".pdf");
             activity2.documentTitle = this.documentName;
             AppState.nextScreen = "PDFViewerActivity2";
             AdSignalUtils.handleActivityLaunch(activity2);

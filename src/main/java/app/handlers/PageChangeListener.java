@@ -69,7 +69,7 @@ public final class PageChangeListener implements g_2 {
                 activity.currentPosition = position;
                 // The selected page id goes into shared AppState, while the page path stays on the
                 // activity.
-                AppState.currentPageId = ((EditPage) activity.pages.get(position)).name;
+                AppState.currentBitmap = ((EditPage) activity.pages.get(position)).bitmap;
                 activity.currentPageName = ((EditPage) activity.pages.get(activity.currentPosition)).name;
 
                 activity.pageCounter.setText((activity.currentPosition+1)+" / "+activity.pages.size());

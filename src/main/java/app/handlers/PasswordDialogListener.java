@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 
-import app.ads.AdLoader;
+import utils.AdLoader;
 
 /**
  * Opens the PDF password dialog in place of the calling dialog, which is dismissed once the new

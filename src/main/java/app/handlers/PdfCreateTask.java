@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import app.state.AppState;
+import state.AppState;
 import ads.signals.AdSignalUtils;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
@@ -63,14 +63,14 @@ public final class PdfCreateTask extends AsyncTask {
                 // resource>/<name>.pdf. For example, name "Invoice" gives
                 // ".../Download/<folder>/Invoice.pdf".
                 String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                savedDocumentPreviewActivity.pdfUri =
+                savedDocumentPreviewActivity.pdfPath =
                         velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
                 // progressDialog exists only because onPreExecute ran first and created it.
                 this.progressDialog.dismiss();
-                savedDocumentPreviewActivity.pdfName = this.name;
+                savedDocumentPreviewActivity.pdfTitle = this.name;
                 // The screen key is set before handleActivityLaunch is called. The preview path
                 // uses a different key from the edit path.
-                AppState.currentScreen = "PDFViewerActivity_Preview";
+                AppState.nextScreen = "PDFViewerActivity_Preview";
                 AdSignalUtils.handleActivityLaunch(savedDocumentPreviewActivity);
                 return;
             default:
@@ -79,11 +79,11 @@ public final class PdfCreateTask extends AsyncTask {
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity =
                         (SavedEditDocumentActivityVelrinix) this.activity;
                 String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                savedEditDocumentActivity.pdfUri =
+                savedEditDocumentActivity.pdfPath =
                         velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
                 this.progressDialog.dismiss();
-                savedEditDocumentActivity.pdfName = this.name;
-                AppState.currentScreen = "PDFViewerActivity";
+                savedEditDocumentActivity.pdfTitle = this.name;
+                AppState.nextScreen = "PDFViewerActivity";
                 AdSignalUtils.handleActivityLaunch(savedEditDocumentActivity);
                 return;
         }

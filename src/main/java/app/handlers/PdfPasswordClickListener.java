@@ -10,7 +10,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentA
 
 import java.util.ArrayList;
 
-import app.state.AppState;
+import state.AppState;
 
 /**
  * Save button of the PDF password dialog. Once both fields pass the checks, it exports the current

@@ -65,7 +65,7 @@ public final class PdfPasswordClickListener2 implements View.OnClickListener {
                         "PDF With Password",
                         passwordField.getText().toString(),
                         1
-                ).execute();
+                ).execute(new String[0]);
 
                 // The dialog stays open after either error toast so the user can retry.
                 dialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 
-import app.database.DocumentRepository;
+import database.DocumentRepository;
 
 /**
  * Save button of the rename dialog. It renames the group in the repository and updates both
@@ -35,7 +35,7 @@ public final class RenameDocumentListener implements View.OnClickListener {
             Toast.makeText(this.activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
             return;
         }
-        DocumentRepository repo = this.activity.documentRepository;
+        DocumentRepository repo = this.activity.dbHelper;
         String str = this.originalName;
         // The repository gets the trimmed name, while the two groupName fields below get the text
         // exactly as typed.

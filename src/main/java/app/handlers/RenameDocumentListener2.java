@@ -30,12 +30,12 @@ public final class RenameDocumentListener2 implements View.OnClickListener {
             Toast.makeText(this.activity, "Please Enter Valid Document Name!", 0).show();
             return;
         }
-        // The stored name is trimmed, but currentGroupName and the title take the untrimmed text.
+        // The stored name is trimmed, but the group name and the title take the untrimmed text.
         // They differ when spaces surround the name.
         this.activity.dbHelper.renameGroup(this.activity, this.oldName, this.nameField.getText().toString().trim());
         this.dialog.dismiss();
-        GroupDocumentActivityVelrinix.currentGroupName = this.nameField.getText().toString();
+        GroupDocumentActivityVelrinix.groupName = this.nameField.getText().toString();
         TextView textView = this.activity.titleText;
-        textView.setText(GroupDocumentActivityVelrinix.currentGroupName);
+        textView.setText(GroupDocumentActivityVelrinix.groupName);
     }
 }

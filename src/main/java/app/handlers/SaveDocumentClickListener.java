@@ -39,7 +39,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
                     "PDF",
                     "",
                     nameField.getText().toString()
-            ).execute();
+            ).execute(new String[0]);
 
             dialog.dismiss();
 

@@ -86,11 +86,11 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 ArrayList arrayList = (ArrayList) this.obj;
                 SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity = (SavedDocumentPreviewActivityVelrinix) this.activity;
                 if (this.format.equals("PDF")) {
-                    // Modes 1 and 2 use the activity's own documentName, not a name stored in this
+                    // Modes 1 and 2 use the activity's own groupName, not a name stored in this
                     // task.
-                    savedDocumentPreviewActivity.saveImagesAsPdfInFolder(savedDocumentPreviewActivity.documentName, arrayList);
+                    savedDocumentPreviewActivity.saveImagesAsPdfInFolder(savedDocumentPreviewActivity.groupName, arrayList);
                 } else {
-                    savedDocumentPreviewActivity.saveImagesAsPdf(savedDocumentPreviewActivity.documentName, arrayList, this.date, "temp");
+                    savedDocumentPreviewActivity.saveImagesAsPdf(savedDocumentPreviewActivity.groupName, arrayList, this.date, "temp");
                 }
                 return null;
             case 2:
@@ -98,9 +98,9 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 ArrayList arrayList2 = (ArrayList) this.obj;
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity = (SavedEditDocumentActivityVelrinix) this.activity;
                 if (this.format.equals("PDF")) {
-                    savedEditDocumentActivity.saveImagesAsPdfInFolder(savedEditDocumentActivity.documentName, arrayList2);
+                    savedEditDocumentActivity.saveImagesAsPdfInFolder(savedEditDocumentActivity.groupName, arrayList2);
                 } else {
-                    savedEditDocumentActivity.saveImagesAsPdf(savedEditDocumentActivity.documentName, arrayList2, this.date, "temp");
+                    savedEditDocumentActivity.saveImagesAsPdf(savedEditDocumentActivity.groupName, arrayList2, this.date, "temp");
                 }
                 return null;
             default:
@@ -158,7 +158,7 @@ public final class SaveDocumentTask2 extends AsyncTask {
                         writableDatabase.close();
                         activity2.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
                     } else {
-                        this.obj = GroupDocumentActivityVelrinix.currentGroupName;
+                        this.obj = GroupDocumentActivityVelrinix.groupName;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Doc_");
                         sb2.append(System.currentTimeMillis());
@@ -185,7 +185,7 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 super.onPostExecute(previewResult);
                 String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity = (SavedDocumentPreviewActivityVelrinix) this.activity;
-                Uri uriFileUri = velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + savedDocumentPreviewActivity.documentName + ".pdf");
+                Uri uriFileUri = velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + savedDocumentPreviewActivity.groupName + ".pdf");
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 intent2.setType("application/pdf");
@@ -207,7 +207,7 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 super.onPostExecute(editResult);
                 String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity = (SavedEditDocumentActivityVelrinix) this.activity;
-                Uri uriFileUri2 = velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + savedEditDocumentActivity.documentName + ".pdf");
+                Uri uriFileUri2 = velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + savedEditDocumentActivity.groupName + ".pdf");
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
                 intent3.setType("application/pdf");

@@ -89,7 +89,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 }
                 // Mode "Group" starts a new group: create it, add its alldocs row with this page
                 // as firstimage, then add the page. Any other mode appends to
-                // GroupDocumentActivityVelrinix.currentGroupName.
+                // GroupDocumentActivityVelrinix.groupName.
                 if (AppState.saveMode.equals("Group")) {
                     // For 15 March at 14:25:30 the pattern gives DocsScanner_1503142530.
                     this.groupName = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
@@ -111,9 +111,9 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     this.activity.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
                     return null;
                 }
-                // Appending relies on currentGroupName having been set by the group screen. This
+                // Appending relies on the group name having been set by the group screen. This
                 // branch writes no alldocs row.
-                this.groupName = GroupDocumentActivityVelrinix.currentGroupName;
+                this.groupName = GroupDocumentActivityVelrinix.groupName;
                 this.sessionName = "Doc_" + System.currentTimeMillis();
                 velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
                 velrinix_cropdocumentactivityzeehik2.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
@@ -151,7 +151,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     this.activity.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);
                     return null;
                 }
-                this.groupName = GroupDocumentActivityVelrinix.currentGroupName;
+                this.groupName = GroupDocumentActivityVelrinix.groupName;
                 this.sessionName = "Doc_" + System.currentTimeMillis();
                 velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik4 = this.activity;
                 velrinix_cropdocumentactivityzeehik4.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);

@@ -92,7 +92,7 @@ public final class ScanSaveRunnable implements Runnable {
                         db.close();
                         activity.scannerHelper.addGroupDocument((String) task.groupName, file.getPath(), (String) task.docLabel);
                     }else{
-                        task.groupName = GroupDocumentActivityVelrinix.currentGroupName;
+                        task.groupName = GroupDocumentActivityVelrinix.groupName;
                         task.docLabel = "Doc_" + System.currentTimeMillis();
 
                         activity.scannerHelper.addGroupDocument((String) task.groupName, file.getPath(), (String) task.docLabel);

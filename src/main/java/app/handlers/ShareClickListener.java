@@ -34,11 +34,11 @@ public final class ShareClickListener implements View.OnClickListener {
         Intent intent;
         if (this.path.equals("Multiple")) {
             // Share every image of the current group
-            ArrayList<DocumentItem> imageItems = this.activity.database.getGroupDocuments(GroupDocumentActivityVelrinix.groupName.replace(" ", ""));
+            ArrayList<DocumentItem> imageItems = this.activity.dbHelper.getGroupDocuments(GroupDocumentActivityVelrinix.groupName.replace(" ", ""));
             if (imageItems.size() > 0) {
                 List<Uri> uris = new ArrayList<>();
                 for (DocumentItem imageItem : imageItems) {
-                    uris.add(velrinix_BaseActivity.getFileUri(this.activity, imageItem.path));
+                    uris.add(velrinix_BaseActivity.getFileUri(this.activity, imageItem.imagePath));
                 }
                 intent = new Intent();
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
@@ -53,7 +53,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Toast.makeText(this.activity, this.activity.getResources().getString(2131951967), 0).show();
             }
         } else {
-            Uri uri = velrinix_BaseActivity.getFileUri(this.activity, this.activity.currentPath);
+            Uri uri = velrinix_BaseActivity.getFileUri(this.activity, this.activity.selectedPath);
             intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("image/*");

@@ -23,7 +23,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The third argument is passed empty for the share action.
-        this.activity.performAction(this.documentName, "share", "");
+        this.activity.saveDocument(this.documentName, "share", "");
         this.dialog.dismiss();
     }
 }

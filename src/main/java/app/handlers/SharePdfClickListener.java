@@ -39,7 +39,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
                 "PDF",
                 "",
                 1
-        ).execute();
+        ).execute(new String[0]);
 
         dialog.dismiss();
     }

@@ -280,7 +280,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     groupDocumentActivity.finish();
                 } else if (AppState.nextScreen.equals("SavedDocumentPreviewActivity")) {
                     Intent preview = new Intent(groupDocumentActivity, SavedDocumentPreviewActivityVelrinix.class);
-                    preview.putExtra("edit_doc_group_name", GroupDocumentActivityVelrinix.editGroupName);
+                    preview.putExtra("edit_doc_group_name", GroupDocumentActivityVelrinix.groupName);
                     // selectedPosition must be a valid index into the shared documents list, or
                     // get throws IndexOutOfBoundsException.
                     preview.putExtra("current_doc_name", ((DocumentItem) GroupDocumentActivityVelrinix.documents.get(groupDocumentActivity.selectedPosition)).name);
@@ -393,7 +393,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (AppState.nextScreen.equals("NoteActivity_Preview")) {
                     Intent noteIntent = new Intent(previewActivity, NoteActivityVelrinix.class);
                     noteIntent.putExtra("group_name", previewActivity.groupName);
-                    noteIntent.putExtra("current_doc_name", previewActivity.currentDocName);
+                    noteIntent.putExtra("current_doc_name", previewActivity.currentPageName);
                     noteIntent.putExtra("note", previewActivity.note);
                     previewActivity.startActivity(noteIntent);
                     AppState.nextScreen = "";
@@ -413,7 +413,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     editorIntent.putExtra("TAG", "ScannerActivity");
                     editorIntent.putExtra("position", previewActivity.position);
                     editorIntent.putExtra("edited_doc_grp_name", previewActivity.groupName);
-                    editorIntent.putExtra("current_doc_name", previewActivity.currentDocName);
+                    editorIntent.putExtra("current_doc_name", previewActivity.currentPageName);
                     // The editor's result returns under request code 21.
                     previewActivity.startActivityForResult(editorIntent, 21);
                     AppState.nextScreen = "";
@@ -425,7 +425,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (AppState.nextScreen.equals("NoteActivity")) {
                     Intent noteIntent = new Intent(editActivity, NoteActivityVelrinix.class);
                     noteIntent.putExtra("group_name", editActivity.groupName);
-                    noteIntent.putExtra("current_doc_name", editActivity.currentDocName);
+                    noteIntent.putExtra("current_doc_name", editActivity.currentPageName);
                     noteIntent.putExtra("note", editActivity.note);
                     editActivity.startActivity(noteIntent);
                     AppState.nextScreen = "";
@@ -445,7 +445,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     editorIntent.putExtra("TAG", "SavedEditDocument");
                     editorIntent.putExtra("position", editActivity.position);
                     editorIntent.putExtra("edited_doc_grp_name", editActivity.groupName);
-                    editorIntent.putExtra("current_doc_name", editActivity.currentDocName);
+                    editorIntent.putExtra("current_doc_name", editActivity.currentPageName);
                     editActivity.startActivity(editorIntent);
                     AppState.nextScreen = "";
                 } else if (AppState.nextScreen.equals("DocumentEditorActivity_SavedEdit2")) {
@@ -453,7 +453,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     editorIntent.putExtra("TAG", "ScannerActivity");
                     editorIntent.putExtra("position", editActivity.position);
                     editorIntent.putExtra("edited_doc_grp_name", editActivity.groupName);
-                    editorIntent.putExtra("current_doc_name", editActivity.currentDocName);
+                    editorIntent.putExtra("current_doc_name", editActivity.currentPageName);
                     // Unlike the SavedEdit branch, this one waits for a result, under request code
                     // 23.
                     editActivity.startActivityForResult(editorIntent, 23);

@@ -427,14 +427,14 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 DeletePageClickListener deletePageClickListener = (DeletePageClickListener) this.target;
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivityVelrinix = deletePageClickListener.activity;
-                AppState.currentPageData = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).bitmap;
+                AppState.currentBitmap = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).bitmap;
                 savedEditDocumentActivityVelrinix.currentPageName = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).name;
                 Log.e("SavedEditDocument", "onPageSelected: " + savedEditDocumentActivityVelrinix.currentPageName);
                 // Only "Group" documents are written out. Each write makes a new file named by the
                 // current milliseconds. The database path is updated whether or not the write
                 // succeeded.
                 if (AppState.documentType.equals("Group")) {
-                    byte[] imageBytes = BitmapCodec.toBytes(AppState.currentPageData);
+                    byte[] imageBytes = BitmapCodec.toBytes(AppState.currentBitmap);
                     File externalFilesDir = savedEditDocumentActivityVelrinix.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File file = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
                     try {
@@ -444,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (IOException ioException) {
                         Log.w("SavedEditDocument", "Cannot write to " + file, ioException);
                     }
-                    savedEditDocumentActivityVelrinix.dbHelper.updateDocumentImage(savedEditDocumentActivityVelrinix.documentName, savedEditDocumentActivityVelrinix.currentPageName, file.getPath());
+                    savedEditDocumentActivityVelrinix.dbHelper.updateDocumentImage(savedEditDocumentActivityVelrinix.groupName, savedEditDocumentActivityVelrinix.currentPageName, file.getPath());
                     return;
                 }
                 return;

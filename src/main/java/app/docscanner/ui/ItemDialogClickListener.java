@@ -47,7 +47,7 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        int index = this.index;
        // The name comes from the row's title as currently displayed, not from the document item.
        String name = this.holder.title.getText().toString();
-       ArrayList bitmaps = activity.selectedBitmaps;
+       ArrayList bitmaps = activity.imageList;
 
        try {
            BitmapFactory.Options options = new BitmapFactory.Options();

@@ -36,12 +36,12 @@ public final class OpenPreviewClickListener implements View.OnClickListener {
            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
            // index refers to the static documents list. If the file can't be opened,
            // AppState.previewBitmap keeps its previous value, and the launch below still runs.
-           AppState.previewBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
+           AppState.currentBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
        } catch (IOException e) {
            e.printStackTrace();
        }
         // These AppState fields are set before the task is started.
-        AppState.sourceScreen = "GroupItem";
+        AppState.saveMode = "GroupItem";
         activity.selectedPosition = index;
         AppState.nextScreen = "SavedDocumentPreviewActivity";
         AdSignalUtils.handleActivityLaunch(activity);

@@ -21,7 +21,7 @@ public final class ScannerLaunchClickListener implements View.OnClickListener {
     * owner.host must be an Activity for the cast below.
     */
    public void onClick(View view) {
-      AppState.sourceScreen = "GroupItem";
+      AppState.saveMode = "GroupItem";
       AppState.nextScreen = "ScannerActivity2";
       AdSignalUtils.handleActivityLaunch((Activity) this.owner.host);
    }

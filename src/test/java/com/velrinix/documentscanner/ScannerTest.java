@@ -63,6 +63,7 @@ public class ScannerTest {
     /** Opens the scanner from the home list and picks a mode by its label. */
     private ScannerActivityVelrinix open(int modeLabel) {
         AppState.selectedCategory = "All Docs";
+        AppState.saveMode = "Group";
         ScannerActivityVelrinix scanner = Robolectric.buildActivity(ScannerActivityVelrinix.class).setup().get();
         scanner.findViewById(modeLabel).performClick();
         return scanner;

@@ -151,6 +151,8 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Scans and imports started here make new documents.
+        AppState.saveMode = "Group";
         for (String screen : SCREENS) {
             d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
         }
