@@ -191,6 +191,13 @@ public class MainScreenTest {
         ((EditText) mail.findViewById(R.id.path_text)).setText("not an address");
         mail.findViewById(R.id.ok_button).performClick();
         assertEquals("Invalid email address", ShadowToast.getTextOfLatestToast());
+        ((EditText) mail.findViewById(R.id.path_text)).setText("me@example.com");
+        mail.findViewById(R.id.ok_button).performClick();
+        TestData.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent mailed = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.gm", mailed.getPackage());
+        assertEquals("me@example.com", mailed.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mailed.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Bills%202026.pdf"));
 
         Dialog delete = click(sheet("Bills 2026"), R.id.rowDelete);
         reload(() -> delete.findViewById(R.id.confirm_button).performClick());

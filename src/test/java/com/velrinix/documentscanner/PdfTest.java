@@ -1,0 +1,93 @@
+package com.velrinix.documentscanner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.PDFViewerActivityVelrinix;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PdfTest {
+    private GroupDocumentActivityVelrinix group;
+
+    @Before
+    public void setUp() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestData.document(app, "Bills", "2026-01-01  10:00 AM", "All Docs", 3);
+        Intent open = new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills");
+        group = Robolectric.buildActivity(GroupDocumentActivityVelrinix.class, open).setup().get();
+    }
+
+    private Intent started() {
+        TestData.waitFor(() -> shadowOf(group).peekNextStartedActivity() != null);
+        return shadowOf(group).getNextStartedActivity();
+    }
+
+    @Test
+    public void documentPdfHasNumberedPagesAndOpensInTheViewer() throws Exception {
+        group.findViewById(R.id.groupPdf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewerIntent = started();
+        assertEquals(PDFViewerActivityVelrinix.class.getName(), viewerIntent.getComponent().getClassName());
+        PdfReader reader = new PdfReader(group.pdfFile("Bills").getPath());
+        assertEquals(3, reader.getNumberOfPages());
+        for (int page = 1; page <= 3; page++) {
+            assertTrue(new PdfTextExtractor(reader).getTextFromPage(page).contains(String.valueOf(page)));
+        }
+
+        PDFViewerActivityVelrinix viewer = Robolectric.buildActivity(PDFViewerActivityVelrinix.class, viewerIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 / 3", ((TextView) viewer.findViewById(R.id.pdfPageLabel)).getText().toString());
+        viewer.findViewById(R.id.pdfShare).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse(viewerIntent.getStringExtra("pdf_path")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        viewer.findViewById(R.id.pdfBack).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void passwordPdfIsSharedAndOpensOnlyWithItsPassword() throws Exception {
+        group.findViewById(R.id.groupShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareastext).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edt_password)).setText("secret");
+        ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("other");
+        password.findViewById(R.id.btn_save).performClick();
+        assertTrue(password.isShowing());
+        ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("secret");
+        password.findViewById(R.id.btn_save).performClick();
+        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        assertArrayEquals(new String[]{""}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        File pdf = group.pdfFile("Bills");
+        assertThrows(BadPasswordException.class, () -> new PdfReader(pdf.getPath()));
+        assertEquals(3, new PdfReader(pdf.getPath(), "secret".getBytes()).getNumberOfPages());
+    }
+}
