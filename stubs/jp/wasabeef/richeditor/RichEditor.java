@@ -62,10 +62,51 @@ public class RichEditor extends FrameLayout {
 
     public void setHtml(String html) {
         restoring = true;
-        text.setText(html == null ? "" : trimEnd(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)));
+        text.setText(html == null ? "" : trimEnd(Html.fromHtml(sizesAsTags(html), Html.FROM_HTML_MODE_LEGACY, null, this::sizeTag)));
         restoring = false;
         undo.clear();
         redo.clear();
+    }
+
+    /** Html.fromHtml drops font-size spans (the headings): they are read back as <size-N> tags. */
+    private static String sizesAsTags(String html) {
+        StringBuilder out = new StringBuilder();
+        java.util.ArrayDeque<String> open = new java.util.ArrayDeque<>();
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<span style=\"font-size:([\\d.]+)em;\">|<span[^>]*>|</span>").matcher(html);
+        int last = 0;
+        while (tag.find()) {
+            out.append(html, last, tag.start());
+            if (tag.group(1) != null) {
+                int percent = Math.round(Float.parseFloat(tag.group(1)) * 100);
+                open.push("</size-" + percent + ">");
+                out.append("<size-").append(percent).append('>');
+            } else if (tag.group().startsWith("</")) {
+                out.append(open.isEmpty() ? tag.group() : open.pop());
+            } else {
+                open.push("</span>");
+                out.append(tag.group());
+            }
+            last = tag.end();
+        }
+        return out.append(html.substring(last)).toString();
+    }
+
+    private void sizeTag(boolean opening, String tag, Editable output, org.xml.sax.XMLReader reader) {
+        if (!tag.startsWith("size-")) {
+            return;
+        }
+        if (opening) {
+            output.setSpan(tag, output.length(), output.length(), Spanned.SPAN_MARK_MARK);
+        } else {
+            int start = output.length();
+            for (String mark : output.getSpans(0, output.length(), String.class)) {
+                if (mark.equals(tag)) {
+                    start = output.getSpanStart(mark);
+                    output.removeSpan(mark);
+                }
+            }
+            output.setSpan(new RelativeSizeSpan(Integer.parseInt(tag.substring(5)) / 100f), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 
     public String getHtml() {
