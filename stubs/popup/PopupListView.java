@@ -10,6 +10,13 @@ public class PopupListView extends android.widget.ListView {
         super(context);
     }
 
+    /** Whether the list shows its selection (hidden while the user touches it). */
+    public boolean listSelectionHidden;
+
+    public void setListSelectionHidden(boolean hidden) {
+        listSelectionHidden = hidden;
+    }
+
     @Override
     public void drawableStateChanged() {
         super.drawableStateChanged();

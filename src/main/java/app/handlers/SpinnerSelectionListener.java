@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.QRGenerateActivityVelrinix;
 
 import q.C0_2;
-import q.s0_2;
+import popup.PopupListView;
 
 /**
  * Type 0 drives the QR input on QRGenerateActivityVelrinix. Any other type expects a C0_2 target.
@@ -72,7 +72,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // -1 is AdapterView.INVALID_POSITION. Only a real position unhides the list
                 // selection, and only when z is set.
                 if (i != -1) {
-                    s0_2 popupListView = ((C0_2) this.target).z;
+                    PopupListView popupListView = ((C0_2) this.target).z;
                     if (popupListView != null) {
                         popupListView.setListSelectionHidden(false);
                     }

@@ -1,18 +1,43 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
-import com.google.android.gms.internal.ads.sd;
+import android.os.Bundle;
 
+import com.google.android.gms.internal.ads.sd;
+import com.velrinix.documentscanner.R;
+
+import app.handlers.BackPressListener;
 import barcode.ScanResult;
 import scanner.CameraScannerView;
 import scanner.QrReaderActivityRef;
 
 /**
- * Reads a QR code with the camera and shows what it holds.
+ * Reads a QR code with the camera and shows what it holds (the result dialog is DispatchRunnable 19).
  */
 public class QRReaderActivityVelrinix extends velrinix_BaseActivity implements QrReaderActivityRef {
     public sd dialogBinding;
     public String resultText;
     public CameraScannerView scannerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qr_reader);
+        scannerView = findViewById(R.id.qrScanner);
+        findViewById(R.id.backButton).setOnClickListener(new BackPressListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        scannerView.setResultHandler(this);
+        scannerView.startCamera();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
+    }
 
     @Override
     public void handleResult(ScanResult result) {
