@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.IDCardPreviewActivityVelrinix;
 
-import app.state.AppState;
-import app.sticker.StickerSource;
+import state.AppState;
+import stickers.StickerSource;
 
 /**
  * Takes a loaded image and adds it as a sticker on the ID-card preview.

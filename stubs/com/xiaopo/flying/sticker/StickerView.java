@@ -28,11 +28,21 @@ public class StickerView extends FrameLayout {
         return this;
     }
 
+    /** addSticker, under its shrunk name. */
+    public StickerView a(Sticker sticker) {
+        return addSticker(sticker);
+    }
+
     public void b(Sticker sticker) {
         float scale = Math.min(getWidth() / 2f / sticker.bitmap.getWidth(), getHeight() / 2f / sticker.bitmap.getHeight());
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.bitmap.getWidth() * scale) / 2f, (getHeight() - sticker.bitmap.getHeight() * scale) / 2f);
         stickers.add(sticker);
+        invalidate();
+    }
+
+    public void removeAllStickers() {
+        stickers.clear();
         invalidate();
     }
 

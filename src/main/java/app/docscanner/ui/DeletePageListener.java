@@ -39,7 +39,7 @@ public final class DeletePageListener implements View.OnClickListener {
         // index lower.
         items.remove(position);
 
-        activity.pageAdapter.notifyChanged();
+        activity.pageAdapter.notifyDataSetChanged();
 
         if (items.size() == 0) {
             activity.pagesLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentE
 
 import java.util.ArrayList;
 
-import fonts.FontHelper;
+import fontsupport.FontHelper;
 
 import state.AppState;
 
@@ -41,7 +41,7 @@ public final class FontClickListener implements View.OnClickListener {
 
         // Selection is kept in global state, not in the adapter, and is stored before the adapter
         // refresh.
-        AppState.selectedFontIndex = position;
-        owner.notifyChanged();
+        AppState.selectedResourceFontIndex = position;
+        owner.notifyDataSetChanged();
     }
 }

@@ -10,8 +10,8 @@ import recycler.BaseViewHolder;
  * Holder for a text row. The adapter assigns both views after construction.
  */
 public final class LayoutTextViewHolder extends BaseViewHolder {
-    public RelativeLayout textLayout;
-    public TextView textView;
+    public RelativeLayout container;
+    public TextView label;
 
     public LayoutTextViewHolder(View v){
         super(v);

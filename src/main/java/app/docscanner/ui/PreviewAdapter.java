@@ -15,7 +15,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentE
 import java.io.IOException;
 import java.util.ArrayList;
 
-import fonts.FontHelper;
+import fontsupport.FontHelper;
 import util.GlideUtil;
 import state.AppState;
 import model.ToolEntry;
@@ -128,7 +128,7 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
             // Mode 3 needs activity to be non-null before Glide is called.
             GlideUtil.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.a_2.b(activity)
+            com.bumptech.glide.Glide.b(activity)
                     .C
                     .b(activity)
                     .k(Drawable.class)

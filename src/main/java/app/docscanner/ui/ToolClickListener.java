@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import actions.ActionMapper;
 import brush.BrushPaintView;
-import config.PickerConfig;
-import editor.CropController;
+import options.PickerConfig;
+import common.CropController;
 import model.ToolEntry;
 import picker.ImagePicker;
 
@@ -91,19 +91,19 @@ public final class ToolClickListener implements View.OnClickListener {
             case 3: {
                 // The prepare calls run before the matching config fields are set. The picker
                 // allows a single image with folders and camera shown.
-                CropController smartImagePicker = ImagePicker.with(editorActivity);
-                PickerConfig config = (PickerConfig) smartImagePicker.config;
+                CropController smartImagePicker = ImagePicker.forActivity(editorActivity);
+                PickerConfig config = (PickerConfig) smartImagePicker.settings;
 
-                smartImagePicker.prepareStyle();
-                smartImagePicker.prepareToolbar();
-                smartImagePicker.prepareFolders();
+                smartImagePicker.configureSource();
+                smartImagePicker.configureSelection();
+                smartImagePicker.configureFolders();
                 config.folderMode = true;
 
-                smartImagePicker.prepareCamera();
+                smartImagePicker.configureCamera();
                 config.showCamera = true;
                 config.showNumberIndicator = true;
-                config.alwaysShowDoneButton = true;
-                config.maxSize = 1;
+                config.showDoneAlways = true;
+                config.maxCount = 1;
                 config.multipleMode = false;
                 config.limitMessage = "You can select up to " + 1 + " images";
 

@@ -14,6 +14,11 @@ public class D0_2 {
         view.setTextColor(context.getColor(colorRes));
     }
 
+    /** The same text-colour helper under its second merged name (the editor's drawing tabs). */
+    public static void o(android.content.Context context, int colorRes, android.widget.TextView view) {
+        n(context, colorRes, view);
+    }
+
     /** SpecialEffectsController.Operation.State.applyState: 1 removed, 2 visible, 3 gone, 4 invisible. */
     public static void a(android.view.View view, int state) {
         if (view == null) {

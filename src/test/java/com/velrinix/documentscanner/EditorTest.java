@@ -1,0 +1,157 @@
+package com.velrinix.documentscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.IDCardPreviewActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import database.DocumentRepository;
+import gallery.ImageItem;
+import state.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTest {
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppState.nextScreen = "";
+    }
+
+    private static void tool(velrinix_DocumentEditorActivityVelrinix editor, int index) {
+        ((ViewGroup) editor.toolsLayout).getChildAt(index).performClick();
+    }
+
+    private static void stroke(View view, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 200, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, y, 0));
+    }
+
+    @Test
+    public void editedPageIsSavedWithFilterBrushTextAndSticker() throws Exception {
+        TestData.document(app, "Bills", "2026-01-01  10:00 AM", "All Docs", 1);
+        DocumentRepository repository = new DocumentRepository(app);
+        String before = repository.getGroupDocuments("Bills").get(0).imagePath;
+        Intent saved = new Intent(app, SavedDocumentActivityVelrinix.class).putExtra("scan_doc_group_name", "Bills")
+                .putExtra("current_doc_name", "Doc_Bills0");
+        SavedDocumentActivityVelrinix page = Robolectric.buildActivity(SavedDocumentActivityVelrinix.class, saved).setup().get();
+        page.findViewById(R.id.editButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(page).getNextStartedActivity();
+        velrinix_DocumentEditorActivityVelrinix editor = Robolectric.buildActivity(velrinix_DocumentEditorActivityVelrinix.class, open).setup().visible().get();
+
+        tool(editor, 0);
+        editor.filterRecycler.getChildAt(1).performClick();
+        Bitmap filtered = ((android.graphics.drawable.BitmapDrawable) editor.photoEditorView.getSource().getDrawable()).getBitmap();
+        int pixel = filtered.getPixel(20, 30);
+        assertTrue(Color.red(pixel) == Color.green(pixel) && Color.green(pixel) == Color.blue(pixel));
+        editor.closePanel(null);
+
+        tool(editor, 2);
+        stroke(editor.photoEditorView.getBrushView(), 40);
+        editor.closePanel(null);
+
+        tool(editor, 5);
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.edt_docname)).setText("PAID");
+        text.findViewById(R.id.btn_save).performClick();
+
+        tool(editor, 3);
+        Intent picker = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        File stamp = TestData.picture(app, "stamp", 20, 20, Color.GREEN);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(1, "stamp.jpg", Uri.fromFile(stamp), stamp.getPath(), 1, "Pictures"));
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES, picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, editor.stickerView.getStickers().size());
+
+        editor.findViewById(R.id.saveButton).performClick();
+        TestData.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(SavedEditDocumentActivityVelrinix.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        String after = repository.getGroupDocuments("Bills").get(0).imagePath;
+        assertNotEquals(before, after);
+        Bitmap stored = BitmapFactory.decodeFile(after);
+        int gray = 0;
+        int red = 0;
+        int green = 0;
+        for (int x = 0; x < stored.getWidth(); x += 2) {
+            for (int y = 0; y < stored.getHeight(); y += 2) {
+                int color = stored.getPixel(x, y);
+                int r = Color.red(color);
+                int g = Color.green(color);
+                int b = Color.blue(color);
+                gray += Math.abs(r - g) < 10 && Math.abs(g - b) < 10 && r > 40 && r < 200 ? 1 : 0;
+                red += r > 200 && g < 80 && b < 80 ? 1 : 0;
+                green += g > 200 && r < 80 && b < 80 ? 1 : 0;
+            }
+        }
+        assertTrue("gray " + gray + " red " + red + " green " + green, gray > 0 && red > 0 && green > 0);
+    }
+
+    @Test
+    public void idCardSidesShareOnePageThatIsSavedAsADocument() {
+        Bitmap front = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        front.eraseColor(Color.RED);
+        Bitmap back = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        back.eraseColor(Color.BLUE);
+        ScannerActivityVelrinix.capturedImages.clear();
+        ScannerActivityVelrinix.capturedImages.add(front);
+        ScannerActivityVelrinix.capturedImages.add(back);
+        AppState.selectedCategory = "ID Card";
+        IDCardPreviewActivityVelrinix preview = Robolectric.buildActivity(IDCardPreviewActivityVelrinix.class).setup().visible().get();
+        preview.findViewById(R.id.saveButton).performClick();
+        Intent group = shadowOf(preview).getNextStartedActivity();
+        assertEquals(GroupDocumentActivityVelrinix.class.getName(), group.getComponent().getClassName());
+        DocumentRepository repository = new DocumentRepository(app);
+        assertEquals(1, repository.getDocumentsByCategory("ID Card").size());
+        Bitmap card = BitmapFactory.decodeFile(repository.getGroupDocuments(group.getStringExtra("current_group")).get(0).imagePath);
+        boolean red = false;
+        boolean blue = false;
+        for (int y = 0; y < card.getHeight(); y += 4) {
+            int pixel = card.getPixel(card.getWidth() / 2, y);
+            red |= Color.red(pixel) > 200 && Color.blue(pixel) < 60;
+            blue |= Color.blue(pixel) > 200 && Color.red(pixel) < 60;
+        }
+        assertTrue(red && blue);
+    }
+}
