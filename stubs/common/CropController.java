@@ -34,6 +34,8 @@ public class CropController {
         intent.putExtra(ImagePickerActivity.EXTRA_MAX, config.maxCount);
         intent.putExtra(ImagePickerActivity.EXTRA_LIMIT_MESSAGE, config.limitMessage);
         intent.putExtra(ImagePickerActivity.EXTRA_FOLDER_MODE, config.folderMode);
+        intent.putExtra(ImagePickerActivity.EXTRA_MULTIPLE, config.multipleMode);
+        intent.putExtra(ImagePickerActivity.EXTRA_NUMBERS, config.showNumberIndicator);
         activity.startActivityForResult(intent, config.requestCode);
     }
 }

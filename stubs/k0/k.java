@@ -7,18 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public abstract class k {
-    public Bundle C;
+public abstract class k extends p_2 {
     public boolean B0;
     public boolean C0;
-    public Activity host;
     public Dialog dialog;
 
     public abstract Dialog J();
-
-    public void I(Bundle arguments) {
-        C = arguments;
-    }
 
     public Activity f() {
         return host;

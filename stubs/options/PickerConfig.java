@@ -12,4 +12,5 @@ public class PickerConfig {
     public int maxCount = 1;
     public String limitMessage;
     public int requestCode = 100;
+    public String indicatorColor = "#1E6FD9";
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class x_2 {
 
     /** The registered data observers (mObservable). */
-    public final Observers a = new Observers();
+    public final y_2 a = new y_2();
 
     public abstract int a();
 
@@ -39,13 +39,5 @@ public abstract class x_2 {
         holder.position = position;
         f(holder, position, Collections.emptyList());
         return holder;
-    }
-
-    public static final class Observers extends Observable<RecyclerView.AdapterDataObserver> {
-        public void notifyChanged() {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onChanged();
-            }
-        }
     }
 }

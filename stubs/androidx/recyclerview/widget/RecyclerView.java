@@ -14,11 +14,19 @@ import z0.x_2;
 public class RecyclerView extends LinearLayout {
 
     private x_2 adapter;
+    private final java.util.ArrayList<z0.U_2> holders = new java.util.ArrayList<>();
     private LayoutManager layoutManager = new LinearLayoutManager(1);
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             rebuild();
+        }
+
+        @Override
+        public void onItemRangeChanged(int position, int count, Object payload) {
+            for (int i = position; i < position + count && i < holders.size(); i++) {
+                adapter.f(holders.get(i), i, java.util.Collections.singletonList(payload));
+            }
         }
     };
 
@@ -59,6 +67,7 @@ public class RecyclerView extends LinearLayout {
 
     private void rebuild() {
         removeAllViews();
+        holders.clear();
         if (adapter == null) {
             return;
         }
@@ -67,22 +76,28 @@ public class RecyclerView extends LinearLayout {
         setOrientation(vertical ? VERTICAL : HORIZONTAL);
         LinearLayout row = null;
         for (int i = 0; i < adapter.a(); i++) {
-            if (span == 1) {
-                addView(adapter.bind(this, i).a);
-                continue;
-            }
-            if (i % span == 0) {
+            if (span > 1 && i % span == 0) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(vertical ? HORIZONTAL : VERTICAL);
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            row.addView(adapter.bind(row, i).a, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            z0.U_2 holder = adapter.bind(span == 1 ? this : row, i);
+            holders.add(holder);
+            if (span == 1) {
+                addView(holder.a);
+            } else {
+                row.addView(holder.a, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            }
         }
     }
 
     /** Receives the adapter's data changes. */
     public abstract static class AdapterDataObserver {
         public void onChanged() {
+        }
+
+        public void onItemRangeChanged(int position, int count, Object payload) {
+            onChanged();
         }
     }
 

@@ -9,7 +9,7 @@ import c0.d_2;
 import j.i_2;
 import j6.a_2;
 import k6.f_2;
-import k6.h_2;
+import gallery.ImageItem;
 import z0.U_2;
 
 /**
@@ -42,8 +42,8 @@ public final class FolderAdapter extends PickerAdapterBase {
         int size = imageFolder.c.size();
         Object obj = imageFolder.c.get(0);
         M7.g_2.b(obj, "folder.images[0]");
-        h_2 imageItem = (h_2) obj;
-        this.imageLoader.x(imageItem.x, imageItem.A, folderViewHolder.thumbnail);
+        ImageItem imageItem = (ImageItem) obj;
+        this.imageLoader.x(imageItem.uri, imageItem.path, folderViewHolder.thumbnail);
         folderViewHolder.folderName.setText(imageFolder.b);
         folderViewHolder.photoCount.setText(String.valueOf(size));
         // A new listener is set on every bind, so a recycled row always opens the folder it now

@@ -13,8 +13,8 @@ import java.util.List;
 
 import c0.d_2;
 import j6.b_2;
-import k6.e_2;
-import k6.h_2;
+import options.PickerConfig;
+import gallery.ImageItem;
 import z0.U_2;
 
 /**
@@ -24,13 +24,13 @@ import z0.U_2;
 public final class ImageAdapter extends PickerAdapterBase {
 
     public final ArrayList images = new ArrayList();
-    public final e_2 config;
+    public final PickerConfig config;
     public final b_2 selectListener;
     public final d_2 imageLoader = new d_2(15);
     public final ArrayList selectedImages = new ArrayList();
 
 
-    public ImageAdapter(j.i_2 context, e_2 config, b_2 selectListener) {
+    public ImageAdapter(j.i_2 context, PickerConfig config, b_2 selectListener) {
         super(context);
         M7.g_2.g(config, "config");
 
@@ -60,7 +60,7 @@ public final class ImageAdapter extends PickerAdapterBase {
 
         M7.g_2.g(list, "payloads");
         boolean isEmpty = list.isEmpty();
-        e_2 pickerConfig = this.config;
+        PickerConfig pickerConfig = this.config;
         if (isEmpty) {
             bindImage(imageViewHolder, i);
             return;
@@ -72,10 +72,10 @@ public final class ImageAdapter extends PickerAdapterBase {
             for (Object next : (Iterable) list) {
                 if (next instanceof SelectedEvent) {
                     // H picks a number badge; otherwise a check icon marks the selection.
-                    if (pickerConfig.H) {
+                    if (pickerConfig.showNumberIndicator) {
                         Object obj = this.images.get(i);
                         M7.g_2.b(obj, "images[position]");
-                        h_2 imageItem = (h_2) obj;
+                        ImageItem imageItem = (ImageItem) obj;
                         ArrayList arrayList = this.selectedImages;
                         M7.g_2.g(arrayList, "images");
                         int size = arrayList.size();
@@ -84,7 +84,7 @@ public final class ImageAdapter extends PickerAdapterBase {
                             if (i4 >= size) {
                                 i4 = -1;
                                 break;
-                            } else if (M7.g_2.a(((h_2) arrayList.get(i4)).A, imageItem.A)) {
+                            } else if (M7.g_2.a(((ImageItem) arrayList.get(i4)).path, imageItem.path)) {
                                 break;
                             } else {
                                 i4++;
@@ -107,7 +107,7 @@ public final class ImageAdapter extends PickerAdapterBase {
         if (!((Collection) list).isEmpty()) {
             for (Object next2 : (Iterable) list) {
                 if (next2 instanceof DeselectedEvent) {
-                    if (pickerConfig.H) {
+                    if (pickerConfig.showNumberIndicator) {
                         textView.setVisibility(8);
                     } else {
                         imageView.setVisibility(8);
@@ -126,12 +126,12 @@ public final class ImageAdapter extends PickerAdapterBase {
         View inflate = this.inflater.inflate(2131558489, viewGroup, false);
         M7.g_2.b(inflate, "itemView");
 
-        boolean z = this.config.H;
-        e_2 pickerConfig = this.config;
+        boolean z = this.config.showNumberIndicator;
+        PickerConfig pickerConfig = this.config;
 
         // The indicator colour must be set in the config. It is parsed once per holder, and a
         // malformed string makes Color.parseColor throw IllegalArgumentException.
-        String str = pickerConfig.D;
+        String str = pickerConfig.indicatorColor;
         if (str != null) {
             i = Color.parseColor(str);
         } else {
@@ -153,8 +153,8 @@ public final class ImageAdapter extends PickerAdapterBase {
 
         Object obj = this.images.get(i);
         M7.g_2.b(obj, "images[position]");
-        h_2 imageItem = (h_2) obj;
-        String str = imageItem.A;
+        ImageItem imageItem = (ImageItem) obj;
+        String str = imageItem.path;
         ArrayList arrayList = this.selectedImages;
         M7.g_2.g(arrayList, "images");
         int size = arrayList.size();
@@ -163,29 +163,29 @@ public final class ImageAdapter extends PickerAdapterBase {
             if (i3 >= size) {
                 i3 = -1;
                 break;
-            } else if (M7.g_2.a(((h_2) arrayList.get(i3)).A, str)) {
+            } else if (M7.g_2.a(((ImageItem) arrayList.get(i3)).path, str)) {
                 break;
             } else {
                 i3++;
             }
         }
-        e_2 pickerConfig = this.config;
+        PickerConfig pickerConfig = this.config;
 
         // Selection overlays appear only in multi-select mode, even if selectedImages holds this
         // image.
-        if ( (pickerConfig.F) && i3 != -1) {
+        if ( (pickerConfig.multipleMode) && i3 != -1) {
             z = true;
         } else {
             z = false;
         }
 
-        this.imageLoader.x(imageItem.x, imageItem.A, imageView);
+        this.imageLoader.x(imageItem.uri, imageItem.path, imageView);
 
         imageView.setForeground(z ? new ColorDrawable(this.context.getColor(2131099779)) : null);
 
         // Show the GIF badge when the file extension is "gif"
         View view = imageViewHolder.gifIndicator;
-        String str2 = imageItem.A;
+        String str2 = imageItem.path;
         // The comparison below ignores case, so an upper-case extension also shows the badge.
         String substring = str2.substring(U7.i_2.O(str2, ".") + 1, str.length());
         M7.g_2.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
@@ -193,8 +193,8 @@ public final class ImageAdapter extends PickerAdapterBase {
 
         // A selected image shows exactly one of the check icon and the number badge, chosen by H.
         // Both stay hidden when it is not selected.
-        imageViewHolder.checkIcon.setVisibility(( (!z) || (pickerConfig.H)) ? 8 : 0);
-        textView.setVisibility( ( (!z) || !(pickerConfig.H)) ? 8 : 0);
+        imageViewHolder.checkIcon.setVisibility(( (!z) || (pickerConfig.showNumberIndicator)) ? 8 : 0);
+        textView.setVisibility( ( (!z) || !(pickerConfig.showNumberIndicator)) ? 8 : 0);
 
         if (textView.getVisibility() == 0) {
             textView.setText(String.valueOf(i3 + 1));

@@ -9,8 +9,8 @@ import java.util.Arrays;
 
 import E3.B_2;
 import j6.b_2;
-import k6.e_2;
-import k6.h_2;
+import options.PickerConfig;
+import gallery.ImageItem;
 import z0.y_2;
 
 /**
@@ -20,13 +20,13 @@ import z0.y_2;
 public final class ImageClickListener implements View.OnClickListener {
 
     public final ImageAdapter adapter;
-    public final h_2 image;
+    public final ImageItem image;
     /**
      * Adapter position captured at bind time, used to refresh only this row.
      */
     public final int position;
 
-    public ImageClickListener(ImageAdapter adapter, h_2 image, int i) {
+    public ImageClickListener(ImageAdapter adapter, ImageItem image, int i) {
         this.adapter = adapter;
         this.image = image;
         this.position = i;
@@ -39,8 +39,8 @@ public final class ImageClickListener implements View.OnClickListener {
         y_2 itemClickListener = imageAdapter.a;
         b_2 imageSelectListener = imageAdapter.selectListener;
         ArrayList arrayList = imageAdapter.selectedImages;
-        e_2 pickerConfig = imageAdapter.config;
-        if (pickerConfig.F) {
+        PickerConfig pickerConfig = imageAdapter.config;
+        if (pickerConfig.multipleMode) {
             // Multiple selection: toggle this image and renumber the remaining selection
             M7.g_2.g(arrayList, "images");
             int size = arrayList.size();
@@ -53,7 +53,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (i2 >= size) {
                     i2 = -1;
                     break;
-                } else if (M7.g_2.a(((h_2) arrayList.get(i2)).A, this.image.A)) {
+                } else if (M7.g_2.a(((ImageItem) arrayList.get(i2)).path, this.image.path)) {
                     break;
                 } else {
                     i2++;
@@ -65,7 +65,7 @@ public final class ImageClickListener implements View.OnClickListener {
             if (z) {
                 arrayList.remove(i2);
                 itemClickListener.c(this.position, new DeselectedEvent());
-                ArrayList<h_2> arrayList2 = imageAdapter.images;
+                ArrayList<ImageItem> arrayList2 = imageAdapter.images;
                 M7.g_2.g(arrayList2, "images");
                 // Collect the grid positions of every image still selected, so their number badges
                 // can be redrawn after one was removed. Selected images that are not in the
@@ -77,7 +77,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     while (true) {
                         if (i3 >= size2) {
                             break;
-                        } else if (M7.g_2.a((arrayList2.get(i3)).A, ((h_2) next).A)) {
+                        } else if (M7.g_2.a((arrayList2.get(i3)).path, ((ImageItem) next).path)) {
                             arrayList3.add(Integer.valueOf(i3));
                             break;
                         } else {
@@ -95,11 +95,11 @@ public final class ImageClickListener implements View.OnClickListener {
                 }
             } else {
                 int size4 = arrayList.size();
-                int i4 = pickerConfig.J;
+                int i4 = pickerConfig.maxCount;
                 // At the limit, show the configured message, or else the default text formatted
                 // with the limit, and leave the selection unchanged.
                 if (size4 >= i4) {
-                    String str = pickerConfig.N;
+                    String str = pickerConfig.limitMessage;
                     if (str == null) {
                         String string = context.getResources().getString(2131951819);
                         M7.g_2.b(string, "context.resources.getStr\u2026epicker_msg_limit_images)");
@@ -113,7 +113,7 @@ public final class ImageClickListener implements View.OnClickListener {
             }
             // Push the updated selection to the view model, which must already be set when a tap
             // arrives.
-            n6.i_2 imagePickerViewModel = ((ImagePickerActivity) imageSelectListener).X;
+            picker.ImagePickerViewModel imagePickerViewModel = ((ImagePickerActivity) imageSelectListener).X;
             if (imagePickerViewModel != null) {
                 imagePickerViewModel.c().g(arrayList);
                 return;

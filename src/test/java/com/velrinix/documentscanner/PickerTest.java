@@ -1,0 +1,154 @@
+package com.velrinix.documentscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import state.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickerTest {
+    /** The device's MediaStore, holding the pictures the test put there. */
+    public static class Media extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_display_name", "_data", "bucket_id", "bucket_display_name"});
+            rows.forEach(cursor::addRow);
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            String path = (String) rows.get(Integer.parseInt(uri.getLastPathSegment()) - 1)[2];
+            return android.os.ParcelFileDescriptor.open(new File(path), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Media.rows.clear();
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < 3; i++) {
+            File picture = TestData.picture(app, "camera" + i, 30 + i, 40, colors[i]);
+            Media.rows.add(new Object[]{i + 1, picture.getName(), picture.getPath(), 7, "Camera"});
+        }
+        Robolectric.setupContentProvider(Media.class, "media");
+        AppState.selectedCategory = "All Docs";
+        AppState.nextScreen = "";
+    }
+
+    private static List<View> views(View root, int id, List<View> found) {
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    /** Opens the picker the caller started and shows the images of its one folder. */
+    private ImagePickerActivity openFolder(Intent start) {
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
+        TestData.waitFor(() -> picker.folderList != null);
+        assertEquals("Camera", ((android.widget.TextView) picker.folderList.findViewById(R.id.folderName)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) picker.folderList.findViewById(R.id.folderCount)).getText().toString());
+        ((View) picker.folderList.findViewById(R.id.folderName).getParent()).performClick();
+        return picker;
+    }
+
+    @Test
+    public void homeImportPicksAnImageForTheCropScreen() {
+        MainActivityVelrinix main = Robolectric.buildActivity(MainActivityVelrinix.class).setup().get();
+        main.findViewById(R.id.galleryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        ImagePickerActivity picker = openFolder(start);
+        List<View> tiles = views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
+        assertEquals(3, tiles.size());
+        ((View) tiles.get(1).getParent()).performClick();
+        picker.findViewById(R.id.pickerDone).performClick();
+        shadowOf(main).receiveResult(start, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(31, AppState.sourceBitmap.getWidth());
+    }
+
+    @Test
+    public void documentImportStopsAtItsLimit() throws Exception {
+        TestData.document(app, "Bills", "2026-01-01  10:00 AM", "All Docs", 1);
+        Intent open = new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills");
+        GroupDocumentActivityVelrinix group = Robolectric.buildActivity(GroupDocumentActivityVelrinix.class, open).setup().get();
+        group.findViewById(R.id.groupImport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImagePickerActivity picker = openFolder(shadowOf(group).getNextStartedActivity());
+        List<View> tiles = views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
+        ((View) tiles.get(0).getParent()).performClick();
+        assertEquals(View.VISIBLE, views(picker.findViewById(R.id.pickerContainer), R.id.pickerNumber, new ArrayList<>()).get(0).getVisibility());
+        ((View) tiles.get(2).getParent()).performClick();
+        assertEquals("You can select up to 1 images", ShadowToast.getTextOfLatestToast());
+    }
+}
