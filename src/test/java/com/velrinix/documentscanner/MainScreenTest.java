@@ -28,6 +28,7 @@ import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PremiumActivity;
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MyPrivacyPolicyActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
 
 import org.junit.Before;
@@ -132,6 +133,11 @@ public class MainScreenTest {
         View premium = menu.getAdapter().getView(1, null, menu);
         premium.performClick();
         assertEquals(PremiumActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu.getAdapter().getView(4, null, menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyPrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
+        Robolectric.buildActivity(MyPrivacyPolicyActivity.class, privacy).setup();
 
         View night = menu.getAdapter().getView(7, null, menu);
         ((Switch) night.findViewById(R.id.compat_switch)).setChecked(true);
