@@ -3,7 +3,6 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import java.util.ArrayList;
@@ -50,8 +48,6 @@ import state.AppState;
  * A document's pages in a grid, with its page and document actions.
  */
 public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"PDFViewerActivity2", "DocumentGalleryActivity", "CropDocumentActivity4",
-            "ScannerActivity2", "SavedDocumentPreviewActivity"};
     /** The open document; new scans go into it when the save mode is not "Group". */
     public static String groupName = "";
     /** The pages, then one last slot for the add-page tile. */
@@ -67,12 +63,12 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
     public String documentTitle;
     public TextView titleText;
     public RecyclerView recyclerView;
-    public final DispatchReceiver receiver = new DispatchReceiver(12, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_document);
+        routes(new DispatchReceiver(12, this, false), "PDFViewerActivity2", "DocumentGalleryActivity", "CropDocumentActivity4", "ScannerActivity2", "SavedDocumentPreviewActivity");
         instance = this;
         dbHelper = new DocumentRepository(this);
         groupName = getIntent().getStringExtra("current_group");
@@ -85,16 +81,7 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
     @Override
     public void onResume() {
         super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
         loadPages();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override

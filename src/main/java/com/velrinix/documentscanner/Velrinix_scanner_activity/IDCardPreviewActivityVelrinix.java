@@ -3,7 +3,6 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -33,16 +31,15 @@ import state.AppState;
  * The two sides of an ID card on one card, with stickers and the editor.
  */
 public class IDCardPreviewActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"DocumentEditorActivity_IDCard", "IDCardGalleryActivity"};
     public static int previewState;
     public StickerView stickerView;
     public View cardPage;
-    public final DispatchReceiver receiver = new DispatchReceiver(13, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_id_card_preview);
+        routes(new DispatchReceiver(13, this, false), "DocumentEditorActivity_IDCard", "IDCardGalleryActivity");
         stickerView = findViewById(R.id.cardStickers);
         cardPage = findViewById(R.id.idCardPage);
         ImageView back = findViewById(R.id.backImage);
@@ -52,20 +49,6 @@ public class IDCardPreviewActivityVelrinix extends velrinix_BaseActivity impleme
         } else {
             back.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override

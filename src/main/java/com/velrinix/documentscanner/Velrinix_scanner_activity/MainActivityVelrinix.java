@@ -3,7 +3,6 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import java.util.ArrayList;
@@ -60,9 +58,6 @@ import state.AppState;
  * buttons, and the dialogs its sheet and drawer open.
  */
 public class MainActivityVelrinix extends velrinix_BaseActivity {
-    public static final String[] SCREENS = {"PrivacyPolicyActivity", "QRGenerateActivity", "QRReaderActivity",
-            "MainGalleryActivity", "ScannerActivity", "GroupDocumentActivity", "CropDocumentActivity"};
-
     public static MainActivityVelrinix instance;
     public static Context appContext;
 
@@ -80,12 +75,13 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
     public String ratingText = "";
     public String selectedFolder = "";
     public String currentGroup = "";
-    public final DispatchReceiver receiver = new DispatchReceiver(14, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        routes(new DispatchReceiver(14, this, false), "PrivacyPolicyActivity", "QRGenerateActivity", "QRReaderActivity",
+                "MainGalleryActivity", "ScannerActivity", "GroupDocumentActivity", "CropDocumentActivity");
         instance = this;
         appContext = getApplicationContext();
         dbHelper = new DocumentRepository(this);
@@ -153,16 +149,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
         super.onResume();
         // Scans and imports started here make new documents.
         AppState.saveMode = "Group";
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
         refresh();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
-import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import ads.signals.AdSignalUtils;
@@ -19,16 +17,15 @@ import state.AppState;
  * The page just saved into a document, with retake and edit.
  */
 public class SavedDocumentActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"ScannerActivity_Retake2", "DocumentEditorActivity_Saved"};
 
     public String groupName;
     public String currentDocName;
-    public final DispatchReceiver receiver = new DispatchReceiver(15, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_document);
+        routes(new DispatchReceiver(15, this, false), "ScannerActivity_Retake2", "DocumentEditorActivity_Saved");
         groupName = getIntent().getStringExtra("scan_doc_group_name");
         currentDocName = getIntent().getStringExtra("current_doc_name");
         for (DocumentItem page : new DocumentRepository(this).getGroupDocuments(groupName)) {
@@ -36,20 +33,6 @@ public class SavedDocumentActivityVelrinix extends velrinix_BaseActivity impleme
                 ((ImageView) findViewById(R.id.ivImage)).setImageBitmap(BitmapFactory.decodeFile(page.imagePath));
             }
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import java.io.FileOutputStream;
@@ -46,8 +44,6 @@ import state.AppState;
  * A saved document's pages one at a time, with the page tools.
  */
 public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity implements ItemSelectionListener, View.OnClickListener {
-    public static final String[] SCREENS = {"NoteActivity_Preview", "ImageToTextActivity_Preview", "PDFViewerActivity_Preview",
-            "DocumentEditorActivity_SavedPreview"};
     public static ArrayList pages = new ArrayList();
     public static Activity activityContext;
 
@@ -63,12 +59,12 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
     public String note;
     public String pdfTitle;
     public Uri pdfPath;
-    public final DispatchReceiver receiver = new DispatchReceiver(16, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_preview);
+        routes(new DispatchReceiver(16, this, false), "NoteActivity_Preview", "ImageToTextActivity_Preview", "PDFViewerActivity_Preview", "DocumentEditorActivity_SavedPreview");
         activityContext = this;
         dbHelper = new DocumentRepository(this);
         groupName = getIntent().getStringExtra("edit_doc_group_name");
@@ -80,20 +76,6 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
         pageCounter = findViewById(R.id.pageCounter);
         toolsRecycler = findViewById(R.id.toolsRecycler);
         AsyncTask.execute(new PreviewLoadTask(this));
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override

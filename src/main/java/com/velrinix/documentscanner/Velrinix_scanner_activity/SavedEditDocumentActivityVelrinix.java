@@ -1,7 +1,6 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.Dialog;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import java.util.ArrayList;
@@ -36,8 +34,6 @@ import state.AppState;
  * The pages of a document just made or edited, one at a time, with their actions.
  */
 public class SavedEditDocumentActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"NoteActivity", "ImageToTextActivity", "PDFViewerActivity",
-            "DocumentEditorActivity_SavedEdit", "DocumentEditorActivity_SavedEdit2"};
     public static SavedEditDocumentActivityVelrinix activityContext;
 
     public ArrayList pages = new ArrayList();
@@ -54,12 +50,12 @@ public class SavedEditDocumentActivityVelrinix extends velrinix_BaseActivity imp
     public String note;
     public String pdfTitle;
     public Uri pdfPath;
-    public final DispatchReceiver receiver = new DispatchReceiver(17, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_edit);
+        routes(new DispatchReceiver(17, this, false), "NoteActivity", "ImageToTextActivity", "PDFViewerActivity", "DocumentEditorActivity_SavedEdit", "DocumentEditorActivity_SavedEdit2");
         activityContext = this;
         dbHelper = new DocumentRepository(this);
         groupName = getIntent().getStringExtra("edit_doc_group_name");
@@ -79,20 +75,6 @@ public class SavedEditDocumentActivityVelrinix extends velrinix_BaseActivity imp
         AppState.currentBitmap = ((EditPage) pages.get(currentPosition)).bitmap;
         currentPageName = ((EditPage) pages.get(currentPosition)).name;
         pageCounter.setText((currentPosition + 1) + " / " + pages.size());
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     private void open(String screen) {

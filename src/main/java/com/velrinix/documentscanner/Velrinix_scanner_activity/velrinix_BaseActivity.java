@@ -1,6 +1,7 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,6 +11,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.lowagie.text.Document;
+import com.onesignal.d1_2;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfWriter;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 
 import app.handlers.PageNumberDrawer;
 import app.handlers.ScanCompletedLogger;
+import app.receiver.DispatchReceiver;
 import images.BitmapCodec;
 import j.i_2;
 
@@ -31,6 +34,33 @@ import j.i_2;
  * a bitmap, and writing pictures as a PDF.
  */
 public class velrinix_BaseActivity extends i_2 {
+    private DispatchReceiver screenReceiver;
+    private String[] screenNames;
+
+    /** The receiver that opens the screens named (by AppState.nextScreen) while this screen is in front. */
+    protected final void routes(DispatchReceiver receiver, String... screens) {
+        screenReceiver = receiver;
+        screenNames = screens;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (screenReceiver != null) {
+            for (String screen : screenNames) {
+                d1_2.v(this, screenReceiver, new IntentFilter(getPackageName() + "." + screen));
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
+    }
+
     public static int baseFlag;
     public static int stateCode;
 

@@ -1,7 +1,6 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.ProgressDialog;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.canhub.cropper.CropImageView;
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import ads.signals.AdSignalUtils;
@@ -24,7 +22,6 @@ import state.AppState;
  * filter screen, the editor, a saved document, or back to the scanner to retake.
  */
 public class velrinix_CropDocumentActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"DocumentEditorActivity_Crop", "CurrentFilterActivity", "ScannerActivity_Retake"};
 
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
@@ -33,31 +30,17 @@ public class velrinix_CropDocumentActivityVelrinix extends velrinix_BaseActivity
     public String groupName;
     public String currentDocName;
     public ProgressDialog progressDialog;
-    public final DispatchReceiver receiver = new DispatchReceiver(19, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_document);
+        routes(new DispatchReceiver(19, this, false), "DocumentEditorActivity_Crop", "CurrentFilterActivity", "ScannerActivity_Retake");
         dbHelper = new DocumentRepository(this);
         originalBitmap = AppState.sourceBitmap;
         filteredBitmap = originalBitmap;
         imageView = findViewById(R.id.cropGridView);
         imageView.setImageBitmap(originalBitmap);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     public void showProgress() {

@@ -1,14 +1,12 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.ProgressDialog;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 
 import app.handlers.FilterBitmapRunnable;
@@ -21,7 +19,6 @@ import state.AppState;
  * Applies a filter to the cropped page (AppState.currentBitmap) and saves it into a document.
  */
 public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static final String[] SCREENS = {"SavedDocumentActivity", "IDCardPreviewActivity2"};
 
     public Bitmap originalBitmap;
     public Bitmap filteredBitmap;
@@ -30,31 +27,17 @@ public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivit
     public String groupName;
     public String currentDocName;
     public ProgressDialog progressDialog;
-    public final DispatchReceiver receiver = new DispatchReceiver(20, this, false);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_current_filter);
+        routes(new DispatchReceiver(20, this, false), "SavedDocumentActivity", "IDCardPreviewActivity2");
         dbHelper = new DocumentRepository(this);
         originalBitmap = AppState.currentBitmap;
         filteredBitmap = originalBitmap;
         imageView = findViewById(R.id.ivImage);
         imageView.setImageBitmap(originalBitmap);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (String screen : SCREENS) {
-            d1_2.v(this, receiver, new IntentFilter(getPackageName() + "." + screen));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     public void showProgress() {

@@ -2,7 +2,6 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.d1_2;
 import com.velrinix.documentscanner.R;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -46,8 +44,6 @@ import stickers.StickerSource;
  */
 public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
     public static velrinix_DocumentEditorActivityVelrinix instance;
-    /** The receiver's editor branch is its default one, for every kind past 20. */
-    public final DispatchReceiver receiver = new DispatchReceiver(21, this, false);
 
     public View documentView;
     public PhotoEditorView photoEditorView;
@@ -90,6 +86,8 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document_editor);
+        // The receiver's editor branch is its default one, for every kind past 20.
+        routes(new DispatchReceiver(21, this, false), "SavedEditDocumentActivity");
         instance = this;
         dbHelper = new DocumentRepository(this);
         Intent intent = getIntent();
@@ -181,18 +179,6 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         RecyclerView pagesRecycler = findViewById(R.id.pagesRecycler);
         pagesRecycler.setLayoutManager(new LinearLayoutManager(0));
         pagesRecycler.setAdapter(pageAdapter);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        d1_2.v(this, receiver, new IntentFilter(getPackageName() + ".SavedEditDocumentActivity"));
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        unregisterReceiver(receiver);
     }
 
     @Override
