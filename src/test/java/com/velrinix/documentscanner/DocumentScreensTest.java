@@ -57,19 +57,6 @@ public class DocumentScreensTest {
         AppState.nextScreen = "";
     }
 
-    /** Every view with the id under root, in layout order. */
-    private static List<View> views(View root, int id, List<View> found) {
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
-
     private GroupDocumentActivityVelrinix groupScreen() {
         Intent open = new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills");
         return Robolectric.buildActivity(GroupDocumentActivityVelrinix.class, open).setup().get();
@@ -91,10 +78,10 @@ public class DocumentScreensTest {
     @Test
     public void groupGridOpensPageTwoAsTwoOfThree() {
         GroupDocumentActivityVelrinix group = groupScreen();
-        List<View> tiles = views(group.recyclerView, R.id.pageThumbnail, new ArrayList<>());
-        List<View> addTiles = views(group.recyclerView, R.id.pageAddTile, new ArrayList<>());
+        List<View> tiles = TestData.views(group.recyclerView, R.id.pageThumbnail, new ArrayList<>());
+        List<View> addTiles = TestData.views(group.recyclerView, R.id.pageAddTile, new ArrayList<>());
         int shownTiles = 0;
-        for (View tile : views(group.recyclerView, R.id.pageLayer, new ArrayList<>())) {
+        for (View tile : TestData.views(group.recyclerView, R.id.pageLayer, new ArrayList<>())) {
             shownTiles += tile.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(3, shownTiles);
@@ -112,7 +99,7 @@ public class DocumentScreensTest {
     @Test
     public void addTileScansAPageIntoThisDocument() throws Exception {
         GroupDocumentActivityVelrinix group = groupScreen();
-        views(group.recyclerView, R.id.pageAddTile, new ArrayList<>()).get(3).performClick();
+        TestData.views(group.recyclerView, R.id.pageAddTile, new ArrayList<>()).get(3).performClick();
         assertEquals(ScannerActivityVelrinix.class.getName(), next(group).getComponent().getClassName());
 
         android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(30, 30, android.graphics.Bitmap.Config.ARGB_8888);
@@ -142,13 +129,13 @@ public class DocumentScreensTest {
     @Test
     public void deletingAPageFromItsSheetLeavesTwo() {
         GroupDocumentActivityVelrinix group = groupScreen();
-        views(group.recyclerView, R.id.pageMore, new ArrayList<>()).get(1).performClick();
+        TestData.views(group.recyclerView, R.id.pageMore, new ArrayList<>()).get(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rowDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_next).performClick();
         TestData.waitFor(() -> GroupDocumentActivityVelrinix.documents.size() == 3);
         assertEquals(2, repository.getGroupDocuments("Bills").size());
         int shownTiles = 0;
-        for (View tile : views(group.recyclerView, R.id.pageLayer, new ArrayList<>())) {
+        for (View tile : TestData.views(group.recyclerView, R.id.pageLayer, new ArrayList<>())) {
             shownTiles += tile.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(2, shownTiles);

@@ -98,18 +98,6 @@ public class PickerTest {
         AppState.nextScreen = "";
     }
 
-    private static List<View> views(View root, int id, List<View> found) {
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
-
     /** Opens the picker the caller started and shows the images of its one folder. */
     private ImagePickerActivity openFolder(Intent start) {
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
@@ -127,7 +115,7 @@ public class PickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(main).getNextStartedActivity();
         ImagePickerActivity picker = openFolder(start);
-        List<View> tiles = views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
+        List<View> tiles = TestData.views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
         assertEquals(3, tiles.size());
         ((View) tiles.get(1).getParent()).performClick();
         picker.findViewById(R.id.pickerDone).performClick();
@@ -145,9 +133,9 @@ public class PickerTest {
         group.findViewById(R.id.groupImport).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ImagePickerActivity picker = openFolder(shadowOf(group).getNextStartedActivity());
-        List<View> tiles = views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
+        List<View> tiles = TestData.views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
         ((View) tiles.get(0).getParent()).performClick();
-        assertEquals(View.VISIBLE, views(picker.findViewById(R.id.pickerContainer), R.id.pickerNumber, new ArrayList<>()).get(0).getVisibility());
+        assertEquals(View.VISIBLE, TestData.views(picker.findViewById(R.id.pickerContainer), R.id.pickerNumber, new ArrayList<>()).get(0).getVisibility());
         ((View) tiles.get(2).getParent()).performClick();
         assertEquals("You can select up to 1 images", ShadowToast.getTextOfLatestToast());
     }

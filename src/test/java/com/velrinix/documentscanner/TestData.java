@@ -7,10 +7,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import database.DocumentRepository;
@@ -48,6 +51,19 @@ public final class TestData {
         values.put("firstimage", cover);
         repository.getWritableDatabase().insert("alldocs", null, values);
         repository.close();
+    }
+
+    /** Every view with the id under root, in layout order. */
+    public static List<View> views(View root, int id, List<View> found) {
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                views(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,17 +25,13 @@ import app.handlers.CloseDialogListener;
 import app.handlers.DeleteDocumentClickListener;
 import app.handlers.DismissClickListener;
 import app.handlers.DismissDialogListener3;
-import app.handlers.HidePasswordClickListener;
 import app.handlers.LoadImagesTask;
 import app.handlers.PasswordConfirmListener;
-import app.handlers.PasswordVisibilityListener;
 import app.handlers.PdfShareTask;
 import app.handlers.RenameDocumentListener2;
 import app.handlers.SaveDocumentClickListener;
 import app.handlers.ShareClickListener;
 import app.handlers.ShareDialogClickListener;
-import app.handlers.ShowPasswordClickListener;
-import app.handlers.ShowPasswordConfirmClickListener;
 import app.receiver.DispatchReceiver;
 import database.DocumentRepository;
 import gallery.ImageItem;
@@ -104,11 +98,8 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
         if (id == R.id.backButton) {
             finish();
         } else if (id == R.id.groupTitle) {
-            Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-            dialog.setContentView(R.layout.renamedialog);
-            ((TextView) dialog.findViewById(R.id.docname_text)).setText(R.string.rename);
+            Dialog dialog = nameDialog(R.string.rename, groupName);
             EditText name = dialog.findViewById(R.id.edt_docname);
-            name.setText(groupName);
             dialog.findViewById(R.id.btn_save).setOnClickListener(new RenameDocumentListener2(dialog, name, this, groupName));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
             dialog.show();
@@ -169,20 +160,9 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
 
     /** The password dialog: share (in the given mode) or save as saveName, as a PDF that opens with the password. */
     public void saveDocument(String mode, String action, String saveName) {
-        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-        dialog.setContentView(R.layout.pdf_password_dialog);
+        Dialog dialog = passwordDialog();
         EditText password = dialog.findViewById(R.id.edt_password);
         EditText confirm = dialog.findViewById(R.id.edt_confirm_password);
-        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        confirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        ImageView showPassword = dialog.findViewById(R.id.iconshowPassword);
-        ImageView hidePassword = dialog.findViewById(R.id.iconhidePassword);
-        ImageView showConfirm = dialog.findViewById(R.id.iconshowConfirm);
-        ImageView hideConfirm = dialog.findViewById(R.id.iconhideConfirm);
-        showPassword.setOnClickListener(new ShowPasswordClickListener(showPassword, hidePassword, password));
-        hidePassword.setOnClickListener(new HidePasswordClickListener(showPassword, hidePassword, password));
-        showConfirm.setOnClickListener(new ShowPasswordConfirmClickListener(showConfirm, hideConfirm, confirm, password));
-        hideConfirm.setOnClickListener(new PasswordVisibilityListener(showConfirm, hideConfirm, confirm, password));
         dialog.findViewById(R.id.btn_save).setOnClickListener(new PasswordConfirmListener(this, password, confirm, action, mode, dialog, saveName));
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissClickListener(dialog));
         dialog.show();

@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -36,15 +35,11 @@ import app.handlers.DismissDialogClickListener6;
 import app.handlers.DismissDialogClickListener7;
 import app.handlers.DismissDialogClickListener8;
 import app.handlers.ExitAppClickListener;
-import app.handlers.HidePasswordClickListener;
 import app.handlers.MoveFolderClickListener;
-import app.handlers.PasswordVisibilityListener;
 import app.handlers.PdfShareTask;
 import app.handlers.RadioSelectionListener;
 import app.handlers.RatingBarClickListener;
 import app.handlers.SaveDocumentTask;
-import app.handlers.ShowPasswordClickListener;
-import app.handlers.ShowPasswordConfirmClickListener;
 import app.receiver.DispatchReceiver;
 import database.DocumentRepository;
 import gallery.ImageItem;
@@ -255,20 +250,9 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
 
     /** The password dialog: the document is shared, or saved as fileName, as a PDF that opens with the password. */
     public void showPasswordDialog(String name, String action, String fileName) {
-        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-        dialog.setContentView(R.layout.pdf_password_dialog);
+        Dialog dialog = passwordDialog();
         EditText password = dialog.findViewById(R.id.edt_password);
         EditText confirm = dialog.findViewById(R.id.edt_confirm_password);
-        password.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        confirm.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        ImageView showPassword = dialog.findViewById(R.id.iconshowPassword);
-        ImageView hidePassword = dialog.findViewById(R.id.iconhidePassword);
-        ImageView showConfirm = dialog.findViewById(R.id.iconshowConfirm);
-        ImageView hideConfirm = dialog.findViewById(R.id.iconhideConfirm);
-        showPassword.setOnClickListener(new ShowPasswordClickListener(showPassword, hidePassword, password));
-        hidePassword.setOnClickListener(new HidePasswordClickListener(showPassword, hidePassword, password));
-        showConfirm.setOnClickListener(new ShowPasswordConfirmClickListener(showConfirm, hideConfirm, confirm, password));
-        hideConfirm.setOnClickListener(new PasswordVisibilityListener(showConfirm, hideConfirm, confirm, password));
         dialog.findViewById(R.id.btn_save).setOnClickListener(v -> {
             String text = password.getText().toString();
             if (text.isEmpty()) {

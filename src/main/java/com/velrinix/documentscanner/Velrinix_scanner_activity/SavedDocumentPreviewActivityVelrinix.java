@@ -8,7 +8,6 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -99,11 +98,8 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
             }
             new PdfCreateTask(this, bitmaps, groupName, 0).execute(new String[0]);
         } else if (id == 3) {
-            Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-            dialog.setContentView(R.layout.renamedialog);
-            ((TextView) dialog.findViewById(R.id.docname_text)).setText(R.string.rename);
+            Dialog dialog = nameDialog(R.string.rename, groupName);
             EditText name = dialog.findViewById(R.id.edt_docname);
-            name.setText(groupName);
             dialog.findViewById(R.id.btn_save).setOnClickListener(new RenameDocumentClickListener(this, name, groupName, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
             dialog.show();
@@ -152,12 +148,9 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
         dialog.findViewById(R.id.shareaspdf).setOnClickListener(new SharePdfClickListener(this, dialog));
         dialog.findViewById(R.id.shareastext).setOnClickListener(v -> {
             dialog.dismiss();
-            Dialog passwordDialog = new Dialog(this, R.style.FullScreenDialogStyle);
-            passwordDialog.setContentView(R.layout.pdf_password_dialog);
+            Dialog passwordDialog = passwordDialog();
             EditText password = passwordDialog.findViewById(R.id.edt_password);
             EditText confirm = passwordDialog.findViewById(R.id.edt_confirm_password);
-            password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            confirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passwordDialog.findViewById(R.id.btn_save).setOnClickListener(new PdfPasswordClickListener2(this, password, confirm, passwordDialog));
             passwordDialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(passwordDialog));
             passwordDialog.show();

@@ -88,11 +88,8 @@ public class SavedEditDocumentActivityVelrinix extends velrinix_BaseActivity imp
         if (id == R.id.backButton) {
             finish();
         } else if (id == R.id.groupTitle) {
-            Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-            dialog.setContentView(R.layout.renamedialog);
-            ((TextView) dialog.findViewById(R.id.docname_text)).setText(R.string.rename);
+            Dialog dialog = nameDialog(R.string.rename, groupName);
             EditText name = dialog.findViewById(R.id.edt_docname);
-            name.setText(groupName);
             dialog.findViewById(R.id.btn_save).setOnClickListener(new RenameDocumentListener(this, name, groupName, dialog));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogListener(dialog));
             dialog.show();

@@ -8,7 +8,12 @@ import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lowagie.text.Document;
 import com.onesignal.d1_2;
@@ -23,8 +28,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.handlers.HidePasswordClickListener;
 import app.handlers.PageNumberDrawer;
+import app.handlers.PasswordVisibilityListener;
 import app.handlers.ScanCompletedLogger;
+import app.handlers.ShowPasswordClickListener;
+import app.handlers.ShowPasswordConfirmClickListener;
 import app.receiver.DispatchReceiver;
 import images.BitmapCodec;
 import j.i_2;
@@ -41,6 +50,34 @@ public class velrinix_BaseActivity extends i_2 {
     protected final void routes(DispatchReceiver receiver, String... screens) {
         screenReceiver = receiver;
         screenNames = screens;
+    }
+
+    /** The name dialog (renamedialog) under the given title, holding the name to change. */
+    public Dialog nameDialog(int title, String name) {
+        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
+        dialog.setContentView(R.layout.renamedialog);
+        ((TextView) dialog.findViewById(R.id.docname_text)).setText(title);
+        ((EditText) dialog.findViewById(R.id.edt_docname)).setText(name);
+        return dialog;
+    }
+
+    /** The PDF password dialog, its password and confirmation hidden, each with its show and hide eyes. */
+    public Dialog passwordDialog() {
+        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
+        dialog.setContentView(R.layout.pdf_password_dialog);
+        EditText password = dialog.findViewById(R.id.edt_password);
+        EditText confirm = dialog.findViewById(R.id.edt_confirm_password);
+        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirm.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        ImageView showPassword = dialog.findViewById(R.id.iconshowPassword);
+        ImageView hidePassword = dialog.findViewById(R.id.iconhidePassword);
+        ImageView showConfirm = dialog.findViewById(R.id.iconshowConfirm);
+        ImageView hideConfirm = dialog.findViewById(R.id.iconhideConfirm);
+        showPassword.setOnClickListener(new ShowPasswordClickListener(showPassword, hidePassword, password));
+        hidePassword.setOnClickListener(new HidePasswordClickListener(showPassword, hidePassword, password));
+        showConfirm.setOnClickListener(new ShowPasswordConfirmClickListener(showConfirm, hideConfirm, confirm, password));
+        hideConfirm.setOnClickListener(new PasswordVisibilityListener(showConfirm, hideConfirm, confirm, password));
+        return dialog;
     }
 
     @Override

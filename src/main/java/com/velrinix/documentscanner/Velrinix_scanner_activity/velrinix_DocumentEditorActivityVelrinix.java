@@ -210,11 +210,8 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
 
     /** Asks for a text, in the chosen font, and puts it on the page as a sticker. */
     public void openTextEditor(String text, boolean editing) {
-        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-        dialog.setContentView(R.layout.renamedialog);
-        ((TextView) dialog.findViewById(R.id.docname_text)).setText(R.string.text);
+        Dialog dialog = nameDialog(R.string.text, text);
         EditText input = dialog.findViewById(R.id.edt_docname);
-        input.setText(text);
         textLayer = input;
         PreviewAdapter fonts = new PreviewAdapter(1);
         fonts.activity = this;
