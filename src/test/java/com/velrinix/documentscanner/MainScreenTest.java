@@ -193,6 +193,9 @@ public class MainScreenTest {
         assertEquals(2, reader.getNumberOfPages());
         assertTrue(reader.isEncrypted());
 
+        sheet("Bills 2026").findViewById(R.id.rowSaveGallery).performClick();
+        TestData.waitFor(() -> "2 pages saved to gallery".equals(ShadowToast.getTextOfLatestToast()));
+
         Dialog mail = click(sheet("Bills 2026"), R.id.rowEmail);
         ((EditText) mail.findViewById(R.id.path_text)).setText("not an address");
         mail.findViewById(R.id.ok_button).performClick();
