@@ -29,6 +29,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.IDCardPreviewActiv
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 import com.yalantis.ucrop.UCropActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import database.DocumentRepository;
 import z6.f_2;
 
@@ -187,6 +188,20 @@ public class ScannerTest {
         assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(),
                 shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
         assertEquals(30, AppState.sourceBitmap.getWidth());
+    }
+
+    @Test
+    public void cameraRationaleAsksAgainOrSaysItIsNeeded() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true);
+        ScannerActivityVelrinix scanner = open(R.id.addImageModeLabel);
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.permission_camera_not_granted), ShadowToast.getTextOfLatestToast());
+        rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(scanner).getNextStartedActivity().getAction());
     }
 
     @Test
