@@ -93,6 +93,8 @@ public class EditorTest {
         tool(editor, 5);
         Dialog text = ShadowDialog.getLatestDialog();
         ((EditText) text.findViewById(R.id.edt_docname)).setText("PAID");
+        text.findViewById(R.id.fontItem).performClick();
+        assertTrue(editor.selectedTypeface != null);
         text.findViewById(R.id.btn_save).performClick();
 
         tool(editor, 3);

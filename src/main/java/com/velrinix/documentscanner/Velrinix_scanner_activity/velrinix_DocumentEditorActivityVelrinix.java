@@ -217,6 +217,10 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         fonts.activity = this;
         fonts.items = new ArrayList();
         fonts.items.add("inter_medium.ttf");
+        RecyclerView fontStrip = new RecyclerView(this);
+        fontStrip.setLayoutManager(new LinearLayoutManager(0));
+        fontStrip.setAdapter(fonts);
+        ((android.view.ViewGroup) input.getParent()).addView(fontStrip);
         dialog.findViewById(R.id.btn_save).setOnClickListener(v -> {
             addTextSticker(input.getText().toString());
             dialog.dismiss();
