@@ -159,6 +159,25 @@ public class ScannerTest {
     }
 
     @Test
+    public void facingSwitchesAndModeChangeWithCapturesAsks() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        CameraView camera = (CameraView) scanner.cameraBindings.cameraView;
+        scanner.findViewById(R.id.toggleCameraId).performClick();
+        assertEquals(z6.e_2.FRONT, camera.getFacing());
+        scanner.findViewById(R.id.toggleCameraId).performClick();
+        assertEquals(z6.e_2.BACK, camera.getFacing());
+
+        capture(scanner);
+        scanner.findViewById(R.id.addImageMode2Label).performClick();
+        assertEquals("ID Card", AppState.scanType);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Book", AppState.scanType);
+        assertEquals(0, ScannerActivityVelrinix.capturedImages.size());
+    }
+
+    @Test
     public void backWithCapturesAsksBeforeLeaving() {
         ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
         ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
