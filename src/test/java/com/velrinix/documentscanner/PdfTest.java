@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +65,13 @@ public class PdfTest {
         PDFViewerActivityVelrinix viewer = Robolectric.buildActivity(PDFViewerActivityVelrinix.class, viewerIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 / 3", ((TextView) viewer.findViewById(R.id.pdfPageLabel)).getText().toString());
+        View label = viewer.findViewById(R.id.pdfPageLabel);
+        viewer.findViewById(R.id.pdfViewer).performClick();
+        assertEquals(View.GONE, label.getVisibility());
+        viewer.findViewById(R.id.pdfViewer).performClick();
+        assertEquals(View.VISIBLE, label.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(View.GONE, label.getVisibility());
         viewer.findViewById(R.id.pdfShare).performClick();
         Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse(viewerIntent.getStringExtra("pdf_path")), send.getParcelableExtra(Intent.EXTRA_STREAM));
