@@ -69,6 +69,15 @@ public class QrAndTextTest {
         Intent dial = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550100", dial.getDataString());
+
+        result.findViewById(R.id.qrCopy).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("tel:+15550100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowDialog.reset();
+        result.findViewById(R.id.qrRetry).performClick();
+        TestData.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(!result.isShowing() && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
