@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,8 @@ import j.i_2;
  * a bitmap, and writing pictures as a PDF.
  */
 public class velrinix_BaseActivity extends i_2 {
+    /** The dialog of the filter work running in the background (crop and filter screens). */
+    public ProgressDialog progressDialog;
     private DispatchReceiver screenReceiver;
     private String[] screenNames;
 
@@ -50,6 +53,19 @@ public class velrinix_BaseActivity extends i_2 {
     protected final void routes(DispatchReceiver receiver, String... screens) {
         screenReceiver = receiver;
         screenNames = screens;
+    }
+
+    public void showProgress() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Applying Filter...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     /** The name dialog (renamedialog) under the given title, holding the name to change. */

@@ -1,6 +1,5 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -29,7 +28,6 @@ public class velrinix_CropDocumentActivityVelrinix extends velrinix_BaseActivity
     public DocumentRepository dbHelper;
     public String groupName;
     public String currentDocName;
-    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,19 +39,6 @@ public class velrinix_CropDocumentActivityVelrinix extends velrinix_BaseActivity
         filteredBitmap = originalBitmap;
         imageView = findViewById(R.id.cropGridView);
         imageView.setImageBitmap(originalBitmap);
-    }
-
-    public void showProgress() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Applying Filter...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override

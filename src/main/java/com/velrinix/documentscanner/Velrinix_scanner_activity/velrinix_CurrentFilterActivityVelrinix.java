@@ -1,6 +1,5 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivit
     public DocumentRepository dbHelper;
     public String groupName;
     public String currentDocName;
-    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,19 +36,6 @@ public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivit
         filteredBitmap = originalBitmap;
         imageView = findViewById(R.id.ivImage);
         imageView.setImageBitmap(originalBitmap);
-    }
-
-    public void showProgress() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Applying Filter...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-    }
-
-    public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
     }
 
     @Override
