@@ -1,6 +1,6 @@
 /*
  * Stand-in for PhotoEditor's BrushDrawingView: finger strokes drawn over the picture in the brush
- * colour, size and opacity, or cleared where the eraser passes.
+ * colour and size, or cleared where the eraser passes.
  */
 package brush;
 
@@ -20,7 +20,6 @@ public class BrushPaintView extends View {
     private final ArrayList<Paint> paints = new ArrayList<>();
     private int color = 0xFF000000;
     private float size = 25f;
-    private int opacity = 255;
     private boolean eraser;
     public boolean drawingEnabled;
 
@@ -38,10 +37,6 @@ public class BrushPaintView extends View {
         this.size = size;
     }
 
-    public void setOpacity(int opacity) {
-        this.opacity = opacity;
-    }
-
     public void brushEraser() {
         eraser = true;
     }
@@ -57,7 +52,6 @@ public class BrushPaintView extends View {
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setStrokeWidth(size);
             paint.setColor(color);
-            paint.setAlpha(opacity);
             if (eraser) {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             }

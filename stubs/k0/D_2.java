@@ -15,7 +15,4 @@ public class D_2 {
         this.host = host;
     }
 
-    public k findFragmentByTag(String tag) {
-        return fragments.get(tag);
-    }
 }

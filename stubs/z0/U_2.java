@@ -14,7 +14,4 @@ public class U_2 {
         this.a = itemView;
     }
 
-    public final int getAdapterPosition() {
-        return position;
-    }
 }

@@ -45,7 +45,4 @@ public class PolygonView extends FrameLayout {
         return new HashMap<>(points);
     }
 
-    public boolean isValidShape(Map<Integer, PointF> shape) {
-        return shape.size() == 4;
-    }
 }

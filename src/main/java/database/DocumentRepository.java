@@ -42,6 +42,16 @@ public class DocumentRepository extends SQLiteOpenHelper {
                 + " (imgname TEXT, imgpath TEXT, imgnote TEXT DEFAULT '" + DEFAULT_NOTE + "')");
     }
 
+    /** The alldocs row of a new document, with its first page as cover. */
+    public void addDocumentRow(String group, String date, String tag, String cover) {
+        ContentValues values = new ContentValues();
+        values.put("name", group);
+        values.put("date", date);
+        values.put("tag", tag);
+        values.put("firstimage", cover);
+        getWritableDatabase().insert("alldocs", null, values);
+    }
+
     /** Adds a page; the row id, or -1 when it could not be added. */
     public long addGroupDocument(String group, String imagePath, String pageName) {
         ContentValues values = new ContentValues();

@@ -1,6 +1,5 @@
 package processing;
 
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Handler;
@@ -53,12 +52,7 @@ public final class ProcessBitmapTask implements Runnable {
             ScannerActivityVelrinix.scannedPages.add(new ScanItem(page, ScannerActivityVelrinix.scannedPages.size()));
             cover = cover.isEmpty() ? file.getPath() : cover;
         }
-        ContentValues values = new ContentValues();
-        values.put("name", group);
-        values.put("date", AppState.formatNow("yyyy-MM-dd  hh:mm a"));
-        values.put("tag", AppState.selectedCategory);
-        values.put("firstimage", cover);
-        activity.scannerHelper.getWritableDatabase().insert("alldocs", null, values);
+        activity.scannerHelper.addDocumentRow(group, AppState.formatNow("yyyy-MM-dd  hh:mm a"), AppState.selectedCategory, cover);
         ((Handler) context.handler).post(() -> {
             activity.loadingBar.setVisibility(View.GONE);
             activity.modeName = group;

@@ -46,10 +46,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(x_2 newAdapter) {
         if (adapter != null) {
             adapter.a.unregisterObserver(observer);

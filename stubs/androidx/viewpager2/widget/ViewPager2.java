@@ -80,10 +80,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        z.b.add(callback);
-    }
-
     private void showPage() {
         removeAllViews();
         if (adapter != null && currentItem < adapter.a()) {

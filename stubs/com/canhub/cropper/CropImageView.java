@@ -36,10 +36,6 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public Rect getCropRect() {
-        return cropRect == null ? null : new Rect(cropRect);
-    }
-
     public Bitmap getCroppedImage() {
         if (bitmap == null || cropRect == null || cropRect.isEmpty()) {
             return null;

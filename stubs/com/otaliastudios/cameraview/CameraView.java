@@ -53,10 +53,6 @@ public class CameraView extends FrameLayout {
         L.opened = false;
     }
 
-    public boolean isOpened() {
-        return L.opened;
-    }
-
     public e_2 getFacing() {
         return L.facing;
     }

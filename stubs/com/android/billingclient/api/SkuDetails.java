@@ -13,10 +13,6 @@ public class SkuDetails {
         b = new JSONObject(json);
     }
 
-    public String getSku() {
-        return b.optString("productId");
-    }
-
     public String a() {
         return b.optString("type");
     }

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -24,28 +21,24 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PremiumActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MyPrivacyPolicyActivity;
-import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import database.DocumentRepository;
-import gallery.ImageItem;
 import model.DocumentItem;
 import state.AppState;
 
@@ -235,23 +228,5 @@ public class MainScreenTest {
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
         assertTrue(main.isFinishing());
-    }
-
-    /** J9: the gallery button opens the picker; the picked picture goes to the crop screen. */
-    @Test
-    public void galleryImportOpensCrop() throws Exception {
-        main.findViewById(R.id.galleryButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-
-        File picture = TestData.picture(app, "import", 30, 40, Color.GREEN);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem(1, "import.jpg", Uri.fromFile(picture), picture.getPath(), 1, "Pictures"));
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES, picked));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent crop = shadowOf(main).getNextStartedActivity();
-        assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), crop.getComponent().getClassName());
-        assertEquals(30, AppState.sourceBitmap.getWidth());
     }
 }

@@ -108,6 +108,7 @@ public class PickerTest {
         return picker;
     }
 
+    /** J9 and J27: the home screen's gallery import, through the picker, to the crop screen. */
     @Test
     public void homeImportPicksAnImageForTheCropScreen() {
         MainActivityVelrinix main = Robolectric.buildActivity(MainActivityVelrinix.class).setup().get();

@@ -2,7 +2,6 @@ package com.velrinix.documentscanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -44,12 +43,7 @@ public final class TestData {
             repository.addGroupDocument(name, page.getPath(), "Doc_" + name.replace(" ", "") + i);
             cover = cover.isEmpty() ? page.getPath() : cover;
         }
-        ContentValues values = new ContentValues();
-        values.put("name", name);
-        values.put("date", date);
-        values.put("tag", tag);
-        values.put("firstimage", cover);
-        repository.getWritableDatabase().insert("alldocs", null, values);
+        repository.addDocumentRow(name, date, tag, cover);
         repository.close();
     }
 

@@ -59,10 +59,6 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    public Tab getTabAt(int index) {
-        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
     public int getSelectedTabPosition() {
         return selected;
     }

@@ -1,7 +1,6 @@
 package com.velrinix.documentscanner.Velrinix_scanner_activity;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -88,12 +87,7 @@ public class IDCardPreviewActivityVelrinix extends velrinix_BaseActivity impleme
         String group = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
         DocumentRepository repository = new DocumentRepository(this);
         repository.createGroup(group);
-        ContentValues values = new ContentValues();
-        values.put("name", group);
-        values.put("date", AppState.formatNow("yyyy-MM-dd  hh:mm a"));
-        values.put("tag", AppState.selectedCategory);
-        values.put("firstimage", file.getPath());
-        repository.getWritableDatabase().insert("alldocs", null, values);
+        repository.addDocumentRow(group, AppState.formatNow("yyyy-MM-dd  hh:mm a"), AppState.selectedCategory, file.getPath());
         repository.addGroupDocument(group, file.getPath(), "Doc_" + System.currentTimeMillis());
         startActivity(new Intent(this, GroupDocumentActivityVelrinix.class).putExtra("current_group", group));
         finish();

@@ -41,5 +41,6 @@ public class QRReaderActivityVelrinix extends velrinix_BaseActivity implements Q
 
     @Override
     public void handleResult(ScanResult result) {
+        // The scanner view's result runnable (DispatchRunnable 19) holds this method's work inline.
     }
 }

@@ -129,6 +129,20 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         opacityTab = findViewById(R.id.opacityTab);
         eraserTab = findViewById(R.id.eraserTab);
         noteInput = findViewById(R.id.noteInput);
+        ((SeekBar) findViewById(R.id.brushSize)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                brushPanel.brushView.setBrushSize(Math.max(1, progress));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
