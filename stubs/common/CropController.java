@@ -36,6 +36,7 @@ public class CropController {
         intent.putExtra(ImagePickerActivity.EXTRA_FOLDER_MODE, config.folderMode);
         intent.putExtra(ImagePickerActivity.EXTRA_MULTIPLE, config.multipleMode);
         intent.putExtra(ImagePickerActivity.EXTRA_NUMBERS, config.showNumberIndicator);
+        intent.putExtra(ImagePickerActivity.EXTRA_CAMERA, config.showCamera);
         activity.startActivityForResult(intent, config.requestCode);
     }
 }

@@ -1,9 +1,20 @@
 /*
- * Stand-in for ImagePicker's Config: what the picker shows and how many images it returns.
+ * Stand-in for ImagePicker's Config: what the picker shows, how many images it returns and where
+ * the camera's pictures go.
  */
 package options;
 
+import android.os.Environment;
+
 public class PickerConfig {
+    public static final String PICTURES = Environment.DIRECTORY_PICTURES;
+    public static final String DCIM = Environment.DIRECTORY_DCIM;
+    public static final String DOWNLOADS = Environment.DIRECTORY_DOWNLOADS;
+    /** The companion the capture code checks for; the config is not parcelled here. */
+    public static final Object CREATOR = new Object();
+
+    public String rootDirectoryName = PICTURES;
+    public String directoryName = "Camera";
     public boolean showCamera;
     public boolean folderMode;
     public boolean multipleMode;

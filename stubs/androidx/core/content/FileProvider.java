@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX FileProvider: content uris for the app's files (content://<authority>/root/<absolute path>), opened read-only with their name and size.
+ * Stand-in for AndroidX FileProvider: content uris for the app's files (content://<authority>/root/<absolute path>), opened in the asked mode, with their name and size.
  */
 package androidx.core.content;
 
@@ -48,7 +48,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -14,9 +14,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import base.TaskHost;
-
-import model.PickerConfig;
+import options.PickerConfig;
 
 import strings.NameBuilder;
 
@@ -39,7 +37,7 @@ public final class ImageCapture implements Serializable {
      * Returns null when no output URI could be created. Otherwise the intent carries the URI as
      * EXTRA_OUTPUT, and every camera app that matches is granted access to it.
      */
-    public final Intent createCaptureIntent(TaskHost context, PickerConfig config) {
+    public final Intent createCaptureIntent(j.i_2 context, PickerConfig config) {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 
         String directoryName = config.rootDirectoryName;
@@ -89,7 +87,7 @@ public final class ImageCapture implements Serializable {
             try {
                 // Any exception leaves resultUri null and currentPath unchanged, so the method
                 // returns null.
-                resultUri = FileProvider.d(appContext, authority, createdFile);
+                resultUri = FileProvider.getUriForFile(appContext, authority, createdFile);
                 this.currentPath = createdFile.getAbsolutePath();
             } catch (Exception e) {
                 resultUri = null;
@@ -131,7 +129,7 @@ public final class ImageCapture implements Serializable {
      * With no recorded path, the callback gets onNoImage right away. Otherwise state decides
      * whether the scan result looks up the MediaStore ID.
      */
-    public final void scanAndNotify(TaskHost activity, boolean state, ScanCallback callback) {
+    public final void scanAndNotify(j.i_2 activity, boolean state, ScanCallback callback) {
         if (this.currentPath == null) {
             callback.onNoImage();
         } else {

@@ -6,12 +6,10 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import base.TaskHost;
-
 import java.io.File;
 import java.util.ArrayList;
 
-import model.ImageItem;
+import gallery.ImageItem;
 
 import text.StringUtils;
 
@@ -23,10 +21,10 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
 
     public final ImageCapture capture;
     public final boolean useMediaStore;
-    public final TaskHost context;
+    public final j.i_2 context;
     public final ScanCallback callback;
 
-    public ScanCompletionListener(ImageCapture capture, boolean useMediaStore, TaskHost context, ScanCallback callback) {
+    public ScanCompletionListener(ImageCapture capture, boolean useMediaStore, j.i_2 context, ScanCallback callback) {
         this.capture = capture;
         this.useMediaStore = useMediaStore;
         this.context = context;

@@ -3,20 +3,27 @@ package com.velrinix.documentscanner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
@@ -27,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,7 +61,8 @@ public class PickerTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_display_name", "_data", "bucket_id", "bucket_display_name"});
-            rows.forEach(cursor::addRow);
+            String id = uri.getLastPathSegment();
+            rows.stream().filter(row -> !id.matches("\\d+") || row[0].equals(Integer.parseInt(id))).forEach(cursor::addRow);
             return cursor;
         }
 
@@ -68,7 +79,8 @@ public class PickerTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            rows.add(new Object[]{rows.size() + 1, values.getAsString("_display_name"), null, 7, "Camera"});
+            return ContentUris.withAppendedId(uri, rows.size());
         }
 
         @Override
@@ -79,6 +91,15 @@ public class PickerTest {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** The system's media scanner, which reports each scanned path with its content uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
+            done.onScanCompleted(paths[0], Uri.parse("content://media" + paths[0]));
         }
     }
 
@@ -124,6 +145,41 @@ public class PickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(31, AppState.sourceBitmap.getWidth());
+    }
+
+    /** J27: the picker's camera button takes a picture with the system camera for the crop screen. */
+    @Test
+    @Config(shadows = Scanner.class)
+    public void cameraButtonTakesAPictureForTheCropScreen() throws Exception {
+        shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivityVelrinix main = Robolectric.buildActivity(MainActivityVelrinix.class).setup().get();
+        main.findViewById(R.id.galleryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
+        picker.findViewById(R.id.pickerCamera).performClick();
+        Intent capture = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals("content://media/external/images/media/4", capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
+        Media.rows.get(3)[2] = TestData.picture(app, "shot", 50, 40, Color.YELLOW).getPath();
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(start, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(50, AppState.sourceBitmap.getWidth());
+    }
+
+    @Test
+    public void cameraWithoutPermissionOffersTheSettings() {
+        Intent start = new Intent(app, ImagePickerActivity.class).putExtra(ImagePickerActivity.EXTRA_CAMERA, true);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
+        picker.findViewById(R.id.pickerCamera).performClick();
+        assertEquals(103, shadowOf(picker).getLastRequestedPermission().requestCode);
+        picker.onRequestPermissionsResult(103, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        SnackBarView snackBar = picker.findViewById(R.id.snackBarView);
+        assertEquals(View.VISIBLE, snackBar.getVisibility());
+        snackBar.action.performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(picker).getNextStartedActivity().getAction());
     }
 
     @Test
