@@ -1,11 +1,14 @@
 /*
- * Stand-in for AndroidX ViewPager: shows the adapter's current page, moves between pages and tells the page-change listeners. b(listener) = addOnPageChangeListener.
+ * Stand-in for AndroidX ViewPager: shows the adapter's current page, moves between pages (setCurrentItem, or a finger's
+ * fling or a drag past half the width) and tells the page-change listeners. b(listener) = addOnPageChangeListener.
  */
 package pager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -15,6 +18,7 @@ public class ViewPagerContainer extends FrameLayout {
     private int currentItem;
     private Object currentPage;
     private final ArrayList<N0.g_2> listeners = new ArrayList<>();
+    private float downX;
 
     public ViewPagerContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,6 +57,31 @@ public class ViewPagerContainer extends FrameLayout {
                 listener.b(target);
             }
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    /** A fling (25dp at 400dp/s or more) or a drag past half the width turns the page. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            float density = getResources().getDisplayMetrics().density;
+            long time = Math.max(1, event.getEventTime() - event.getDownTime());
+            if (Math.abs(dx) > getWidth() / 2f || (Math.abs(dx) > 25 * density && Math.abs(dx) * 1000 / time > 400 * density)) {
+                setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
+            }
+        }
+        return true;
     }
 
     public void b(N0.g_2 listener) {

@@ -1,12 +1,15 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView: lays out one view per adapter item,
  * in a column, a row or a grid as its layout manager says, and rebuilds them when the adapter's
- * data changes. No recycling or scrolling of its own.
+ * data changes. A finger drags the items along the list's orientation. No recycling.
  */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import z0.x_2;
@@ -16,6 +19,7 @@ public class RecyclerView extends LinearLayout {
     private x_2 adapter;
     private final java.util.ArrayList<z0.U_2> holders = new java.util.ArrayList<>();
     private LayoutManager layoutManager = new LinearLayoutManager(1);
+    private float lastTouch;
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -85,6 +89,52 @@ public class RecyclerView extends LinearLayout {
                 row.addView(holder.a, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             }
         }
+    }
+
+    /** Items take their own length along the list, which may reach past its end. */
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        boolean vertical = getOrientation() == VERTICAL;
+        super.measureChildWithMargins(child, vertical ? widthSpec : unspecified, vertical ? widthUsed : 0,
+                vertical ? unspecified : heightSpec, vertical ? 0 : heightUsed);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        scrollWithin(0);
+    }
+
+    private float along(MotionEvent event) {
+        return getOrientation() == VERTICAL ? event.getY() : event.getX();
+    }
+
+    /** Scrolls by the distance, within the items' extent. */
+    private void scrollWithin(float by) {
+        View last = getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
+        boolean vertical = getOrientation() == VERTICAL;
+        int extent = last == null ? 0 : vertical ? last.getBottom() + getPaddingBottom() - getHeight() : last.getRight() + getPaddingRight() - getWidth();
+        int to = Math.max(0, Math.min(Math.round((vertical ? getScrollY() : getScrollX()) + by), extent));
+        scrollTo(vertical ? 0 : to, vertical ? to : 0);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastTouch = along(event);
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(along(event) - lastTouch) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollWithin(lastTouch - along(event));
+        }
+        lastTouch = along(event);
+        return true;
     }
 
     /** Receives the adapter's data changes. */

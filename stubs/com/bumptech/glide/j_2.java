@@ -18,13 +18,15 @@ public class j_2 extends RequestBuilder {
         into(view);
     }
 
-    /** into(target): the decoded bitmap goes to the target, or the load fails. */
+    /** into(target): the decoded bitmap goes to the target, or the load fails, later on the main thread. */
     public void w(V1.c_2 target, Object options) {
         android.graphics.Bitmap bitmap = decode();
-        if (bitmap != null) {
-            target.b(bitmap, null);
-        } else {
-            target.onLoadFailed(null);
-        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (bitmap != null) {
+                target.b(bitmap, null);
+            } else {
+                target.onLoadFailed(null);
+            }
+        });
     }
 }

@@ -249,7 +249,10 @@ public class RichEditor extends FrameLayout {
             }
         }
         if (!(toggle && had) && range[1] > range[0]) {
-            s.setSpan(span, range[0], range[1], Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            // Alignment and bullets are paragraph spans, which end after their paragraph's line break (as HTML keeps them).
+            boolean paragraph = span instanceof android.text.style.ParagraphStyle;
+            int end = paragraph && range[1] < s.length() && s.charAt(range[1]) == '\n' ? range[1] + 1 : range[1];
+            s.setSpan(span, range[0], end, paragraph ? Spanned.SPAN_PARAGRAPH : Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
     }
 

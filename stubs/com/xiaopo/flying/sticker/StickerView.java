@@ -1,11 +1,14 @@
 /*
- * Stand-in for StickerView: draws its stickers over its children; a sticker added is centred and scaled to fit half the view. b(sticker) = addStickerImmediately.
+ * Stand-in for StickerView: draws its stickers over its children; a sticker added is centred and scaled to fit half the view,
+ * and a finger on a sticker drags it. b(sticker) = addStickerImmediately.
  */
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -13,6 +16,8 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
     private final ArrayList<Sticker> stickers = new ArrayList<>();
+    private Sticker dragged;
+    private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,6 +53,36 @@ public class StickerView extends FrameLayout {
 
     public List<Sticker> getStickers() {
         return new ArrayList<>(stickers);
+    }
+
+    /** The topmost sticker under the point, or null. */
+    private Sticker stickerAt(float x, float y) {
+        for (int i = stickers.size() - 1; i >= 0; i--) {
+            RectF bounds = new RectF(0, 0, stickers.get(i).bitmap.getWidth(), stickers.get(i).bitmap.getHeight());
+            stickers.get(i).matrix.mapRect(bounds);
+            if (bounds.contains(x, y)) {
+                return stickers.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN && stickerAt(event.getX(), event.getY()) != null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragged = stickerAt(event.getX(), event.getY());
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && dragged != null) {
+            dragged.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+            invalidate();
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return dragged != null;
     }
 
     @Override

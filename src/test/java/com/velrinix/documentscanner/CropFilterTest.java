@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Looper;
 
-import com.canhub.cropper.CropImageView;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
@@ -53,14 +51,15 @@ public class CropFilterTest {
 
     private ActivityController<velrinix_CropDocumentActivityVelrinix> last;
 
-    /** A crop screen in front (the one before it paused), its window on a 40x60 part of the page. */
+    /** A crop screen in front (the one before it paused), its window's corners dragged onto a 40x60 part of the page. */
     private velrinix_CropDocumentActivityVelrinix cropScreen() {
         if (last != null) {
             last.pause();
         }
         last = Robolectric.buildActivity(velrinix_CropDocumentActivityVelrinix.class).setup();
         velrinix_CropDocumentActivityVelrinix crop = last.get();
-        ((CropImageView) crop.imageView).setCropRect(new Rect(10, 20, 50, 80));
+        TestData.dragPicture(crop.imageView, 0, 0, 0.125f, 1 / 6f);
+        TestData.dragPicture(crop.imageView, 1, 1, 0.625f, 2 / 3f);
         return crop;
     }
 

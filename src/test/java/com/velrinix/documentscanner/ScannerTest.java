@@ -21,6 +21,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -97,9 +98,11 @@ public class ScannerTest {
         assertEquals("Double", AppState.cardMode);
         capture(scanner);
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.cropLayout).getVisibility());
+        TestData.dragPicture(scanner.cropView, 0, 0.5f, 0.2f, 0.5f);
         scanner.findViewById(R.id.cropID).performClick();
         assertEquals(View.VISIBLE, scanner.findViewById(R.id.editLayout).getVisibility());
         assertSame(AppState.currentBitmap, scanner.originalBitmap);
+        assertEquals(0.8, AppState.currentBitmap.getWidth() / (double) scanner.cropView.getDrawable().getIntrinsicWidth(), 0.02);
         Bitmap gray = filter(scanner, R.id.grayEnhanceID);
         assertTrue(isGray(gray));
         int bw = filter(scanner, R.id.blackWhiteEnhanceID).getPixel(20, 30);
@@ -128,11 +131,18 @@ public class ScannerTest {
         Intent crop = capture(scanner);
         shadowOf(Looper.getMainLooper()).idle();
         UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ViewGroup window = (ViewGroup) ((ViewGroup) ucrop.findViewById(android.R.id.content)).getChildAt(0);
+        TestData.dragPicture((ImageView) window.getChildAt(0), 0, 0, 0.2f, 0);
+        window.getChildAt(1).performClick();
         shadowOf(scanner).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         TestData.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
-        assertEquals(GroupDocumentActivityVelrinix.class.getName(),
-                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, new DocumentRepository(app).getAllDocuments().size());
+        Intent group = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(GroupDocumentActivityVelrinix.class.getName(), group.getComponent().getClassName());
+        DocumentRepository repository = new DocumentRepository(app);
+        assertEquals(1, repository.getAllDocuments().size());
+        String page = repository.getGroupDocuments(repository.getAllDocuments().get(0).name).get(0).imagePath;
+        // uCrop gets the capture at half size (40 px wide); the window lost its left fifth.
+        assertEquals(32, android.graphics.BitmapFactory.decodeFile(page).getWidth());
     }
 
     @Test

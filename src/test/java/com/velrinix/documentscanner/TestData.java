@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +62,28 @@ public final class TestData {
             }
         }
         return found;
+    }
+
+    /** A finger pressed at one point, moved in steps to another and lifted, over the given time. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY, long millis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis * step / 4, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * step / 4, fromY + (toY - fromY) * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Drags a point of an image view's picture (as fractions of its size) to another. */
+    public static void dragPicture(ImageView view, float fromX, float fromY, float toX, float toY) {
+        Matrix matrix = new Matrix(view.getImageMatrix());
+        matrix.postTranslate(view.getPaddingLeft(), view.getPaddingTop());
+        int width = view.getDrawable().getIntrinsicWidth();
+        int height = view.getDrawable().getIntrinsicHeight();
+        float[] points = {fromX * width, fromY * height, toX * width, toY * height};
+        matrix.mapPoints(points);
+        drag(view, points[0], points[1], points[2], points[3], 500);
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
