@@ -67,6 +67,20 @@ public class NoteTest {
     }
 
     @Test
+    public void centredLineAndBulletsAreKeptAfterSaveAndReopen() {
+        NoteActivityVelrinix note = Robolectric.buildActivity(NoteActivityVelrinix.class, noteIntent()).setup().get();
+        note.editor.text.setText("Shopping\nMilk\nEggs");
+        note.editor.text.setSelection(0, 3);
+        note.binding.justifyCenterLayout.performClick();
+        note.editor.text.setSelection(10, 15);
+        note.binding.bulletsLayout.performClick();
+        note.binding.saveButton.performClick();
+
+        String shown = Robolectric.buildActivity(NoteActivityVelrinix.class, noteIntent()).setup().get().editor.getHtml();
+        assertTrue(shown, shown.matches("(?s)<p[^>]*text-align:center;[^>]*>Shopping</p>.*<li[^>]*>Milk</li>.*<li[^>]*>Eggs</li>.*"));
+    }
+
+    @Test
     public void undoRemovesTheBoldAndRedoBringsItBack() {
         NoteActivityVelrinix note = Robolectric.buildActivity(NoteActivityVelrinix.class, noteIntent()).setup().get();
         note.editor.text.setText("Pay the rent");

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -132,16 +133,20 @@ public class PickerTest {
     /** J9 and J27: the home screen's gallery import, through the picker, to the crop screen. */
     @Test
     public void homeImportPicksAnImageForTheCropScreen() {
-        MainActivityVelrinix main = Robolectric.buildActivity(MainActivityVelrinix.class).setup().get();
+        ActivityController<MainActivityVelrinix> home = Robolectric.buildActivity(MainActivityVelrinix.class).setup();
+        MainActivityVelrinix main = home.get();
         main.findViewById(R.id.galleryButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(main).getNextStartedActivity();
+        home.pause().stop();
         ImagePickerActivity picker = openFolder(start);
         List<View> tiles = TestData.views(picker.findViewById(R.id.pickerContainer), R.id.pickerImage, new ArrayList<>());
         assertEquals(3, tiles.size());
         ((View) tiles.get(1).getParent()).performClick();
         picker.findViewById(R.id.pickerDone).performClick();
+        // The result reaches home before it resumes, as Android delivers it.
         shadowOf(main).receiveResult(start, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        home.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(31, AppState.sourceBitmap.getWidth());
