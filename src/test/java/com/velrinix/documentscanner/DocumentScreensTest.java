@@ -142,6 +142,24 @@ public class DocumentScreensTest {
     }
 
     @Test
+    public void previewFlingTurnsThePageAndTheScrolledDeleteToolDeletesIt() {
+        SavedDocumentPreviewActivityVelrinix preview = preview(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("1 / 3", preview.pageCounter.getText().toString());
+        View pager = preview.viewPager;
+        TestData.drag(pager, pager.getWidth() * 0.7f, pager.getHeight() / 2f, pager.getWidth() * 0.5f, pager.getHeight() / 2f, 100);
+        assertEquals("2 / 3", preview.pageCounter.getText().toString());
+
+        View delete = preview.toolsRecycler.getChildAt(7);
+        assertTrue(delete.getLeft() >= preview.toolsRecycler.getWidth());
+        TestData.scrollTo(preview.toolsRecycler, delete);
+        TestData.tap(delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        TestData.waitFor(() -> repository.getGroupDocuments("Bills").size() == 2);
+        assertEquals("Doc_Bills2", repository.getGroupDocuments("Bills").get(1).name);
+    }
+
+    @Test
     public void previewSharesTheCurrentPageAsOnePagePdf() throws Exception {
         SavedDocumentPreviewActivityVelrinix preview = preview(0);
         preview.onItemSelected(7);

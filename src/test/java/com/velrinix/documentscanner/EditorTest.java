@@ -2,6 +2,7 @@ package com.velrinix.documentscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,18 +67,23 @@ public class EditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, y, 0));
     }
 
-    @Test
-    public void editedPageIsSavedWithFilterBrushTextAndSticker() throws Exception {
+    /** The editor on the first page of a one-page document, opened from the saved-page screen. */
+    private velrinix_DocumentEditorActivityVelrinix openEditor() throws Exception {
         TestData.document(app, "Bills", "2026-01-01  10:00 AM", "All Docs", 1);
-        DocumentRepository repository = new DocumentRepository(app);
-        String before = repository.getGroupDocuments("Bills").get(0).imagePath;
         Intent saved = new Intent(app, SavedDocumentActivityVelrinix.class).putExtra("scan_doc_group_name", "Bills")
                 .putExtra("current_doc_name", "Doc_Bills0");
         SavedDocumentActivityVelrinix page = Robolectric.buildActivity(SavedDocumentActivityVelrinix.class, saved).setup().get();
         page.findViewById(R.id.editButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent open = shadowOf(page).getNextStartedActivity();
-        velrinix_DocumentEditorActivityVelrinix editor = Robolectric.buildActivity(velrinix_DocumentEditorActivityVelrinix.class, open).setup().visible().get();
+        return Robolectric.buildActivity(velrinix_DocumentEditorActivityVelrinix.class, open).setup().visible().get();
+    }
+
+    @Test
+    public void editedPageIsSavedWithFilterBrushTextAndSticker() throws Exception {
+        velrinix_DocumentEditorActivityVelrinix editor = openEditor();
+        DocumentRepository repository = new DocumentRepository(app);
+        String before = repository.getGroupDocuments("Bills").get(0).imagePath;
 
         tool(editor, 0);
         editor.filterRecycler.getChildAt(1).performClick();
@@ -106,6 +112,9 @@ public class EditorTest {
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES, picked));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editor.stickerView.getStickers().size());
+        // Both stickers start in the middle; the picture, on top, is dragged off the text to the bottom.
+        View stickers = editor.stickerView;
+        TestData.drag(stickers, stickers.getWidth() / 2f, stickers.getHeight() / 2f, stickers.getWidth() / 2f, stickers.getHeight() * 0.85f, 300);
 
         editor.findViewById(R.id.saveButton).performClick();
         TestData.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -115,7 +124,8 @@ public class EditorTest {
         Bitmap stored = BitmapFactory.decodeFile(after);
         int gray = 0;
         int red = 0;
-        int green = 0;
+        int textRed = 0;
+        int lowGreen = 0;
         for (int x = 0; x < stored.getWidth(); x += 2) {
             for (int y = 0; y < stored.getHeight(); y += 2) {
                 int color = stored.getPixel(x, y);
@@ -123,11 +133,36 @@ public class EditorTest {
                 int g = Color.green(color);
                 int b = Color.blue(color);
                 gray += Math.abs(r - g) < 10 && Math.abs(g - b) < 10 && r > 40 && r < 200 ? 1 : 0;
-                red += r > 200 && g < 80 && b < 80 ? 1 : 0;
-                green += g > 200 && r < 80 && b < 80 ? 1 : 0;
+                boolean isRed = r > 200 && g < 80 && b < 80;
+                red += isRed ? 1 : 0;
+                textRed += isRed && y > stored.getHeight() * 0.35 && y < stored.getHeight() * 0.55 ? 1 : 0;
+                lowGreen += g > 200 && r < 80 && b < 80 && y > stored.getHeight() * 0.85 ? 1 : 0;
             }
         }
-        assertTrue("gray " + gray + " red " + red + " green " + green, gray > 0 && red > 0 && green > 0);
+        assertTrue("gray " + gray + " red " + red + " text " + textRed + " green " + lowGreen, gray > 0 && red > 0 && textRed > 0 && lowGreen > 0);
+    }
+
+    @Test
+    public void lastToolAndLastOverlayAreReachedByScrolling() throws Exception {
+        velrinix_DocumentEditorActivityVelrinix editor = openEditor();
+        ViewGroup tools = (ViewGroup) editor.toolsLayout;
+        View tint = tools.getChildAt(7);
+        assertTrue(tint.getLeft() >= tools.getWidth());
+        TestData.scrollTo(tools, tint);
+        TestData.tap(tint);
+        assertEquals(View.VISIBLE, editor.colorPanel.getVisibility());
+        TestData.scrollTo(editor.colorRecycler, editor.colorRecycler.getChildAt(4));
+        TestData.tap(editor.colorRecycler.getChildAt(4));
+        assertEquals(AppState.colorFilters[4], editor.photoEditorView.getSource().getColorFilter());
+        editor.closePanel(null);
+
+        TestData.tap(tools.getChildAt(6));
+        View last = editor.overlayRecycler.getChildAt(10);
+        assertTrue(last.getLeft() >= editor.overlayRecycler.getWidth());
+        TestData.scrollTo(editor.overlayRecycler, last);
+        TestData.tap(last);
+        assertEquals(View.VISIBLE, editor.overlayImageView.getVisibility());
+        assertNotNull(editor.overlayImageView.getDrawable());
     }
 
     @Test

@@ -10,6 +10,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.bhuvaneshw.pdf.PdfViewer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -65,6 +70,19 @@ public class PdfTest {
         PDFViewerActivityVelrinix viewer = Robolectric.buildActivity(PDFViewerActivityVelrinix.class, viewerIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 / 3", ((TextView) viewer.findViewById(R.id.pdfPageLabel)).getText().toString());
+        // Each page shows as its picture: the first page's is red, the second's blue.
+        PdfViewer pdfViewer = viewer.findViewById(R.id.pdfViewer);
+        for (int page = 0; page < 2; page++) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) pdfViewer.pages.getChildAt(page)).getDrawable()).getBitmap();
+            int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            assertTrue(page == 0 ? Color.red(pixel) > 200 && Color.blue(pixel) < 60 : Color.blue(pixel) > 200 && Color.red(pixel) < 60);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < 20 && pdfViewer.canScrollVertically(1); i++) {
+            TestData.drag(pdfViewer, 100, pdfViewer.getHeight() * 0.9f, 100, pdfViewer.getHeight() * 0.1f, 400);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        assertEquals("3 / 3", ((TextView) viewer.findViewById(R.id.pdfPageLabel)).getText().toString());
         View label = viewer.findViewById(R.id.pdfPageLabel);
         viewer.findViewById(R.id.pdfViewer).performClick();
         assertEquals(View.GONE, label.getVisibility());

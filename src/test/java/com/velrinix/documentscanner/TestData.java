@@ -75,6 +75,26 @@ public final class TestData {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + millis, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    /** A finger's tap on the view where it shows on screen (nothing else takes it there). */
+    public static void tap(View target) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        target.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        target.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a horizontal strip leftwards until its item shows whole. */
+    public static void scrollTo(View strip, View item) {
+        for (int i = 0; i < 10 && item.getRight() - strip.getScrollX() > strip.getWidth(); i++) {
+            drag(strip, strip.getWidth() * 0.9f, strip.getHeight() / 2f, strip.getWidth() * 0.1f, strip.getHeight() / 2f, 300);
+        }
+    }
+
     /** Drags a point of an image view's picture (as fractions of its size) to another. */
     public static void dragPicture(ImageView view, float fromX, float fromY, float toX, float toY) {
         Matrix matrix = new Matrix(view.getImageMatrix());
