@@ -46,10 +46,8 @@ public final class AppState {
     public static String scanType = "Document";
     /** "Single" or "Double" sided ID card. */
     public static String cardMode = "Single";
-    /** "Group" saves a photo scan as a new document; anything else adds it to the open one. */
+    /** "Group" saves a scan as a new document (and its edits update the cover); anything else adds it to the open one. */
     public static String saveMode = "Group";
-    /** "Document" or "Group": where the page being edited comes from. */
-    public static String documentType = "Document";
 
     public static String selectedCategory = "All Docs";
     public static String currentGroup = "";

@@ -30,7 +30,7 @@ public final class BitmapLoadCallback extends V1.c_2 {
                     AppState.sourceBitmap.recycle();
                     System.gc();
                 }
-                AppState.documentType = "Document";
+                AppState.saveMode = "Document";
                 AppState.sourceBitmap = bmGallery;
                 AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.handleActivityLaunch(activity);
@@ -43,7 +43,7 @@ public final class BitmapLoadCallback extends V1.c_2 {
                     AppState.sourceBitmap.recycle();
                     System.gc();
                 }
-                AppState.documentType = "Document";
+                AppState.saveMode = "Document";
                 AppState.sourceBitmap = bmCamera;
                 AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.sendActivityBroadcast(activity);

@@ -16,7 +16,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentA
 
 /**
  * Deletes the page on screen. Whether one page, the whole group or nothing in place is removed
- * depends on launchedFrom, AppState.documentType, the page count and the position.
+ * depends on launchedFrom, AppState.saveMode, the page count and the position.
  */
 public final class DeletePageClickListener implements View.OnClickListener {
     public final SavedEditDocumentActivityVelrinix activity;
@@ -63,7 +63,7 @@ public final class DeletePageClickListener implements View.OnClickListener {
             }
             // Deleting the last remaining page: Group mode drops the whole group and also closes
             // the group screen if it exists.
-            if (AppState.documentType.equals("Group")) {
+            if (AppState.saveMode.equals("Group")) {
                 activity.dbHelper.deleteGroup(activity.groupName);
                 Activity activity2 = GroupDocumentActivityVelrinix.instance;
                 if (activity2 != null) {
@@ -79,7 +79,7 @@ public final class DeletePageClickListener implements View.OnClickListener {
             return;
         }
         // When not opened from the scanner, Group mode always drops the whole group.
-        if (AppState.documentType.equals("Group")) {
+        if (AppState.saveMode.equals("Group")) {
             activity.dbHelper.deleteGroup(activity.groupName);
             this.dialog.dismiss();
             activity.finish();

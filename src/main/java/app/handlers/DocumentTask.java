@@ -205,7 +205,7 @@ public final class DocumentTask extends AsyncTask {
                         this.data = velrinix_documenteditoractivityzeehik.savedGroupName;
                         // A Group document updates both the group cover and the page image;
                         // otherwise only the page.
-                        if (AppState.documentType.equals("Group")) {
+                        if (AppState.saveMode.equals("Group")) {
                             velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.savedGroupName, file.getPath());
                             velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.savedGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
                         }
@@ -215,7 +215,7 @@ public final class DocumentTask extends AsyncTask {
                     }
                     else if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedEditDocument")) {
                         this.data = velrinix_documenteditoractivityzeehik.editGroupName;
-                        if (AppState.documentType.equals("Group")) {
+                        if (AppState.saveMode.equals("Group")) {
                             velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.editGroupName, file.getPath());
                             velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
                         }

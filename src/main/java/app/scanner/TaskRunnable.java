@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                 // Only "Group" documents are written out. Each write makes a new file named by the
                 // current milliseconds. The database path is updated whether or not the write
                 // succeeded.
-                if (AppState.documentType.equals("Group")) {
+                if (AppState.saveMode.equals("Group")) {
                     byte[] imageBytes = BitmapCodec.toBytes(AppState.currentBitmap);
                     File externalFilesDir = savedEditDocumentActivityVelrinix.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File file = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");

@@ -1,6 +1,7 @@
 package com.velrinix.documentscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,14 @@ public class CropFilterTest {
         Intent editor = shadowOf(savedScreen).getNextStartedActivity();
         assertEquals(velrinix_DocumentEditorActivityVelrinix.class.getName(), editor.getComponent().getClassName());
         assertEquals(pages.get(0).name, editor.getStringExtra("current_doc_name"));
+
+        // The edited first page of the new document is its cover on the home list too.
+        velrinix_DocumentEditorActivityVelrinix edit = Robolectric.buildActivity(velrinix_DocumentEditorActivityVelrinix.class, editor).setup().get();
+        edit.findViewById(R.id.saveButton).performClick();
+        TestData.waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        String page = new DocumentRepository(app).getGroupDocuments(documents.get(0).name).get(0).imagePath;
+        assertNotEquals(pages.get(0).imagePath, page);
+        assertEquals(page, new DocumentRepository(app).getAllDocuments().get(0).imagePath);
     }
 
     @Test

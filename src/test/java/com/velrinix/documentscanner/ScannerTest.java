@@ -152,6 +152,15 @@ public class ScannerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ScannerActivityVelrinix.scannedPages.size());
         assertEquals(SavedEditDocumentActivityVelrinix.class.getName(), next.getComponent().getClassName());
+
+        // Deleting both pages of the new document removes it from the home list.
+        SavedEditDocumentActivityVelrinix edit = Robolectric.buildActivity(SavedEditDocumentActivityVelrinix.class, next).setup().get();
+        for (int page = 0; page < 2; page++) {
+            edit.findViewById(R.id.deleteButton).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        }
+        assertTrue(edit.isFinishing());
+        assertEquals(0, new DocumentRepository(app).getAllDocuments().size());
     }
 
     @Test
