@@ -7,7 +7,7 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVel
 import state.AppState;
 
 /**
- * "Yes" of the scanner's mode change: drops the captures and switches to the chosen mode.
+ * "Yes" of the scanner's mode change: drops the captures, goes back to the front side and switches to the chosen mode.
  */
 public final class ConfirmDiscardListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -23,6 +23,10 @@ public final class ConfirmDiscardListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ScannerActivityVelrinix.capturedImages.clear();
+        activity.isBackSide = false;
+        activity.sideLabel.setText("Front Side");
+        activity.flashButton.setVisibility(android.view.View.VISIBLE);
+        activity.flashGalleryButton.setVisibility(android.view.View.GONE);
         AppState.scanType = mode;
         activity.updateModeLayout();
         dialog.dismiss();

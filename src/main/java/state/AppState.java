@@ -58,7 +58,6 @@ public final class AppState {
 
     public static Bitmap currentBitmap;
     public static Bitmap sourceBitmap;
-    public static Bitmap cardBitmap;
     public static Bitmap bookBitmap;
     public static Bitmap baseBitmap;
     public static Bitmap croppedBitmap;

@@ -253,15 +253,15 @@ public final class DispatchRunnable implements Runnable {
                         int rotationDegrees2 = ScannerActivityVelrinix.getExifRotation(outputFile2.getPath());
                         Matrix rotationMatrix2 = new Matrix();
                         rotationMatrix2.postRotate((float) rotationDegrees2);
-                        AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap2, 0, 0, fittedBitmap2.getWidth(), fittedBitmap2.getHeight(), rotationMatrix2, true);
-                        ScannerActivityVelrinix.capturedImages.add(0, AppState.cardBitmap);
+                        AppState.currentBitmap = Bitmap.createBitmap(fittedBitmap2, 0, 0, fittedBitmap2.getWidth(), fittedBitmap2.getHeight(), rotationMatrix2, true);
+                        ScannerActivityVelrinix.capturedImages.add(0, AppState.currentBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
                         ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
                         scannerActivity.loadingBar.setVisibility(View.GONE);
                         scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
                         scannerActivity.isBackSide = true;
                         scannerActivity.sideLabel.setText("Back Side");
-                        scannerActivity.cropView.setImageBitmap(AppState.cardBitmap);
+                        scannerActivity.cropView.setImageBitmap(AppState.currentBitmap);
                     } catch (IOException e2) {
                         Log.w("ScannerActivity", "Cannot write to " + outputFile2, e2);
                     }
@@ -277,13 +277,13 @@ public final class DispatchRunnable implements Runnable {
                         int rotationDegrees3 = ScannerActivityVelrinix.getExifRotation(outputFile3.getPath());
                         Matrix rotationMatrix3 = new Matrix();
                         rotationMatrix3.postRotate((float) rotationDegrees3);
-                        AppState.cardBitmap = Bitmap.createBitmap(fittedBitmap3, 0, 0, fittedBitmap3.getWidth(), fittedBitmap3.getHeight(), rotationMatrix3, true);
-                        ScannerActivityVelrinix.capturedImages.add(1, AppState.cardBitmap);
+                        AppState.currentBitmap = Bitmap.createBitmap(fittedBitmap3, 0, 0, fittedBitmap3.getWidth(), fittedBitmap3.getHeight(), rotationMatrix3, true);
+                        ScannerActivityVelrinix.capturedImages.add(1, AppState.currentBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
                         ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
                         scannerActivity.loadingBar.setVisibility(View.GONE);
                         scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
-                        scannerActivity.cropView.setImageBitmap(AppState.cardBitmap);
+                        scannerActivity.cropView.setImageBitmap(AppState.currentBitmap);
                     } catch (IOException e3) {
                         Log.w("ScannerActivity", "Cannot write to " + outputFile3, e3);
                     }

@@ -126,6 +126,48 @@ public class ScannerTest {
     }
 
     @Test
+    public void idCardDoubleFrontIsRotatedAfterReopeningItsCropPanelFromTheCamera() {
+        AppState.currentBitmap = null;
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        capture(scanner);
+        scanner.findViewById(R.id.cropBackImage).performClick();
+        View reopen = scanner.findViewById(R.id.cameraDoneImage);
+        assertTrue(reopen.isShown());
+        reopen.performClick();
+        assertEquals(View.VISIBLE, scanner.findViewById(R.id.cropLayout).getVisibility());
+        scanner.findViewById(R.id.rotateImage).performClick();
+        scanner.findViewById(R.id.cropID).performClick();
+        scanner.findViewById(R.id.doneImage2).performClick();
+        capture(scanner);
+        TestData.waitFor(() -> ScannerActivityVelrinix.capturedImages.size() == 2);
+        scanner.findViewById(R.id.cropID).performClick();
+        scanner.findViewById(R.id.doneImage2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(IDCardPreviewActivityVelrinix.class.getName(), shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+        Bitmap front = (Bitmap) ScannerActivityVelrinix.capturedImages.get(0);
+        assertEquals(60, front.getWidth());
+        assertEquals(40, front.getHeight());
+    }
+
+    @Test
+    public void modeChangeAfterAFrontSideStartsTheCardAgainAtTheFront() {
+        ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        capture(scanner);
+        scanner.findViewById(R.id.cropBackImage).performClick();
+        scanner.findViewById(R.id.addImageModeLabel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        scanner.findViewById(R.id.addImageMode3Label).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
+        assertEquals("Front Side", scanner.sideLabel.getText().toString());
+        capture(scanner);
+        TestData.waitFor(() -> ScannerActivityVelrinix.capturedImages.size() == 1);
+        assertEquals("Back Side", scanner.sideLabel.getText().toString());
+    }
+
+    @Test
     public void photoIsCroppedAndSavedAsNewDocument() {
         ScannerActivityVelrinix scanner = open(R.id.addImageMode4Label);
         Intent crop = capture(scanner);
