@@ -88,8 +88,10 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG);
         for (Sticker sticker : stickers) {
-            canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
+            paint.setAlpha(sticker.alpha);
+            canvas.drawBitmap(sticker.bitmap, sticker.matrix, paint);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velrinix.documentscanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import database.DocumentRepository;
 import gallery.ImageItem;
@@ -140,6 +143,74 @@ public class EditorTest {
             }
         }
         assertTrue("gray " + gray + " red " + red + " text " + textRed + " green " + lowGreen, gray > 0 && red > 0 && textRed > 0 && lowGreen > 0);
+    }
+
+    @Test
+    public void strokeDrawnWithAPanelOpenAndTheAdjustedPageAreSavedAsShown() throws Exception {
+        velrinix_DocumentEditorActivityVelrinix editor = openEditor();
+        tool(editor, 1);
+        ((SeekBar) editor.findViewById(R.id.brightnessSeekBar)).setProgress(150);
+        ((SeekBar) editor.findViewById(R.id.contrastSeekBar)).setProgress(50);
+        editor.closePanel(null);
+        tool(editor, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View brush = editor.photoEditorView.getBrushView();
+        stroke(brush, brush.getHeight() * 0.35f);
+        editor.closePanel(null);
+        editor.findViewById(R.id.saveButton).performClick();
+        TestData.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+
+        Bitmap stored = BitmapFactory.decodeFile(new DocumentRepository(app).getGroupDocuments("Bills").get(0).imagePath);
+        // The red page at contrast 0.5 is (191, 64, 64); half-white brightness lifts it to (223, 159, 159).
+        int page = stored.getPixel(stored.getWidth() / 2, stored.getHeight() / 2);
+        assertEquals(223, Color.red(page), 8);
+        assertEquals(159, Color.green(page), 8);
+        int top = -1;
+        int bottom = -1;
+        for (int y = 0; y < stored.getHeight(); y++) {
+            int color = stored.getPixel(100, y);
+            if (Color.red(color) > 200 && Color.green(color) < 60) {
+                top = top < 0 ? y : top;
+                bottom = y;
+            }
+        }
+        assertEquals(0.35, (top + bottom) / 2.0 / stored.getHeight(), 0.02);
+    }
+
+    @Test
+    public void textTakesAssetAndResourceFontsAndTheStripDeletesOnlyStoredPictures() throws Exception {
+        File qr = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "QR_1.png");
+        android.graphics.Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(qr));
+        velrinix_DocumentEditorActivityVelrinix editor = openEditor();
+        for (int font = -1; font < 2; font++) {
+            tool(editor, 5);
+            Dialog text = ShadowDialog.getLatestDialog();
+            EditText input = text.findViewById(R.id.edt_docname);
+            assertEquals(app.getString(R.string.text_hint), input.getHint().toString());
+            input.setText("Agfi");
+            List<View> rows = TestData.views(text.getWindow().getDecorView(), R.id.fontLabel, new ArrayList<>());
+            // The asset font's row, then the resource fonts' rows: serif is the second of those.
+            if (font == 0) {
+                ((View) rows.get(0).getParent()).performClick();
+            } else if (font == 1) {
+                rows.get(2).performClick();
+            }
+            text.findViewById(R.id.btn_save).performClick();
+        }
+        List<com.xiaopo.flying.sticker.Sticker> texts = editor.stickerView.getStickers();
+        assertFalse(texts.get(0).bitmap.sameAs(texts.get(1).bitmap) || texts.get(0).bitmap.sameAs(texts.get(2).bitmap)
+                || texts.get(1).bitmap.sameAs(texts.get(2).bitmap));
+
+        editor.findViewById(R.id.stampButton).performClick();
+        View picture = editor.findViewById(R.id.pagesRecycler);
+        assertEquals(1, ((ViewGroup) picture).getChildCount());
+        picture.findViewById(R.id.stampImage).performClick();
+        ((SeekBar) editor.findViewById(R.id.alphaSeekBar)).setProgress(100);
+        assertEquals(100, editor.stickerView.getStickers().get(3).alpha);
+        picture.findViewById(R.id.stampDelete).performClick();
+        assertFalse(qr.exists());
+        assertEquals(View.VISIBLE, editor.emptyView.getVisibility());
+        assertTrue(new File(new DocumentRepository(app).getGroupDocuments("Bills").get(0).imagePath).exists());
     }
 
     @Test

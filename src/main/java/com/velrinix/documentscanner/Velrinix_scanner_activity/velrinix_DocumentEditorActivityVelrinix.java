@@ -24,6 +24,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.ArrayList;
 
+import ads.signals.AdSignalUtils;
 import app.docscanner.ui.PageListAdapter;
 import app.docscanner.ui.PreviewAdapter;
 import app.docscanner.ui.ToolsAdapter;
@@ -42,7 +43,7 @@ import stickers.StickerSource;
 /**
  * Edits a page: filters, adjustments, drawing, pictures, notes, text, overlays and tints.
  */
-public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
+public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     public static velrinix_DocumentEditorActivityVelrinix instance;
 
     public View documentView;
@@ -75,11 +76,13 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
     public View toolsLayout, bottomBar, brushLayout, eraserLayout, noteLayout;
     public View filterPanel, adjustPanel, drawPanel, overlayPanel, colorPanel, slidePanel;
     public View pagesLayout, emptyView, pagePickerLayout;
-    public SeekBar alphaSeekBar;
+    public SeekBar alphaSeekBar, contrastSeekBar;
+    /** The page as it was when the adjust panel opened, which the contrast bar works on. */
+    public Bitmap adjustedPage;
     public ImageView eraserButton, doneButton;
     public TextView brushTab, opacityTab, eraserTab;
     public EditText noteInput;
-    /** The document's page pictures, which can be stamped onto this page. */
+    /** The app's stored pictures (camera shots, QR codes), which can be stamped onto this page; no document page is among them. */
     public ArrayList pagePaths = new ArrayList();
 
     @Override
@@ -104,7 +107,6 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         brushPanel = new PhotoEditor(photoEditorView);
         overlayImageView = findViewById(R.id.editorOverlay);
         stickerView = findViewById(R.id.editorStickers);
-        previewText = findViewById(R.id.previewText);
         filterRecycler = findViewById(R.id.filterRecycler);
         overlayRecycler = findViewById(R.id.overlayRecycler);
         colorRecycler = findViewById(R.id.colorRecycler);
@@ -129,40 +131,19 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         opacityTab = findViewById(R.id.opacityTab);
         eraserTab = findViewById(R.id.eraserTab);
         noteInput = findViewById(R.id.noteInput);
-        ((SeekBar) findViewById(R.id.brushSize)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                brushPanel.brushView.setBrushSize(Math.max(1, progress));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                photoEditorView.getSource().setImageAlpha(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        contrastSeekBar = findViewById(R.id.contrastSeekBar);
+        for (int bar : new int[]{R.id.brushSize, R.id.alphaSeekBar, R.id.brightnessSeekBar, R.id.contrastSeekBar}) {
+            ((SeekBar) findViewById(bar)).setOnSeekBarChangeListener(this);
+        }
 
         // The page: the stored picture of the page named by the extras, else the one just made.
         Bitmap page = AppState.currentBitmap;
+        java.io.File[] pictures = getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        for (int i = 0; pictures != null && i < pictures.length; i++) {
+            pagePaths.add(pictures[i].getPath());
+        }
         if (groupName != null) {
             for (DocumentItem item : dbHelper.getGroupDocuments(groupName)) {
-                pagePaths.add(item.imagePath);
                 if (item.name.equals(documentId)) {
                     page = BitmapFactory.decodeFile(item.imagePath);
                 }
@@ -205,6 +186,35 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
 
     public void slideUpAnimation(View panel) {
         panel.setVisibility(View.VISIBLE);
+        if (panel == adjustPanel) {
+            adjustedPage = ((android.graphics.drawable.BitmapDrawable) photoEditorView.getSource().getDrawable()).getBitmap();
+            contrastSeekBar.setProgress(100);
+        }
+    }
+
+    /** Brush size; the stamped picture's opacity; the page's brightness (100 neutral) and contrast (100 = 1.0). */
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int id = seekBar.getId();
+        if (id == R.id.brushSize) {
+            brushPanel.brushView.setBrushSize(Math.max(1, progress));
+        } else if (id == R.id.alphaSeekBar && !stickerView.getStickers().isEmpty()) {
+            stickerView.getStickers().get(stickerView.getStickers().size() - 1).setAlpha(progress);
+            stickerView.invalidate();
+        } else if (id == R.id.brightnessSeekBar) {
+            photoEditorView.getSource().setColorFilter(AdSignalUtils.createAlphaColorFilter(progress));
+        } else if (id == R.id.contrastSeekBar && adjustedPage != null) {
+            float contrast = progress / 100f;
+            photoEditorView.getSource().setImageBitmap(AdSignalUtils.applyLinearContrast(adjustedPage, contrast, 128 * (1 - contrast)));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     /** Done of a panel: back to the tool bar, with the brush off. */
@@ -222,21 +232,29 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    /** Asks for a text, in the chosen font, and puts it on the page as a sticker. */
+    /** Asks for a text, in the chosen asset or resource font (shown in the text field), and puts it on the page as a sticker. */
     public void openTextEditor(String text, boolean editing) {
         Dialog dialog = nameDialog(R.string.text, text);
         EditText input = dialog.findViewById(R.id.edt_docname);
+        input.setHint(R.string.text_hint);
         textLayer = input;
+        previewText = input;
         PreviewAdapter fonts = new PreviewAdapter(1);
-        fonts.activity = this;
         fonts.items = new ArrayList();
         fonts.items.add("inter_medium.ttf");
-        RecyclerView fontStrip = new RecyclerView(this);
-        fontStrip.setLayoutManager(new LinearLayoutManager(0));
-        fontStrip.setAdapter(fonts);
-        ((android.view.ViewGroup) input.getParent()).addView(fontStrip);
+        PreviewAdapter resourceFonts = new PreviewAdapter(4);
+        resourceFonts.items = new ArrayList(java.util.Arrays.asList(R.font.dejavu_sans, R.font.dejavu_serif, R.font.dejavu_sans_mono));
+        android.view.ViewGroup form = (android.view.ViewGroup) input.getParent();
+        int at = form.indexOfChild(input);
+        for (PreviewAdapter strip : new PreviewAdapter[]{fonts, resourceFonts}) {
+            strip.activity = this;
+            RecyclerView fontStrip = new RecyclerView(this);
+            fontStrip.setLayoutManager(new LinearLayoutManager(0));
+            fontStrip.setAdapter(strip);
+            form.addView(fontStrip, ++at);
+        }
         dialog.findViewById(R.id.btn_save).setOnClickListener(v -> {
-            addTextSticker(input.getText().toString());
+            addTextSticker(input.getText().toString(), input.getTypeface());
             dialog.dismiss();
         });
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
@@ -247,14 +265,14 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         layer.setTypeface(selectedTypeface);
     }
 
-    private void addTextSticker(String text) {
+    private void addTextSticker(String text, Typeface typeface) {
         if (text.trim().isEmpty()) {
             return;
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(64);
         paint.setColor(brushColor);
-        paint.setTypeface(selectedTypeface);
+        paint.setTypeface(typeface);
         Bitmap bitmap = Bitmap.createBitmap((int) paint.measureText(text) + 8, 80, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawText(text, 4, 64, paint);
         stickerView.addSticker(new StickerSource(bitmap));
@@ -268,7 +286,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         } else if (id == R.id.saveButton) {
             new DocumentTask(this).execute(new Object[0]);
         } else if (id == R.id.noteDone) {
-            addTextSticker(noteInput.getText().toString());
+            addTextSticker(noteInput.getText().toString(), selectedTypeface);
             closePanel(v);
         } else if (id == R.id.stampButton) {
             pagePickerLayout.setVisibility(View.VISIBLE);
