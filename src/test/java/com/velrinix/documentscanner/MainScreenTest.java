@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -175,7 +177,17 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         assertEquals(2, sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
+        // Each export row says what it writes: a password PDF, or a plain one under a typed name.
         Dialog export = click(sheet("Bills 2026"), R.id.rowExport);
+        assertEquals(app.getString(R.string.save_pdf), ((TextView) ((ViewGroup) export.findViewById(R.id.saveas_button)).getChildAt(0)).getText());
+        Dialog plain = click(export.findViewById(R.id.saveas_button).getRootView(), R.id.saveas_button);
+        ((EditText) plain.findViewById(R.id.edt_docname)).setText("Plain copy");
+        plain.findViewById(R.id.btn_save).performClick();
+        TestData.waitFor(() -> main.pdfFile("Plain copy").exists() && "Save Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new PdfReader(main.pdfFile("Plain copy").getPath()).isEncrypted());
+        ShadowToast.reset();
+        export = click(sheet("Bills 2026"), R.id.rowExport);
+        assertEquals(app.getString(R.string.save_as), ((TextView) ((ViewGroup) export.findViewById(R.id.save_button)).getChildAt(0)).getText());
         Dialog password = click(export.findViewById(R.id.save_button).getRootView(), R.id.save_button);
         ((EditText) password.findViewById(R.id.edt_password)).setText("secret");
         ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("secret");

@@ -98,6 +98,24 @@ public class PdfTest {
     }
 
     @Test
+    public void pageSheetSavesAPasswordPdfThatOpensOnlyWithItsPassword() throws Exception {
+        TestData.views(group.recyclerView, R.id.pageMore, new java.util.ArrayList<>()).get(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rowExport).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edt_docname)).setText("Locked");
+        name.findViewById(R.id.btn_save).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edt_password)).setText("secret");
+        ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("secret");
+        password.findViewById(R.id.btn_save).performClick();
+        File pdf = group.pdfFile("Locked");
+        TestData.waitFor(() -> "Save Successfully".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertThrows(BadPasswordException.class, () -> new PdfReader(pdf.getPath()));
+        assertEquals(1, new PdfReader(pdf.getPath(), "secret".getBytes()).getNumberOfPages());
+    }
+
+    @Test
     public void passwordPdfIsSharedAndOpensOnlyWithItsPassword() throws Exception {
         group.findViewById(R.id.groupShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.shareastext).performClick();

@@ -146,16 +146,24 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
         dialog.show();
     }
 
-    /** Saves the chosen page as a PDF under the name given. */
+    /** Saves the chosen page as a PDF, plain or with a password (the export dialog's rows), under the name given. */
     public void showSaveDialog(String name) {
-        Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
-        dialog.setContentView(R.layout.renamedialog);
-        TextView title = dialog.findViewById(R.id.docname_text);
-        EditText input = dialog.findViewById(R.id.edt_docname);
-        input.setText(name);
-        dialog.findViewById(R.id.btn_save).setOnClickListener(new SaveDocumentClickListener(this, title, input, dialog));
-        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogListener(dialog));
-        dialog.show();
+        Dialog export = new Dialog(this, R.style.FullScreenDialogStyle);
+        export.setContentView(R.layout.exportdialog);
+        for (int row : new int[]{R.id.saveas_button, R.id.save_button}) {
+            export.findViewById(row).setOnClickListener(v -> {
+                export.dismiss();
+                // The title tells SaveDocumentClickListener which PDF to make.
+                Dialog dialog = nameDialog(row == R.id.save_button ? R.string.save_as : R.string.save_as_pdf, name);
+                TextView title = dialog.findViewById(R.id.docname_text);
+                EditText input = dialog.findViewById(R.id.edt_docname);
+                dialog.findViewById(R.id.btn_save).setOnClickListener(new SaveDocumentClickListener(this, title, input, dialog));
+                dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogListener(dialog));
+                dialog.show();
+            });
+        }
+        export.findViewById(R.id.cancel_button).setOnClickListener(new CloseDialogListener(export));
+        export.show();
     }
 
     /** The password dialog: share (in the given mode) or save as saveName, as a PDF that opens with the password. */
