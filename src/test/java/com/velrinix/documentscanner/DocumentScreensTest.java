@@ -127,6 +127,20 @@ public class DocumentScreensTest {
     }
 
     @Test
+    public void renameInThePreviewShowsInTheDocumentScreenTitleOnReturn() {
+        org.robolectric.android.controller.ActivityController<GroupDocumentActivityVelrinix> group = Robolectric.buildActivity(
+                GroupDocumentActivityVelrinix.class, new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills")).setup();
+        group.pause();
+        SavedDocumentPreviewActivityVelrinix preview = preview(0);
+        preview.onItemSelected(3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_docname)).setText("Receipts");
+        dialog.findViewById(R.id.btn_save).performClick();
+        group.resume();
+        assertEquals("Receipts", group.get().titleText.getText().toString());
+    }
+
+    @Test
     public void deletingAPageFromItsSheetLeavesTwo() {
         GroupDocumentActivityVelrinix group = groupScreen();
         TestData.views(group.recyclerView, R.id.pageMore, new ArrayList<>()).get(1).performClick();

@@ -81,6 +81,25 @@ public class NoteTest {
     }
 
     @Test
+    public void noteSavedAndReopenedFromTheSamePreviewShowsTheNewText() {
+        Intent open = new Intent(app, SavedDocumentPreviewActivityVelrinix.class).putExtra("edit_doc_group_name", "Bills")
+                .putExtra("current_doc_name", "Doc_Bills0").putExtra("position", 0);
+        ActivityController<SavedDocumentPreviewActivityVelrinix> screen = Robolectric.buildActivity(SavedDocumentPreviewActivityVelrinix.class, open).setup();
+        SavedDocumentPreviewActivityVelrinix preview = screen.get();
+        TestData.waitFor(() -> preview.pagerAdapter != null);
+        for (String text : new String[]{"Call the bank", "Paid on Monday"}) {
+            preview.onItemSelected(5);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause();
+            NoteActivityVelrinix note = Robolectric.buildActivity(NoteActivityVelrinix.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+            assertTrue(text.equals("Paid on Monday") == note.editor.getHtml().contains("Call the bank"));
+            note.editor.text.setText(text);
+            note.binding.saveButton.performClick();
+            screen.resume();
+        }
+    }
+
+    @Test
     public void undoRemovesTheBoldAndRedoBringsItBack() {
         NoteActivityVelrinix note = Robolectric.buildActivity(NoteActivityVelrinix.class, noteIntent()).setup().get();
         note.editor.text.setText("Pay the rent");

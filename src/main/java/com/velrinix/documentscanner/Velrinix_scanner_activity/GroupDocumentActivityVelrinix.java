@@ -75,6 +75,8 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
     @Override
     public void onResume() {
         super.onResume();
+        // A rename on a page screen changes the shared group name.
+        titleText.setText(groupName);
         loadPages();
     }
 

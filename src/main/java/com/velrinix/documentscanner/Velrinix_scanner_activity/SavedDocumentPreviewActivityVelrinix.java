@@ -106,7 +106,8 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
         } else if (id == 4) {
             rotatePage();
         } else if (id == 5) {
-            note = currentPage().note;
+            // The note as stored: it may have been saved since the pages were loaded.
+            note = dbHelper.getGroupDocuments(groupName).get(currentPosition).note;
             open("NoteActivity_Preview");
         } else if (id == 6) {
             open("ImageToTextActivity_Preview");
