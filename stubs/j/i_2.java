@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.appcompat.app.AppCompatActivity (shrunk name j.i_2), built on the
- * platform Activity: the default night mode of j.n_2, the support action bar (setToolbar,
+ * platform Activity: the default night mode of j.n_2 (recreated when it changes), the support action bar (setToolbar,
  * getTitleBar) and the fragment manager (y).
  */
 package j;
@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public class i_2 extends Activity {
+    /** The activities created and not yet destroyed, which a night-mode change recreates. */
+    static final java.util.ArrayList<i_2> open = new java.util.ArrayList<>();
     private k0.D_2 fragmentManager;
 
     /** getSupportFragmentManager. */
@@ -37,6 +39,18 @@ public class i_2 extends Activity {
                 getActionBar().setDisplayHomeAsUpEnabled(enabled);
             }
         }
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        open.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        open.remove(this);
     }
 
     @Override

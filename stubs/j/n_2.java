@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.appcompat.app.AppCompatDelegate (shrunk name j.n_2): only the default
- * night mode that the app sets. j.i_2 applies it to every activity it creates.
+ * night mode that the app sets. j.i_2 applies it to every activity it creates, and a change
+ * recreates the activities that are open.
  */
 package j;
 
@@ -10,6 +11,13 @@ public class n_2 {
 
     /** setDefaultNightMode. */
     public static void m(int mode) {
-        defaultNightMode = mode;
+        if (mode != defaultNightMode) {
+            defaultNightMode = mode;
+            // Activities of an earlier application instance (a finished test run) are left alone.
+            i_2.open.removeIf(activity -> activity.getApplication() != android.app.ActivityThread.currentApplication());
+            for (i_2 activity : new java.util.ArrayList<>(i_2.open)) {
+                activity.recreate();
+            }
+        }
     }
 }

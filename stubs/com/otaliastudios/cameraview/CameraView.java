@@ -1,5 +1,5 @@
 /*
- * Stand-in for otaliastudios CameraView (a device, not rebuilt). Its engine takes a "picture" by reading the JPEG file that the system property camera.picture names. Shrunk fields: G = UI handler, H = frame executor, L = engine, M = last preview size, O = camera listeners, P = frame processors, V = focus markers.
+ * Stand-in for otaliastudios CameraView (a device, not rebuilt); its layout's cameraFlash sets the flash. Its engine takes a "picture" by reading the JPEG file that the system property camera.picture names. Shrunk fields: G = UI handler, H = frame executor, L = engine, M = last preview size, O = camera listeners, P = frame processors, V = focus markers.
  */
 package com.otaliastudios.cameraview;
 
@@ -39,6 +39,9 @@ public class CameraView extends FrameLayout {
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         L = new A6.x_2(new MultiTypeHolder(this));
+        android.content.res.TypedArray values = context.obtainStyledAttributes(attrs, com.velrinix.documentscanner.R.styleable.CameraView);
+        L.flash = f_2.values()[values.getInt(com.velrinix.documentscanner.R.styleable.CameraView_cameraFlash, 0)];
+        values.recycle();
     }
 
     public void setLifecycleOwner(Object owner) {

@@ -2,6 +2,7 @@ package com.velrinix.documentscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import state.AppState;
 public class MainScreenTest {
     private Context app;
     private MainActivityVelrinix main;
+    private org.robolectric.android.controller.ActivityController<MainActivityVelrinix> home;
 
     @Before
     public void setUp() throws Exception {
@@ -58,7 +60,8 @@ public class MainScreenTest {
         TestData.document(app, "Work", "2026-03-01  10:00 AM", "All Docs", 0);
         AppState.selectedCategory = "All Docs";
         AppState.nextScreen = "";
-        main = Robolectric.buildActivity(MainActivityVelrinix.class).setup().get();
+        home = Robolectric.buildActivity(MainActivityVelrinix.class).setup();
+        main = home.get();
         TestData.waitFor(() -> main.adapter != null);
     }
 
@@ -138,6 +141,25 @@ public class MainScreenTest {
         ((Switch) night.findViewById(R.id.compat_switch)).setChecked(true);
         assertEquals(AppState.nightModeOn, app.getSharedPreferences(AppState.prefsName, 0).getInt(AppState.nightModeKey, -1));
         assertEquals(2, j.n_2.defaultNightMode);
+
+        // The open home screen is made again in the dark theme, and so are the next screens; off makes them light.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(main, home.get());
+        assertEquals(0xFF121212, background(home.get()));
+        assertEquals(0xFF121212, background(Robolectric.buildActivity(GroupDocumentActivityVelrinix.class,
+                new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills")).setup().get()));
+        menu = home.get().findViewById(R.id.drawerList);
+        ((Switch) menu.getAdapter().getView(7, null, menu).findViewById(R.id.compat_switch)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFFFFFFFF, background(home.get()));
+    }
+
+    private static int background(android.app.Activity screen) {
+        View root = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        while (root.getBackground() == null) {
+            root = ((ViewGroup) root).getChildAt(0);
+        }
+        return ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor();
     }
 
     /** J6: a new folder is made, and a document moved into it leaves its pages there. */

@@ -99,6 +99,12 @@ public class PdfTest {
 
     @Test
     public void pageSheetSavesAPasswordPdfThatOpensOnlyWithItsPassword() throws Exception {
+        // The sheet's row labelled for sharing opens the share choices.
+        TestData.views(group.recyclerView, R.id.pageMore, new java.util.ArrayList<>()).get(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.share_options), ((TextView) sheet.findViewById(R.id.pageEmailLabel)).getText().toString());
+        sheet.findViewById(R.id.rowEmail).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.shareaspdf) != null);
         TestData.views(group.recyclerView, R.id.pageMore, new java.util.ArrayList<>()).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rowExport).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_button).performClick();

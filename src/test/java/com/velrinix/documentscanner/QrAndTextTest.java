@@ -42,7 +42,10 @@ public class QrAndTextTest {
         ((Spinner) generator.findViewById(R.id.qrTypeSpinner)).setSelection(type);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) generator.findViewById(R.id.qrInput)).setText(value);
-        generator.findViewById(R.id.generateButton).performClick();
+        android.widget.TextView button = generator.findViewById(R.id.generateButton);
+        // The button shows its whole text.
+        org.junit.Assert.assertTrue(button.getHeight() >= button.getLineHeight());
+        button.performClick();
         File file = new File(generator.getCacheDir(), "qr" + type + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             generator.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

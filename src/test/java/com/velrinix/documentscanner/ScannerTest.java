@@ -212,6 +212,8 @@ public class ScannerTest {
         CameraView camera = (CameraView) scanner.cameraBindings.cameraView;
         int[] icons = {R.drawable.ic_flash_off, R.drawable.ic_flash_on, R.drawable.ic_flash_auto};
         f_2[] modes = {f_2.OFF, f_2.ON, f_2.AUTO};
+        assertEquals(R.drawable.ic_flash_auto, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        assertEquals(f_2.AUTO, camera.getFlash());
         for (int i = 0; i < 3; i++) {
             flash.performClick();
             assertEquals(icons[i], shadowOf(flash.getDrawable()).getCreatedFromResId());

@@ -76,8 +76,8 @@ public class IntroActivity extends i_2 {
 
         // Prepare page data
         pages = new ArrayList<>();
-        pages.add(new IntroPage("ID Card Scanner", "Quickly scan both sides of any ID card and save as a single, high-accuracy PDF with advanced OCR.", R.drawable.scanner_icon));
-        pages.add(new IntroPage("Convert to PDF", "Convert ID cards into a single professional PDF file for easy storage and instant sharing on any app.", R.drawable.pdf_icon));
+        pages.add(new IntroPage("ID Card Scanner", "“Quickly scan both sides of any ID card and save as a single, high-accuracy PDF with advanced OCR.", R.drawable.scanner_icon));
+        pages.add(new IntroPage("Convert to PDF", "“Convert ID cards into a single professional PDF file for easy storage and instant sharing on any app.", R.drawable.pdf_icon));
         pages.add(new IntroPage("QR Code Reader", "Quickly scan and decode QR codes from any source. Access information instantly.", R.drawable.scanner));
         pages.add(new IntroPage("Text Recognition", "Extract text from any image with precision. Copy, edit, and use text however you need.", R.drawable.text));
 
