@@ -19,7 +19,8 @@ public final class BitmapLoadCallback extends V1.c_2 {
 
     /**
      * The result must be a Bitmap. Both branches recycle the previous current bitmap before
-     * replacing it and set the next screen to cropping. They differ only in the ad signal call.
+     * replacing it, mark the picture as a new document ("Group", as a scan started from home) and
+     * set the next screen to cropping. They differ only in the ad signal call.
      */
     @Override
     public final void b(Object result, W1.c_2 ld) {
@@ -30,7 +31,7 @@ public final class BitmapLoadCallback extends V1.c_2 {
                     AppState.sourceBitmap.recycle();
                     System.gc();
                 }
-                AppState.saveMode = "Document";
+                AppState.saveMode = "Group";
                 AppState.sourceBitmap = bmGallery;
                 AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.handleActivityLaunch(activity);
@@ -43,7 +44,7 @@ public final class BitmapLoadCallback extends V1.c_2 {
                     AppState.sourceBitmap.recycle();
                     System.gc();
                 }
-                AppState.saveMode = "Document";
+                AppState.saveMode = "Group";
                 AppState.sourceBitmap = bmCamera;
                 AppState.nextScreen = "CropDocumentActivity";
                 AdSignalUtils.sendActivityBroadcast(activity);

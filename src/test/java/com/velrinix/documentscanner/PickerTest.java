@@ -45,6 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import database.DocumentRepository;
 import state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +133,10 @@ public class PickerTest {
 
     /** J9 and J27: the home screen's gallery import, through the picker, to the crop screen. */
     @Test
-    public void homeImportPicksAnImageForTheCropScreen() {
+    public void homeImportPicksAnImageForTheCropScreen() throws Exception {
+        // A document opened earlier keeps its pages: the import makes its own document.
+        TestData.document(app, "Bills", "2026-01-01  10:00 AM", "All Docs", 1);
+        Robolectric.buildActivity(GroupDocumentActivityVelrinix.class, new Intent(app, GroupDocumentActivityVelrinix.class).putExtra("current_group", "Bills")).setup();
         ActivityController<MainActivityVelrinix> home = Robolectric.buildActivity(MainActivityVelrinix.class).setup();
         MainActivityVelrinix main = home.get();
         main.findViewById(R.id.galleryButton).performClick();
@@ -150,6 +154,15 @@ public class PickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(31, AppState.sourceBitmap.getWidth());
+
+        velrinix_CropDocumentActivityVelrinix crop = Robolectric.buildActivity(velrinix_CropDocumentActivityVelrinix.class).setup().get();
+        crop.findViewById(R.id.saveButton).performClick();
+        TestData.waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
+        String group = shadowOf(crop).getNextStartedActivity().getStringExtra("current_group");
+        DocumentRepository documents = new DocumentRepository(app);
+        assertEquals(2, documents.getAllDocuments().size());
+        assertEquals(1, documents.getGroupDocuments("Bills").size());
+        assertEquals(1, documents.getGroupDocuments(group).size());
     }
 
     /** J27: the picker's camera button takes a picture with the system camera for the crop screen. */
