@@ -31,7 +31,19 @@ import java.util.List;
  */
 public final class ImageCapture implements Serializable {
     public String currentPath;
-    public Uri currentUri;
+    // Uri is not Serializable: writeObject and readObject carry it as its string.
+    public transient Uri currentUri;
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+        out.writeObject(currentUri != null ? currentUri.toString() : null);
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        currentUri = uri != null ? Uri.parse(uri) : null;
+    }
 
     /**
      * Returns null when no output URI could be created. Otherwise the intent carries the URI as
@@ -67,8 +79,9 @@ public final class ImageCapture implements Serializable {
                 resultUri = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             }
 
-            // On this branch currentPath holds the content URI's path, not a file-system path.
-            this.currentPath = resultUri != null ? resultUri.getPath() : null;
+            // MediaStore keeps the picture under its relative path and display name on shared
+            // storage; the media scanner is handed that file.
+            this.currentPath = resultUri != null ? new File(Environment.getExternalStoragePublicDirectory(relativePath), fileName).getAbsolutePath() : null;
         } else {
             File publicDirectory = Environment.getExternalStoragePublicDirectory(directoryName);
             // The leading "/" does no harm, because File treats the child as relative to the

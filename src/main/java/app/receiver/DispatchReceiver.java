@@ -522,6 +522,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     editorIntent.putExtra("scan_doc_group_name", scannerActivity.modeName);
                     editorIntent.putExtra("current_doc_name", scannerActivity.label);
                     scannerActivity.startActivity(editorIntent);
+                    AppState.nextScreen = "";
                     scannerActivity.finish();
                 }
                 return;

@@ -156,12 +156,14 @@ public final class TaskRunnable implements Runnable {
                     scanResultFragment.originalBitmap.recycle();
                     System.gc();
                     // Closing the dialog and finishing the activity are posted back to the main
-                    // thread. On any exception only the stack trace is printed, and this step is
-                    // never posted.
+                    // thread. On an exception they are posted too, with no result set.
                     scanResultFragment.getActivity().runOnUiThread(new TaskRunnable(1, this));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (scanResultFragment.getActivity() != null) {
+                        scanResultFragment.getActivity().runOnUiThread(new TaskRunnable(1, this));
+                    }
                     return;
                 }
             case 3:
@@ -431,18 +433,17 @@ public final class TaskRunnable implements Runnable {
                 savedEditDocumentActivityVelrinix.currentPageName = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).name;
                 Log.e("SavedEditDocument", "onPageSelected: " + savedEditDocumentActivityVelrinix.currentPageName);
                 // Only "Group" documents are written out. Each write makes a new file named by the
-                // current milliseconds. The database path is updated whether or not the write
+                // current milliseconds. The database path is updated only when the write
                 // succeeded.
                 if (AppState.saveMode.equals("Group")) {
                     byte[] imageBytes = BitmapCodec.toBytes(AppState.currentBitmap);
                     File externalFilesDir = savedEditDocumentActivityVelrinix.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File file = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(imageBytes);
-                        fileOutputStream.close();
                     } catch (IOException ioException) {
                         Log.w("SavedEditDocument", "Cannot write to " + file, ioException);
+                        return;
                     }
                     savedEditDocumentActivityVelrinix.dbHelper.updateDocumentImage(savedEditDocumentActivityVelrinix.groupName, savedEditDocumentActivityVelrinix.currentPageName, file.getPath());
                     return;

@@ -123,6 +123,7 @@ import scanner.QrReaderActivityRef;
 import barcode.ScanResult;
 import callbacks.CompletionCallback;
 import frames.CameraFrame;
+import frames.FrameProcessor;
 import markers.FocusOverlay;
 import gestures.Gesture;
 import taskrunner.TaskRunner;
@@ -225,9 +226,9 @@ public final class DispatchRunnable implements Runnable {
                 File externalFilesDir = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
                 try {
-                    FileOutputStream stream = new FileOutputStream(outputFile);
-                    stream.write(jpegData);
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(outputFile)) {
+                        stream.write(jpegData);
+                    }
                     Bitmap originalBitmap = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
                     Bitmap fittedBitmap = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap, originalBitmap.getWidth() / 2, originalBitmap.getHeight() / 2);
                     int rotationDegrees = ScannerActivityVelrinix.getExifRotation(outputFile.getPath());
@@ -245,9 +246,9 @@ public final class DispatchRunnable implements Runnable {
                     File externalFilesDir2 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File outputFile2 = new File(externalFilesDir2, System.currentTimeMillis() + ".jpg");
                     try {
-                        FileOutputStream stream2 = new FileOutputStream(outputFile2);
-                        stream2.write(jpegData);
-                        stream2.close();
+                        try (FileOutputStream stream2 = new FileOutputStream(outputFile2)) {
+                            stream2.write(jpegData);
+                        }
                         Bitmap originalBitmap2 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
                         Bitmap fittedBitmap2 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap2, originalBitmap2.getWidth() / 2, originalBitmap2.getHeight() / 2);
                         int rotationDegrees2 = ScannerActivityVelrinix.getExifRotation(outputFile2.getPath());
@@ -269,9 +270,9 @@ public final class DispatchRunnable implements Runnable {
                     File externalFilesDir3 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     File outputFile3 = new File(externalFilesDir3, System.currentTimeMillis() + ".jpg");
                     try {
-                        FileOutputStream stream3 = new FileOutputStream(outputFile3);
-                        stream3.write(jpegData);
-                        stream3.close();
+                        try (FileOutputStream stream3 = new FileOutputStream(outputFile3)) {
+                            stream3.write(jpegData);
+                        }
                         Bitmap originalBitmap3 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
                         Bitmap fittedBitmap3 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap3, originalBitmap3.getWidth() / 2, originalBitmap3.getHeight() / 2);
                         int rotationDegrees3 = ScannerActivityVelrinix.getExifRotation(outputFile3.getPath());
@@ -292,9 +293,9 @@ public final class DispatchRunnable implements Runnable {
                 File externalFilesDir4 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile4 = new File(externalFilesDir4, System.currentTimeMillis() + ".jpg");
                 try {
-                    FileOutputStream stream4 = new FileOutputStream(outputFile4);
-                    stream4.write(jpegData);
-                    stream4.close();
+                    try (FileOutputStream stream4 = new FileOutputStream(outputFile4)) {
+                        stream4.write(jpegData);
+                    }
                     Bitmap originalBitmap4 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
                     Bitmap fittedBitmap4 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap4, originalBitmap4.getWidth() / 2, originalBitmap4.getHeight() / 2);
                     int rotationDegrees4 = ScannerActivityVelrinix.getExifRotation(outputFile4.getPath());
@@ -313,6 +314,8 @@ public final class DispatchRunnable implements Runnable {
                     Bitmap[] bitmaps = {AppState.bookBitmap};
                     scannerActivity.loadingBar.setVisibility(View.VISIBLE);
                     ((ExecutorService) processingContext.executor).execute(new ProcessBitmapTask(processingContext, 16, bitmaps));
+                    // The executor's thread ends once the split pages are saved.
+                    ((ExecutorService) processingContext.executor).shutdown();
                 } catch (IOException e4) {
                     Log.w("ScannerActivity", "Cannot write to " + outputFile4, e4);
                 }
@@ -320,9 +323,9 @@ public final class DispatchRunnable implements Runnable {
                 File externalFilesDir5 = scannerActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 File outputFile5 = new File(externalFilesDir5, System.currentTimeMillis() + ".jpg");
                 try {
-                    FileOutputStream stream5 = new FileOutputStream(outputFile5);
-                    stream5.write(jpegData);
-                    stream5.close();
+                    try (FileOutputStream stream5 = new FileOutputStream(outputFile5)) {
+                        stream5.write(jpegData);
+                    }
                     Bitmap originalBitmap5 = BitmapFactory.decodeByteArray(jpegData, 0, jpegData.length);
                     Bitmap fittedBitmap5 = ScannerActivityVelrinix.fitBitmapToSize(originalBitmap5, originalBitmap5.getWidth() / 2, originalBitmap5.getHeight() / 2);
                     int rotationDegrees5 = ScannerActivityVelrinix.getExifRotation(outputFile5.getPath());
@@ -618,7 +621,10 @@ public final class DispatchRunnable implements Runnable {
                     QRReaderActivityVelrinix qrActivity = (QRReaderActivityVelrinix) resultHandler;
                     Log.e("QRReaderActivity", qrActivity.resultText = qrScanResult.text);
                     Log.e("QRReaderActivity", qrScanResult.format.toString());
-                    new ToneGenerator(5, 100).startTone(24);
+                    ToneGenerator tone = new ToneGenerator(5, 100);
+                    tone.startTone(24);
+                    // The beep is short: the generator is released once it has played.
+                    new Handler(Looper.getMainLooper()).postDelayed(tone::release, 500L);
                     Dialog dialog = new Dialog(qrActivity, 2132017960);
                     dialog.requestWindowFeature(1);
                     View inflateLayout = qrActivity.getLayoutInflater().inflate(2131558434, null, false);
@@ -745,13 +751,10 @@ public final class DispatchRunnable implements Runnable {
                 frameProcessorFlowLoggerAdapter.log(0, "dispatchFrame: executing. Passing", frame_3.getTime(), "to processors.");
                 Iterator processors = ((CameraView)multiTypeHolder_3.secondary).P.iterator();
                 while(processors.hasNext()){
-                    Object processor = processors.next();
-                    if(processor != null){
-                        throw new ClassCastException();
-                    }
-                    // every registered processor fails here and is reported as crashed
+                    FrameProcessor processor = (FrameProcessor) processors.next();
+                    // a processor that throws is reported as crashed, and the next one still runs
                     try{
-                        throw null;
+                        processor.process(frame_3);
                     }catch(Exception e){
                         frameProcessorFlowLoggerAdapter.log(2, "Frame processor crashed:", e);
                     }

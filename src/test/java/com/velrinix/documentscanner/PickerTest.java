@@ -81,7 +81,9 @@ public class PickerTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            rows.add(new Object[]{rows.size() + 1, values.getAsString("_display_name"), null, 7, "Camera"});
+            // The new entry's file is its relative path and display name on shared storage.
+            File data = new File(android.os.Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path")), values.getAsString("_display_name"));
+            rows.add(new Object[]{rows.size() + 1, values.getAsString("_display_name"), data.getPath(), 7, "Camera"});
             return ContentUris.withAppendedId(uri, rows.size());
         }
 
@@ -179,8 +181,12 @@ public class PickerTest {
         Intent capture = shadowOf(picker).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         assertEquals("content://media/external/images/media/4", capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
-        Media.rows.get(3)[2] = TestData.picture(app, "shot", 50, 40, Color.YELLOW).getPath();
+        // The camera app writes the picture into the new entry's file, which the media scanner then scans.
+        File shot = new File((String) Media.rows.get(3)[2]);
+        shot.getParentFile().mkdirs();
+        java.nio.file.Files.copy(TestData.picture(app, "shot", 50, 40, Color.YELLOW).toPath(), shot.toPath());
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(shot.getPath(), ((gallery.ImageItem) shadowOf(picker).getResultIntent().getParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES).get(0)).path);
         shadowOf(main).receiveResult(start, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(velrinix_CropDocumentActivityVelrinix.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

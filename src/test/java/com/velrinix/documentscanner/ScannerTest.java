@@ -256,7 +256,11 @@ public class ScannerTest {
 
     @Test
     public void galleryImportOpensCropScreenWithThePickedImage() throws Exception {
-        ScannerActivityVelrinix scanner = open(R.id.addImageMode2Label);
+        AppState.saveMode = "Group";
+        // Back from another screen twice: the scanner's receiver holds its six screens once.
+        ScannerActivityVelrinix scanner = Robolectric.buildActivity(ScannerActivityVelrinix.class).setup().pause().resume().pause().resume().get();
+        assertEquals(6, shadowOf((android.app.Application) app).getRegisteredReceivers().stream().filter(r -> r.broadcastReceiver == scanner.broadcastReceiver).count());
+        scanner.findViewById(R.id.addImageMode2Label).performClick();
         scanner.findViewById(R.id.addImageMode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Document", AppState.scanType);

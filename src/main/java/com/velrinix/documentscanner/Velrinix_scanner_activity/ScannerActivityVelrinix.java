@@ -55,6 +55,7 @@ import j.d_2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
@@ -435,6 +436,11 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 }
 
                 AppState.croppedBitmap = BitmapFactory.decodeStream(stream);
+                try {
+                    if (stream != null) stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 FileStore fileStore = new FileStore(this);
                 Bitmap croppedBitmap = AppState.croppedBitmap;
                 g_2 builder = new g_2(this);
@@ -1013,26 +1019,25 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
     @Override
     public final void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Filter task 2 is posted 200 ms later on a handler of the calling thread, so it runs after
+     * onPause has returned. The receiver that onResume registers is unregistered here.
+     */
+    @Override
+    public final void onPause() {
+        (new Handler()).postDelayed(new ImageFilterTask(this, 2), 200L);
         DispatchReceiver receiver = this.broadcastReceiver;
         if (receiver != null) {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-            // registered. The exception is printed so that onDestroy still completes.
+            // registered. The exception is printed so that onPause still completes.
             try {
                 this.unregisterReceiver(receiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-
-    }
-
-    /**
-     * Filter task 2 is posted 200 ms later on a handler of the calling thread, so it runs after
-     * onPause has returned.
-     */
-    @Override
-    public final void onPause() {
-        (new Handler()).postDelayed(new ImageFilterTask(this, 2), 200L);
         super.onPause();
     }
 
