@@ -47,7 +47,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                         filePath,
                         "PDF",
                         "",
-                        emailField.getText().toString(),
+                        emailField.getText().toString().trim(),
                         "gmail"
                 ).execute(new String[0]);
                 // On a failed check the dialog stays open so the address can be corrected.

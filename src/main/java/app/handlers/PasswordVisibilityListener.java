@@ -25,8 +25,7 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         this.showIcon.setVisibility(0);
         this.hideIcon.setVisibility(8);
         this.editText.setTransformationMethod(new PasswordTransformationMethod());
-        // The cursor index is taken from lengthText's length, so it must not exceed editText's
-        // length.
+        // The cursor goes to the end of editText's own text.
         this.editText.setSelection(this.editText.getText().length());
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import T3.j_2;
@@ -41,11 +41,12 @@ public final class SaveGroupToGalleryListener implements View.OnClickListener {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        // Each click creates a new single-thread executor.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each click creates a new single-thread executor, whose thread ends after the export.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // Main-looper handler lets the task post results back to the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new GroupExportTask(activity, name, handler, progressDialog, 1));
+        executor.shutdown();
         this.sheet.dismiss();
     }
 }

@@ -41,8 +41,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 } else if (i == 1) {
                     qRGenerateActivityVelrinix.qrType = "EMAIL_TYPE";
                     qRGenerateActivityVelrinix.inputText.setHint("Enter your e-mail");
-                    // 32 is InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-                    qRGenerateActivityVelrinix.inputText.setInputType(32);
+                    // 33 is InputType.TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+                    qRGenerateActivityVelrinix.inputText.setInputType(33);
                     return;
                 } else if (i == 2) {
                     qRGenerateActivityVelrinix.qrType = "PHONE_TYPE";

@@ -182,8 +182,9 @@ public final class ViewUpdateRunnable implements Runnable {
                 break;
             }
             case 15:
-                // waits until there is room for two ARGB copies of the image
-                float rest = (float)(Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory());
+                // waits until there is room for two ARGB copies of the image: the heap's growth
+                // room plus what is free inside it
+                float rest = (float)(Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory());
                 // Needed bytes are width × height × 4 × 2, e.g. 1000 × 1000 needs 8,000,000.
                 if (rest > ((ImageEditorView)this.target).imageWidth * ((ImageEditorView)this.target).imageHeight * 4.0F * 2.0F){
 

@@ -614,7 +614,7 @@ class DispatchHandler(
         return when (type) {
             // Types 11 and 20 print their stored value, and every other type uses the default
             // form.
-            11 -> target as String
+            11 -> target.toString()
             20 -> {
                 "ContentInfoCompat{" + target as ContentInfo + "}"
             }

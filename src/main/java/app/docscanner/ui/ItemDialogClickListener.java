@@ -49,13 +49,13 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        String name = this.holder.title.getText().toString();
        ArrayList bitmaps = activity.imageList;
 
-       try {
+       // The list is cleared before the file opens, so a failed open leaves no earlier page
+       // selected beside the selectedPath set below.
+       bitmaps.clear();
+       try (FileInputStream stream = new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath)) {
            BitmapFactory.Options options = new BitmapFactory.Options();
            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-           Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
-           // The list is cleared only after the file opens. A failed open leaves the earlier
-           // selection in place, while selectedPath below is still updated.
-           bitmaps.clear();
+           Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
            bitmaps.add(bitmap);
        } catch (IOException e) {
            e.printStackTrace();

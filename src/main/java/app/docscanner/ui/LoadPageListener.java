@@ -39,8 +39,7 @@ public final class LoadPageListener implements View.OnClickListener {
         File imgFile = new File((String) path);
 
         Bitmap bitmap = null;
-        try {
-            FileInputStream fis = new FileInputStream(imgFile);
+        try (FileInputStream fis = new FileInputStream(imgFile)) {
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 stores four bytes per pixel, so a 2000x3000 page needs about 24 MB.

@@ -31,14 +31,15 @@ public final class OpenPreviewClickListener implements View.OnClickListener {
        // owner.host must be a GroupDocumentActivityVelrinix, or this cast throws ClassCastException.
        GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) (Activity) this.owner.host;
        int index = this.index;
-       try {
+       try (FileInputStream stream = new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath)) {
            BitmapFactory.Options options = new BitmapFactory.Options();
            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-           // index refers to the static documents list. If the file can't be opened,
-           // AppState.previewBitmap keeps its previous value, and the launch below still runs.
-           AppState.currentBitmap = BitmapFactory.decodeStream(new FileInputStream(((DocumentItem) GroupDocumentActivityVelrinix.documents.get(index)).imagePath), null, options);
+           // index refers to the static documents list. If the file can't be opened, the
+           // preview is not launched, so it never shows the previous page's bitmap.
+           AppState.currentBitmap = BitmapFactory.decodeStream(stream, null, options);
        } catch (IOException e) {
            e.printStackTrace();
+           return;
        }
         // These AppState fields are set before the task is started.
         AppState.saveMode = "GroupItem";

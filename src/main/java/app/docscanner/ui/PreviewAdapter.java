@@ -109,8 +109,8 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
 
             Context context = vh.itemView.getContext();
             Bitmap bitmap;
-            try {
-                bitmap = BitmapFactory.decodeStream(context.getAssets().open(item.first));
+            try (java.io.InputStream stream = context.getAssets().open(item.first)) {
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
                 bitmap = null;

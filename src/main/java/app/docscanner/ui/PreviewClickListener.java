@@ -34,8 +34,8 @@ public final class PreviewClickListener implements View.OnClickListener {
            activity.overlayImageView.setVisibility(0);
 
            Bitmap bitmap;
-           try {
-               bitmap = BitmapFactory.decodeStream(activity.getApplicationContext().getAssets().open(path));
+           try (java.io.InputStream stream = activity.getApplicationContext().getAssets().open(path)) {
+               bitmap = BitmapFactory.decodeStream(stream);
            } catch (IOException e) {
                // On failure the overlay stays visible with no image.
                e.printStackTrace();

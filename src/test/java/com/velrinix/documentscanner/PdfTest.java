@@ -128,6 +128,10 @@ public class PdfTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edt_password)).setText("secret");
         ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("other");
+        // The confirmation, shorter than the password, is shown and hidden by its eyes.
+        password.findViewById(R.id.iconshowConfirm).performClick();
+        assertTrue(password.findViewById(R.id.iconhideConfirm).isShown());
+        password.findViewById(R.id.iconhideConfirm).performClick();
         password.findViewById(R.id.btn_save).performClick();
         assertTrue(password.isShowing());
         ((EditText) password.findViewById(R.id.edt_confirm_password)).setText("secret");
