@@ -3,7 +3,6 @@ package app.handlers;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -157,7 +156,10 @@ public final class DocumentTask extends AsyncTask {
                     while (it.hasNext()) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream((String) it.next()), null, options);
+                        Bitmap decodeStream;
+                        try (FileInputStream stream = new FileInputStream((String) it.next())) {
+                            decodeStream = BitmapFactory.decodeStream(stream, null, options);
+                        }
                         // Each decoded image is rewritten as a quality-100 JPEG in an Images
                         // folder under the public Downloads directory, inside the folder named by
                         // a string resource.
@@ -165,15 +167,18 @@ public final class DocumentTask extends AsyncTask {
                         if (!file.exists()) {
                             file.mkdirs();
                         }
-                        // Named by the current millisecond; an existing file of that name is
-                        // deleted first.
-                        File file2 = new File(file, System.currentTimeMillis() + ".jpg");
-                        if (file2.exists()) {
-                            file2.delete();
+                        // Named by the current millisecond; while a file of that name exists the
+                        // next millisecond's name is taken, so no earlier export is replaced.
+                        long millis = System.currentTimeMillis();
+                        File file2 = new File(file, millis + ".jpg");
+                        while (file2.exists()) {
+                            file2 = new File(file, ++millis + ".jpg");
                         }
                         // Paths that do not decode to a bitmap are skipped without writing.
                         if (decodeStream != null) {
-                            decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file2));
+                            try (FileOutputStream out = new FileOutputStream(file2)) {
+                                decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            }
                             velrinix_BaseActivity.saveImageToGallery(groupDocumentActivityVelrinix, file2.getPath());
                         }
                     }
@@ -192,12 +197,12 @@ public final class DocumentTask extends AsyncTask {
                 if (AppState.editedBitmap != null && !velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity") && !velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
                     byte[] bytes = BitmapCodec.toBytes(AppState.editedBitmap);
                     File file = new File(velrinix_documenteditoractivityzeehik.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(bytes);
-                        fileOutputStream.close();
                     } catch (IOException e) {
+                        // Nothing is recorded, and data stays null for onPostExecute.
                         Log.w("DocumentEditorActivity", "Cannot write to " + file, e);
+                        return null;
                     }
                     if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedDocumentActivity")) {
                         // Remembered for onPostExecute, which opens the next screen for this
@@ -242,16 +247,10 @@ public final class DocumentTask extends AsyncTask {
                 Thread.currentThread().setPriority(1);
                 long round = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
                 long round2 = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
-                Resources resources = context.getResources();
                 stickerSource.getClass();
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeResource(resources, 0, options);
-                float[] fArr = {options.outWidth, options.outHeight};
-                BitmapFactory.Options options2 = new BitmapFactory.Options();
-                options2.inJustDecodeBounds = true;
-                BitmapFactory.decodeResource(context.getResources(), 0, options2);
-                float[] fArr2 = {options2.outWidth, options2.outHeight};
+                // The sticker's own picture gives the bounds: no resource backs it.
+                float[] fArr = {imageEditorView.imageWidth, imageEditorView.imageHeight};
+                float[] fArr2 = {imageEditorView.imageWidth, imageEditorView.imageHeight};
                 // Fit the bitmap into the pixel budget while keeping its aspect ratio
                 double aspect2 = (double) fArr2[0] / fArr2[1];
                 double pixels = round;
@@ -315,8 +314,13 @@ public final class DocumentTask extends AsyncTask {
                     return;
                 }
                 else {
-                    // Any open saved-edit screen is closed before the next one opens. groupName is
-                    // null here unless doInBackground set data.
+                    // Nothing was saved (no capture, or its file was not written): the editor
+                    // stays.
+                    if (this.data == null) {
+                        Toast.makeText(velrinix_documenteditoractivityzeehik, "error", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // Any open saved-edit screen is closed before the next one opens.
                     Activity savedEditActivity = SavedEditDocumentActivityVelrinix.activityContext;
                     if (savedEditActivity != null) {
                         savedEditActivity.finish();

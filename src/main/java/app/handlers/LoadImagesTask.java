@@ -47,11 +47,11 @@ public final class LoadImagesTask extends AsyncTask {
         Iterator it2 = itemsByName.iterator();
         while (it2.hasNext()) {
             DocumentItem documentItem = (DocumentItem) it2.next();
-            try {
+            try (FileInputStream stream = new FileInputStream(documentItem.imagePath)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 decodes each page at full colour depth, four bytes per pixel.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                arrayList.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.imagePath), null, options));
+                arrayList.add(BitmapFactory.decodeStream(stream, null, options));
             } catch (IOException e) {
                 // A file that cannot be opened is skipped, and the remaining pages are still used.
                 e.printStackTrace();

@@ -77,12 +77,12 @@ public final class PdfShareTask extends AsyncTask {
                     Iterator it = groupDocuments.iterator();
                     while (it.hasNext()) {
                         DocumentItem documentItem = (DocumentItem) it.next();
-                        try {
+                        try (FileInputStream stream = new FileInputStream(documentItem.imagePath)) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                             // A missing file is skipped by the catch, but a file that fails to
                             // decode adds null to the list.
-                            arrayList2.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.imagePath), null, options));
+                            arrayList2.add(BitmapFactory.decodeStream(stream, null, options));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -113,10 +113,10 @@ public final class PdfShareTask extends AsyncTask {
                 Iterator it2 = mainDocuments.iterator();
                 while (it2.hasNext()) {
                     DocumentItem documentItem2 = (DocumentItem) it2.next();
-                    try {
+                    try (FileInputStream stream = new FileInputStream(documentItem2.imagePath)) {
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                         options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        arrayList3.add(BitmapFactory.decodeStream(new FileInputStream(documentItem2.imagePath), null, options2));
+                        arrayList3.add(BitmapFactory.decodeStream(stream, null, options2));
                     }
                     catch (IOException e) {
                         e.printStackTrace();

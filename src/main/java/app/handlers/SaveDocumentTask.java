@@ -53,13 +53,13 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
         ArrayList<Bitmap> bitmap = new ArrayList<>();
         // A page whose file cannot be opened is logged and left out of the output.
         for (DocumentItem documentItem : imageItems) {
-            try {
+            try (FileInputStream stream = new FileInputStream(documentItem.imagePath)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Pages decode at ARGB_8888, four bytes per pixel, and all of them stay in memory
                 // together. A 2000 x 3000 page takes about 24 MB.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                bitmap.add(BitmapFactory.decodeStream(new FileInputStream(documentItem.imagePath), null, options));
+                bitmap.add(BitmapFactory.decodeStream(stream, null, options));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -115,14 +115,12 @@ public final class SaveDocumentTask2 extends AsyncTask {
                     // The file name is the current time in milliseconds plus ".jpg", under the
                     // app-specific Documents directory.
                     File file = new File(activity2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(imageBytes);
-                        fileOutputStream.close();
                     } catch (IOException e) {
-                        // A write failure is only logged. The database rows below are still
-                        // inserted with this file path.
+                        // On a write failure nothing is recorded, and obj stays null.
                         e.printStackTrace();
+                        return null;
                     }
                     // "Group" creates a new document: group table, then alldocs row, then image
                     // row. Any other type appends the image to the default document name instead.
@@ -226,6 +224,11 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 super.onPostExecute(bitmap);
                 this.progressDialog.dismiss();
                 velrinix_CurrentFilterActivityVelrinix velrinix_currentfilteractivityzeehik = (velrinix_CurrentFilterActivityVelrinix) this.activity;
+                // Nothing was saved (no picture, or its file was not written): this screen stays.
+                if (this.obj == null) {
+                    Toast.makeText(velrinix_currentfilteractivityzeehik, "error", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Hands the name and tag produced in doInBackground to the filter activity before
                 // launching the saved-document screen.
                 velrinix_currentfilteractivityzeehik.groupName = (String) this.obj;

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_CropDocumentActivityVelrinix;
@@ -78,14 +79,13 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 // The file is named by epoch milliseconds, e.g. 1700000000000.jpg, inside the
                 // app's external Documents folder.
                 File file = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
-                // A write failure is only printed, and the steps below still record this file
-                // path.
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // On a write failure nothing is recorded, and groupName stays null for
+                // onPostExecute.
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     fileOutputStream.write(bytes);
-                    fileOutputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 // Mode "Group" starts a new group: create it, add its alldocs row with this page
                 // as firstimage, then add the page. Any other mode appends to
@@ -127,12 +127,11 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 }
                 byte[] bytes2 = BitmapCodec.toBytes(bitmap2);
                 File file2 = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
-                try {
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream2 = new FileOutputStream(file2)) {
                     fileOutputStream2.write(bytes2);
-                    fileOutputStream2.close();
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    return null;
                 }
                 if (AppState.saveMode.equals("Group")) {
                     this.groupName = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
@@ -163,6 +162,12 @@ public final class SaveDocumentTask3 extends AsyncTask {
     public final void onPostExecute(Object obj) {
         // doInBackground always returns null, so this cast passes and bitmap is null.
         Bitmap bitmap = (Bitmap) obj;
+        // Nothing was saved (no picture, or its file was not written): this screen stays.
+        if (this.groupName == null) {
+            this.progressDialog.dismiss();
+            Toast.makeText(this.activity, "error", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (this.type) {
             case 0:
                 super.onPostExecute(bitmap);

@@ -56,12 +56,18 @@ public final class ScanSaveRunnable implements Runnable {
                     File file = new File(outputDir, System.currentTimeMillis() + ".jpg");
 
 
-                    // On IOException the stack trace is printed and the database steps still run
-                    // with this path.
+                    // On IOException nothing is recorded: the dialog closes with an error and the
+                    // scanner stays open.
                     try (java.io.FileOutputStream fos = new java.io.FileOutputStream(file)) {
                         fos.write(jpegBytes);
                     } catch (java.io.IOException e) {
                         e.printStackTrace();
+                        ((Handler) task.handler).post(() -> {
+                            ((android.app.Dialog) task.dialog).dismiss();
+                            android.widget.Toast.makeText(activity, "error", android.widget.Toast.LENGTH_SHORT).show();
+                        });
+                        ((ExecutorService) task.executor).shutdown();
+                        return;
                     }
 
 

@@ -168,7 +168,7 @@ public class ScannerTest {
     }
 
     @Test
-    public void photoIsCroppedAndSavedAsNewDocument() {
+    public void photoIsCroppedAndSavedAsNewDocument() throws Exception {
         ScannerActivityVelrinix scanner = open(R.id.addImageMode4Label);
         Intent crop = capture(scanner);
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,6 +176,15 @@ public class ScannerTest {
         ViewGroup window = (ViewGroup) ((ViewGroup) ucrop.findViewById(android.R.id.content)).getChildAt(0);
         TestData.dragPicture((ImageView) window.getChildAt(0), 0, 0, 0.2f, 0);
         window.getChildAt(1).performClick();
+        // With the documents folder unavailable the page is not recorded and the scanner stays.
+        File documents = app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS);
+        assertTrue(documents.delete() && documents.createNewFile());
+        shadowOf(scanner).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
+        TestData.waitFor(() -> "error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new DocumentRepository(app).getAllDocuments().size());
+        assertFalse(scanner.isFinishing());
+        assertTrue(documents.delete() && documents.mkdir());
+        scanner.tempCropUri = null; // the first result removed the crop's source
         shadowOf(scanner).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
         TestData.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         Intent group = shadowOf(scanner).getNextStartedActivity();
