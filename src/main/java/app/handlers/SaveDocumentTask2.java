@@ -105,8 +105,8 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 return null;
             default:
                 // Mode 3 ignores its parameters and saves AppState.currentBitmap. If that is null,
-                // nothing is written and obj and format stay null; onPostExecute then hands those
-                // nulls to the activity.
+                // nothing is written and obj and format stay null; onPostExecute then shows an
+                // error and the screen stays.
                 Bitmap[] bitmapArr = (Bitmap[]) objArr;
                 velrinix_CurrentFilterActivityVelrinix activity2 = (velrinix_CurrentFilterActivityVelrinix) this.activity;
                 Bitmap bitmap = AppState.currentBitmap;
