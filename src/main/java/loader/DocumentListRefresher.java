@@ -1,9 +1,11 @@
 package loader;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
+
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.handlers.DocumentListLoader;
@@ -13,25 +15,25 @@ import app.handlers.DocumentListLoader;
  * the list shown again on the main thread.
  */
 public final class DocumentListRefresher {
-    public final Object activity;
-    public final Object context;
-    public Object handler;
-    public Object dialog;
-    public Object executor;
+    public final MainActivityVelrinix activity;
+    public final MainActivityVelrinix context;
+    public Handler handler;
+    public j.g_2 dialog;
+    public ExecutorService executor;
 
-    public DocumentListRefresher(Object activity, Object context) {
+    public DocumentListRefresher(MainActivityVelrinix activity, MainActivityVelrinix context) {
         this.activity = activity;
         this.context = context;
     }
 
     public void refresh() {
-        j.g_2 progress = new j.g_2((Activity) context);
+        j.g_2 progress = new j.g_2(context);
         progress.setMessage("Please Wait...");
         progress.setCancelable(false);
         progress.show();
         dialog = progress;
         handler = new Handler(Looper.getMainLooper());
         executor = Executors.newSingleThreadExecutor();
-        ((java.util.concurrent.ExecutorService) executor).execute(new DocumentListLoader(this, 0));
+        executor.execute(new DocumentListLoader(this, 0));
     }
 }

@@ -134,14 +134,6 @@ public class RichEditor extends FrameLayout {
         });
     }
 
-    public void b(String script) {
-        exec(script);
-    }
-
-    public void runScript(String script) {
-        exec(script);
-    }
-
     /** Runs one "javascript:RE.name(arg);" command. */
     public void exec(String script) {
         String call = script.replace("javascript:", "").replace("RE.", "").replace(";", "").trim();

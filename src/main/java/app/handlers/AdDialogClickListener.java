@@ -1,9 +1,12 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,14 +38,14 @@ public final class AdDialogClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Dialog adDialog = new Dialog(activity, 2132017960);
-        adDialog.requestWindowFeature(1);
+        Dialog adDialog = new Dialog(activity, R.style.CustomDialog);
+        adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         adDialog.setContentView(R.layout.dialog_show_ad_velrinix);
-        // A ColorDrawable of 0 is fully transparent, so only the layout's own background shows.
+        // A transparent window, so only the layout's own background shows.
         adDialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(0)
+                new ColorDrawable(Color.TRANSPARENT)
         );
-        adDialog.getWindow().setLayout(-1, -2);
+        adDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         adDialog.setCanceledOnTouchOutside(false);
         adDialog.setCancelable(false);
         AdLoader.loadNativeAd(

@@ -12,47 +12,43 @@ import app.tasks2.DispatchRunnable;
 public final class BitmapFilterRunnable implements Runnable {
     public final int mode;
     public final velrinix_CropDocumentActivityVelrinix activity;
-    public BitmapFilterRunnable(velrinix_CropDocumentActivityVelrinix velrinixCropDocumentActivityVelrinix,int mode) {
-        this.mode=mode;
-        this.activity = velrinixCropDocumentActivityVelrinix;
+    public BitmapFilterRunnable(velrinix_CropDocumentActivityVelrinix activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        velrinix_CropDocumentActivityVelrinix r;
         switch (this.mode){
             case 0:{
-                r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getBWBitmap(r.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getBWBitmap(activity.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
-                    r.runOnUiThread(new DispatchRunnable(this, 8, e));
+                    activity.runOnUiThread(new DispatchRunnable(this, 8, e));
                 }
                 // ViewUpdateRunnable modes 0–2 match this class's modes 0, 1 and the default.
-                r.runOnUiThread(new ViewUpdateRunnable(0, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(0, this));
                 break;
             }
             case 1:{
-                r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getMagicColorBitmap(r.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getMagicColorBitmap(activity.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
-                    r.runOnUiThread(new DispatchRunnable(this, 9, e));
+                    activity.runOnUiThread(new DispatchRunnable(this, 9, e));
                 }
-                r.runOnUiThread(new ViewUpdateRunnable(1, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(1, this));
                 break;
             }
             default:{
-                r= this.activity;
                 try {
-                    r.filteredBitmap = ScanActivity.getGrayBitmap(r.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getGrayBitmap(activity.originalBitmap);
 
                 } catch (OutOfMemoryError e) {
-                    r.runOnUiThread(new DispatchRunnable(this, 10, e));
+                    activity.runOnUiThread(new DispatchRunnable(this, 10, e));
                 }
-                r.runOnUiThread(new ViewUpdateRunnable(2, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(2, this));
                 break;
             }
         }

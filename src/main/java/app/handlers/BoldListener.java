@@ -16,6 +16,6 @@ public final class BoldListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.b("javascript:RE.setBold();");
+        activity.editor.exec("javascript:RE.setBold();");
     }
 }

@@ -12,18 +12,15 @@ public final class DismissAndFinishListener implements View.OnClickListener {
     public final IDCardPreviewActivityVelrinix activity;
     public final Dialog dialog;
 
-    public DismissAndFinishListener(IDCardPreviewActivityVelrinix idCardPreviewActivityVelrinix, Dialog dialog) {
-        activity = idCardPreviewActivityVelrinix;
+    public DismissAndFinishListener(IDCardPreviewActivityVelrinix activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        IDCardPreviewActivityVelrinix idCardPreviewActivityVelrinix = activity;
-        int state = IDCardPreviewActivityVelrinix.previewState;
-        idCardPreviewActivityVelrinix.getClass();
         // Dismissing before finish keeps the dialog's window from outliving the activity.
         dialog.dismiss();
-        idCardPreviewActivityVelrinix.finish();
+        activity.finish();
     }
 }

@@ -1,16 +1,16 @@
 package app.handlers;
 
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
 import java.util.Collections;
-import java.util.concurrent.ExecutorService;
 
 import state.AppState;
 import comparator.DocumentComparator;
@@ -35,8 +35,7 @@ public final class DocumentListLoader implements Runnable {
         switch (mode) {
             case 0:
                 // Background step: load the documents of the selected category
-                DocumentListRefresher host = this.host;
-                MainActivityVelrinix main = (MainActivityVelrinix) host.activity;
+                MainActivityVelrinix main = host.activity;
                 // Category labels must match the stored category strings exactly. An unknown label
                 // falls back to all documents.
                 if (AppState.selectedCategory.equals("All Docs")) {
@@ -53,86 +52,83 @@ public final class DocumentListLoader implements Runnable {
                     main.documents = main.dbHelper.getAllDocuments();
                 }
 
-                Handler handler = (Handler) host.handler;
                 // Views are touched only in the posted step, which runs on the handler's looper
                 // thread.
-                handler.post(new DocumentListLoader(host, 1));
+                host.handler.post(new DocumentListLoader(host, 1));
 
                 break;
             default:
                 // UI step: show the sorted list or the empty state
-                DocumentListRefresher host2 = this.host;
-                MainActivityVelrinix hostContext = (MainActivityVelrinix) host2.context;
-                MainActivityVelrinix main2 = (MainActivityVelrinix) host2.activity;
+                MainActivityVelrinix hostContext = host.context;
+                MainActivityVelrinix activity = host.activity;
 
-                if (main2.documents.size() > 0) {
-                    main2.recyclerView.setVisibility(View.VISIBLE);
-                    main2.emptyView.setVisibility(View.GONE);
+                if (activity.documents.size() > 0) {
+                    activity.recyclerView.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.GONE);
 
                     // Sort order is reread from preferences on each load. "Ascending date" keeps
-                    // the list as loaded, the default order reverses it, and both name sorts use
-                    // the same comparator with argument 1. An unknown value leaves the list as
-                    // loaded.
-                    String str = main2.preferences.getString("sortBy", AppState.defaultSortOrder);
-                    main2.sortBy = str;
+                    // the list as loaded, the default order reverses it, and the name sorts use
+                    // the comparator, ascending (1) or descending (0). An unknown value leaves the
+                    // list as loaded.
+                    activity.sortBy = activity.preferences.getString("sortBy", AppState.defaultSortOrder);
 
-                    if (str.equals("Ascending date")) {
+                    if (activity.sortBy.equals("Ascending date")) {
                         Log.e("MainActivity", "onPostExecute: ascending_date");
-                    } else if (main2.sortBy.equals(AppState.defaultSortOrder)) {
-                        Collections.reverse(main2.documents);
-                    } else if (main2.sortBy.equals("Ascending name")) {
-                        Collections.sort(main2.documents, new DocumentComparator(hostContext,  1));
-                    } else if (main2.sortBy.equals(AppState.alternateNameSort)) {
-                        Collections.sort(main2.documents, new DocumentComparator(hostContext,  0));
+                    } else if (activity.sortBy.equals(AppState.defaultSortOrder)) {
+                        Collections.reverse(activity.documents);
+                    } else if (activity.sortBy.equals("Ascending name")) {
+                        Collections.sort(activity.documents, new DocumentComparator(hostContext,  1));
+                    } else if (activity.sortBy.equals(AppState.alternateNameSort)) {
+                        Collections.sort(activity.documents, new DocumentComparator(hostContext,  0));
                     }
-                    main2.viewMode = main2.preferences.getString("ViewMode", "List");
+                    activity.viewMode = activity.preferences.getString("ViewMode", "List");
 
                     // Any ViewMode other than "Grid" uses the linear layout manager.
-                    if (main2.viewMode.equals("Grid")) {
-                        main2.layoutManager = new GridLayoutManager(2,0);
+                    if (activity.viewMode.equals("Grid")) {
+                        activity.layoutManager = new GridLayoutManager(2, RecyclerView.HORIZONTAL);
                     } else {
-                        main2.layoutManager = new LinearLayoutManager(1);
+                        activity.layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
                     }
 
-                    main2.recyclerView.setHasFixedSize(true);
-                    main2.recyclerView.setLayoutManager(main2.layoutManager);
-                    // A new adapter is built on each load, so the list shows main2.documents after
+                    activity.recyclerView.setHasFixedSize(true);
+                    activity.recyclerView.setLayoutManager(activity.layoutManager);
+                    // A new adapter is built on each load, so the list shows activity.documents after
                     // sorting.
-                    PageListAdapter pageListAdapter = new PageListAdapter(main2, main2.documents, main2.viewMode);
-                    main2.adapter = pageListAdapter;
-                    main2.recyclerView.setAdapter(pageListAdapter);
+                    PageListAdapter pageListAdapter = new PageListAdapter(activity, activity.documents, activity.viewMode);
+                    activity.adapter = pageListAdapter;
+                    activity.recyclerView.setAdapter(pageListAdapter);
                 } else {
                     // sortBy is refreshed on the empty path too, so it always holds the saved
                     // preference after a load.
-                    main2.sortBy = main2.preferences.getString("sortBy", AppState.defaultSortOrder);
-                    main2.recyclerView.setVisibility(View.GONE);
-                    main2.emptyView.setVisibility(View.VISIBLE);
+                    activity.sortBy = activity.preferences.getString("sortBy", AppState.defaultSortOrder);
+                    activity.recyclerView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
 
                     // Uses the same category mapping as the query. Unknown labels get the
                     // all-documents text.
                     if (AppState.selectedCategory.equals("All Docs")) {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131951654));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.all_docs_empty));
                     } else if (AppState.selectedCategory.equals("Business Card")) {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131951671));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.business_empty));
                     } else if (AppState.selectedCategory.equals("ID Card")) {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131951813));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.id_card_empty));
                     } else if (AppState.selectedCategory.equals("Academic Docs")) {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131951644));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.academic_empty));
                     } else if (AppState.selectedCategory.equals("Personal Tag")) {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131952000));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.personal_empty));
                     } else {
-                        main2.emptyMessage.setText(main2.getResources().getString(2131951654));
+                        activity.emptyMessage.setText(activity.getResources().getString(R.string.all_docs_empty));
                     }
                 }
 
                 // On both paths the progress dialog is closed only if it exists and is still
                 // showing. The executor is then shut down and accepts no new tasks.
-                j.g_2 dialog = (j.g_2) host2.dialog;
+                j.g_2 dialog = host.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    ((j.g_2) host2.dialog).dismiss();
+                    dialog.dismiss();
                 }
 
-                ((ExecutorService) host2.executor).shutdown();
+                host.executor.shutdown();
                 break;
         }
     }

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -11,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
@@ -47,17 +47,17 @@ public final class DocumentTask extends AsyncTask {
     public final int mode;
     public final KeyEvent.Callback target;
 
-    public DocumentTask(GroupDocumentActivityVelrinix groupDocumentActivityVelrinix, ArrayList arrayList) {
+    public DocumentTask(GroupDocumentActivityVelrinix activity, ArrayList paths) {
         super();
         this.mode = 0;
-        this.target = groupDocumentActivityVelrinix;
-        this.data = arrayList;
+        this.target = activity;
+        this.data = paths;
     }
 
-    public DocumentTask(velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik) {
+    public DocumentTask(velrinix_DocumentEditorActivityVelrinix editor) {
         super();
         this.mode = 1;
-        this.target = velrinix_documenteditoractivityzeehik;
+        this.target = editor;
     }
 
     /**
@@ -70,59 +70,59 @@ public final class DocumentTask extends AsyncTask {
         this.target = imageEditorView;
         this.data = imageEditorView.getContext();
         stickerSource.getClass();
-        float strengthCapped;
+        float sampleRatio;
         if (fullQuality) {
-            strengthCapped = 1.0f;
+            sampleRatio = 1.0f;
         }
         else {
             // Share the available memory budget among all stickers in the holder
             StickerHolderView stickerHolderView = imageEditorView.holderView;
-            long memoryCount1 = 0L;
-            long memoryCount2 = 0L;
+            long allocatedBytes = 0L;
+            long requestedBytes = 0L;
             for (Object o : stickerHolderView.stickerViews) {
                 ImageEditorView editorView = (ImageEditorView) o;
-                memoryCount1 += (long) editorView.getAllocatedByteCount();
-                memoryCount2 += editorView.getRequestedByteCount();
+                allocatedBytes += editorView.getAllocatedByteCount();
+                requestedBytes += editorView.getRequestedByteCount();
             }
             // Half the heap still free once the stickers' own allocations count as reclaimable.
             // Example: max 256 MB, total 100 MB, stickers 40 MB gives (256 - 60) / 2 = 98 MB.
-            long availableMemory = (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - memoryCount1)) / 2;
+            long availableMemory = (Runtime.getRuntime().maxMemory() - (Runtime.getRuntime().totalMemory() - allocatedBytes)) / 2;
             // The budget only ever shrinks here.
             if (stickerHolderView.memoryBudget > availableMemory) {
                 stickerHolderView.memoryBudget = availableMemory;
             }
             // Budget over the bytes all stickers request; e.g. 98 MB over 196 MB gives 0.5. If
             // nothing is requested the quotient is infinite or NaN, and both end up as 1.0 below.
-            float remainingMemoryRatio = (float) ((1.0d * ((double) stickerHolderView.memoryBudget)) / ((double) memoryCount2));
+            float remainingMemoryRatio = (float) ((double) stickerHolderView.memoryBudget / (double) requestedBytes);
             if (remainingMemoryRatio <= 0.0f) {
                 remainingMemoryRatio = 0.0f;
             }
             if (remainingMemoryRatio < 1.0f) {
-                strengthCapped = remainingMemoryRatio;
+                sampleRatio = remainingMemoryRatio;
             }
             else {
-                strengthCapped = 1.0f;
+                sampleRatio = 1.0f;
             }
             for (Object o : stickerHolderView.stickerViews) {
                 ImageEditorView editorView2 = (ImageEditorView) o;
                 if (imageEditorView != editorView2) {
-                    boolean isStrengthChanged;
+                    boolean reload;
                     // A sticker reloads only when its ratio moves by more than 0.2 from a value
                     // other than 1.0, or when it was 0.0.
-                    if (Math.abs(strengthCapped - editorView2.sampleRatio) <= 0.2d || editorView2.sampleRatio == 1.0f) {
-                        isStrengthChanged = false;
+                    if (Math.abs(sampleRatio - editorView2.sampleRatio) <= 0.2d || editorView2.sampleRatio == 1.0f) {
+                        reload = false;
                     }
                     else {
-                        isStrengthChanged = true;
+                        reload = true;
                     }
                     if (editorView2.sampleRatio == 0.0f) {
-                        isStrengthChanged = true;
+                        reload = true;
                     }
-                    editorView2.sampleRatio = strengthCapped;
-                    if (isStrengthChanged) {
+                    editorView2.sampleRatio = sampleRatio;
+                    if (reload) {
                         // The cached bitmap is dropped only when the new ratio is below full
                         // quality.
-                        if (editorView2.cachedBitmap != null && strengthCapped != 1.0f) {
+                        if (editorView2.cachedBitmap != null && sampleRatio != 1.0f) {
                             editorView2.cachedBitmap.recycle();
                             editorView2.cachedBitmap = null;
                         }
@@ -138,48 +138,44 @@ public final class DocumentTask extends AsyncTask {
             }
         }
         // The loop skips this sticker; it takes the ratio directly.
-        imageEditorView.sampleRatio = strengthCapped;
+        imageEditorView.sampleRatio = sampleRatio;
         this.extra = stickerSource;
-        if (imageEditorView.getParent() instanceof StickerHolderView) {
-            StickerHolderView stickerHolderView2 = (StickerHolderView) imageEditorView.getParent();
-        }
     }
 
     @Override
     public final Object doInBackground(Object[] objArr) {
         switch (this.mode) {
             case 0:
-                Object[] params = (String[]) objArr;
-                GroupDocumentActivityVelrinix groupDocumentActivityVelrinix = (GroupDocumentActivityVelrinix) this.target;
+                GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) this.target;
                 try {
                     Iterator it = ((ArrayList) this.data).iterator();
                     while (it.hasNext()) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        Bitmap decodeStream;
+                        Bitmap page;
                         try (FileInputStream stream = new FileInputStream((String) it.next())) {
-                            decodeStream = BitmapFactory.decodeStream(stream, null, options);
+                            page = BitmapFactory.decodeStream(stream, null, options);
                         }
                         // Each decoded image is rewritten as a quality-100 JPEG in an Images
                         // folder under the public Downloads directory, inside the folder named by
                         // a string resource.
-                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + groupDocumentActivityVelrinix.getResources().getString(2131951656) + "/Images");
-                        if (!file.exists()) {
-                            file.mkdirs();
+                        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getResources().getString(R.string.app_folder) + "/Images");
+                        if (!folder.exists()) {
+                            folder.mkdirs();
                         }
                         // Named by the current millisecond; while a file of that name exists the
                         // next millisecond's name is taken, so no earlier export is replaced.
                         long millis = System.currentTimeMillis();
-                        File file2 = new File(file, millis + ".jpg");
-                        while (file2.exists()) {
-                            file2 = new File(file, ++millis + ".jpg");
+                        File file = new File(folder, millis + ".jpg");
+                        while (file.exists()) {
+                            file = new File(folder, ++millis + ".jpg");
                         }
                         // Paths that do not decode to a bitmap are skipped without writing.
-                        if (decodeStream != null) {
-                            try (FileOutputStream out = new FileOutputStream(file2)) {
-                                decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        if (page != null) {
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                page.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             }
-                            velrinix_BaseActivity.saveImageToGallery(groupDocumentActivityVelrinix, file2.getPath());
+                            velrinix_BaseActivity.saveImageToGallery(activity, file.getPath());
                         }
                     }
                 } catch (IOException e) {
@@ -189,14 +185,14 @@ public final class DocumentTask extends AsyncTask {
                 }
                 return null;
             case 1:
-                velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik = (velrinix_DocumentEditorActivityVelrinix) this.target;
+                velrinix_DocumentEditorActivityVelrinix editor = (velrinix_DocumentEditorActivityVelrinix) this.target;
                 // The capture is kept in AppState even when the callers below skip saving it.
                 AppState.editedBitmap = velrinix_BaseActivity.captureViewCropped(velrinix_DocumentEditorActivityVelrinix.instance.documentView);
                 // ID card preview and scanner callers get no file or database update;
                 // onPostExecute returns to them with a result instead.
-                if (AppState.editedBitmap != null && !velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity") && !velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
+                if (AppState.editedBitmap != null && !editor.fromActivity.equals("IDCardPreviewActivity") && !editor.fromActivity.equals("ScannerActivity")) {
                     byte[] bytes = BitmapCodec.toBytes(AppState.editedBitmap);
-                    File file = new File(velrinix_documenteditoractivityzeehik.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
+                    File file = new File(editor.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(bytes);
                     } catch (IOException e) {
@@ -204,39 +200,37 @@ public final class DocumentTask extends AsyncTask {
                         Log.w("DocumentEditorActivity", "Cannot write to " + file, e);
                         return null;
                     }
-                    if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedDocumentActivity")) {
+                    if (editor.fromActivity.equals("SavedDocumentActivity")) {
                         // Remembered for onPostExecute, which opens the next screen for this
                         // group.
-                        this.data = velrinix_documenteditoractivityzeehik.savedGroupName;
+                        this.data = editor.savedGroupName;
                         // A Group document updates both the group cover and the page image;
                         // otherwise only the page.
                         if (AppState.saveMode.equals("Group")) {
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.savedGroupName, file.getPath());
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.savedGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                            editor.dbHelper.updateGroupImage(editor.savedGroupName, file.getPath());
+                            editor.dbHelper.updateDocumentImage(editor.savedGroupName, editor.documentId, file.getPath());
                         }
                         else {
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.savedGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                            editor.dbHelper.updateDocumentImage(editor.savedGroupName, editor.documentId, file.getPath());
                         }
                     }
-                    else if (velrinix_documenteditoractivityzeehik.fromActivity.equals("SavedEditDocument")) {
-                        this.data = velrinix_documenteditoractivityzeehik.editGroupName;
+                    else if (editor.fromActivity.equals("SavedEditDocument")) {
+                        this.data = editor.editGroupName;
                         if (AppState.saveMode.equals("Group")) {
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.editGroupName, file.getPath());
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                            editor.dbHelper.updateGroupImage(editor.editGroupName, file.getPath());
+                            editor.dbHelper.updateDocumentImage(editor.editGroupName, editor.documentId, file.getPath());
                         }
-                        else if (velrinix_documenteditoractivityzeehik.pageIndex == 0) {
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateGroupImage(velrinix_documenteditoractivityzeehik.editGroupName, file.getPath());
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                        else if (editor.pageIndex == 0) {
+                            editor.dbHelper.updateGroupImage(editor.editGroupName, file.getPath());
+                            editor.dbHelper.updateDocumentImage(editor.editGroupName, editor.documentId, file.getPath());
                         }
                         else {
-                            velrinix_documenteditoractivityzeehik.dbHelper.updateDocumentImage(velrinix_documenteditoractivityzeehik.editGroupName, velrinix_documenteditoractivityzeehik.documentId, file.getPath());
+                            editor.dbHelper.updateDocumentImage(editor.editGroupName, editor.documentId, file.getPath());
                         }
                     }
                 }
                 return null;
             default:
-                Object[] voidParams = (Void[]) objArr;
-                Context context = (Context) this.data;
                 StickerSource stickerSource = (StickerSource) this.extra;
                 ImageEditorView imageEditorView = (ImageEditorView) this.target;
                 // A zero ratio or a sticker outside a holder yields null without decoding.
@@ -244,24 +238,18 @@ public final class DocumentTask extends AsyncTask {
                     return null;
                 }
                 // Lowest thread priority so scaling yields to the UI thread.
-                Thread.currentThread().setPriority(1);
-                long round = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
-                long round2 = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
+                Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+                long pixelBudget = Math.round(imageEditorView.pixelBudget * imageEditorView.sampleRatio);
                 stickerSource.getClass();
                 // The sticker's own picture gives the bounds: no resource backs it.
-                float[] fArr = {imageEditorView.imageWidth, imageEditorView.imageHeight};
-                float[] fArr2 = {imageEditorView.imageWidth, imageEditorView.imageHeight};
+                float[] size = {imageEditorView.imageWidth, imageEditorView.imageHeight};
                 // Fit the bitmap into the pixel budget while keeping its aspect ratio
-                double aspect2 = (double) fArr2[0] / fArr2[1];
-                double pixels = round;
+                double aspect = (double) size[0] / size[1];
+                double pixels = pixelBudget;
                 // Width times height stays near the pixel budget: e.g. 1,000,000 pixels at aspect
                 // 4:3 gives about 1154 x 866.
-                int scaledWidth = (int) Math.sqrt(pixels * aspect2);
-                double aspect = (double) fArr[0] / fArr[1];
-                double pixels2 = round2;
-                Math.sqrt(pixels2 * aspect);
-                Math.sqrt(1.0 / aspect * pixels2);
-                int scaledHeight = (int) Math.sqrt(1.0 / aspect2 * pixels);
+                int scaledWidth = (int) Math.sqrt(pixels * aspect);
+                int scaledHeight = (int) Math.sqrt(1.0 / aspect * pixels);
                 Bitmap sourceBitmap;
                 if (imageEditorView.useOriginal) {
                     sourceBitmap = imageEditorView.originalBitmap;
@@ -272,7 +260,7 @@ public final class DocumentTask extends AsyncTask {
                 if (sourceBitmap != null) {
                     // Scales only when the source exceeds the budget by more than 1% and both
                     // sides are positive; otherwise the source is used as it is.
-                    if (sourceBitmap.getWidth() * sourceBitmap.getHeight() > round * 1.01f && scaledWidth > 0 && scaledHeight > 0) {
+                    if (sourceBitmap.getWidth() * sourceBitmap.getHeight() > pixelBudget * 1.01f && scaledWidth > 0 && scaledHeight > 0) {
                         imageEditorView.scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, scaledWidth, scaledHeight, true);
                         // The source is recycled after scaling, so whichever of originalBitmap or
                         // stickerSource.bitmap supplied it must not be drawn afterwards.
@@ -282,8 +270,7 @@ public final class DocumentTask extends AsyncTask {
                         imageEditorView.scaledBitmap = sourceBitmap;
                     }
                 }
-                Bitmap bitmap = imageEditorView.scaledBitmap;
-                return bitmap;
+                return imageEditorView.scaledBitmap;
         }
     }
 
@@ -291,33 +278,32 @@ public final class DocumentTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
                 // Dismisses the dialog from onPreExecute before reporting success.
-                super.onPostExecute(str);
+                super.onPostExecute(obj);
                 ((ProgressDialog) this.extra).dismiss();
                 Toast.makeText((GroupDocumentActivityVelrinix) this.target, "Save Successfully", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                super.onPostExecute((Bitmap) obj);
+                super.onPostExecute(obj);
                 ((ProgressDialog) this.extra).dismiss();
-                velrinix_DocumentEditorActivityVelrinix velrinix_documenteditoractivityzeehik = (velrinix_DocumentEditorActivityVelrinix) this.target;
-                // ID card preview and scanner callers get result -1 with their own intent, and
+                velrinix_DocumentEditorActivityVelrinix editor = (velrinix_DocumentEditorActivityVelrinix) this.target;
+                // ID card preview and scanner callers get RESULT_OK with their own intent, and
                 // this screen closes.
-                if (velrinix_documenteditoractivityzeehik.fromActivity.equals("IDCardPreviewActivity")) {
-                    velrinix_documenteditoractivityzeehik.setResult(-1, velrinix_documenteditoractivityzeehik.getIntent());
-                    velrinix_documenteditoractivityzeehik.finish();
+                if (editor.fromActivity.equals("IDCardPreviewActivity")) {
+                    editor.setResult(Activity.RESULT_OK, editor.getIntent());
+                    editor.finish();
                     return;
                 }
-                else if (velrinix_documenteditoractivityzeehik.fromActivity.equals("ScannerActivity")) {
-                    velrinix_documenteditoractivityzeehik.setResult(-1, velrinix_documenteditoractivityzeehik.getIntent());
-                    velrinix_documenteditoractivityzeehik.finish();
+                else if (editor.fromActivity.equals("ScannerActivity")) {
+                    editor.setResult(Activity.RESULT_OK, editor.getIntent());
+                    editor.finish();
                     return;
                 }
                 else {
                     // Nothing was saved (no capture, or its file was not written): the editor
                     // stays.
                     if (this.data == null) {
-                        Toast.makeText(velrinix_documenteditoractivityzeehik, "error", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(editor, "error", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Any open saved-edit screen is closed before the next one opens.
@@ -325,9 +311,9 @@ public final class DocumentTask extends AsyncTask {
                     if (savedEditActivity != null) {
                         savedEditActivity.finish();
                     }
-                    velrinix_documenteditoractivityzeehik.groupName = (String) this.data;
+                    editor.groupName = (String) this.data;
                     AppState.nextScreen = "SavedEditDocumentActivity";
-                    AdSignalUtils.handleActivityLaunch(velrinix_documenteditoractivityzeehik);
+                    AdSignalUtils.handleActivityLaunch(editor);
                     return;
                 }
             default:
@@ -356,21 +342,21 @@ public final class DocumentTask extends AsyncTask {
                 // closes it.
                 ProgressDialog progressDialog = new ProgressDialog((GroupDocumentActivityVelrinix) this.target);
                 this.extra = progressDialog;
-                ((ProgressDialog) progressDialog).setIndeterminate(true);
-                ((ProgressDialog) this.extra).setMessage("Please Wait...");
-                ((ProgressDialog) this.extra).setCancelable(false);
-                ((ProgressDialog) this.extra).setCanceledOnTouchOutside(false);
-                ((ProgressDialog) this.extra).show();
+                progressDialog.setIndeterminate(true);
+                progressDialog.setMessage("Please Wait...");
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+                progressDialog.show();
                 return;
             case 1:
                 super.onPreExecute();
                 ProgressDialog progressDialog2 = new ProgressDialog((velrinix_DocumentEditorActivityVelrinix) this.target);
                 this.extra = progressDialog2;
-                ((ProgressDialog) progressDialog2).setIndeterminate(true);
-                ((ProgressDialog) this.extra).setMessage("Please wait...");
-                ((ProgressDialog) this.extra).setCancelable(false);
-                ((ProgressDialog) this.extra).setCanceledOnTouchOutside(false);
-                ((ProgressDialog) this.extra).show();
+                progressDialog2.setIndeterminate(true);
+                progressDialog2.setMessage("Please wait...");
+                progressDialog2.setCancelable(false);
+                progressDialog2.setCanceledOnTouchOutside(false);
+                progressDialog2.show();
                 return;
             default:
                 super.onPreExecute();

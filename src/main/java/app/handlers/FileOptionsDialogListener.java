@@ -1,9 +1,12 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -33,12 +36,11 @@ public final class FileOptionsDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivityVelrinix parentActivity = this.activity;
         Dialog dialog2 = new Dialog(parentActivity, R.style.FullScreenDialogStyle);
-        // Feature 1 removes the title bar. A layout of -1, -2 means full width and content height,
-        // and colour 0 makes the background transparent.
-        dialog2.requestWindowFeature(1);
+        // No title bar, full width and content height, and a transparent background.
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.sharedialog);
-        dialog2.getWindow().setLayout(-1, -2);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps and the back key are ignored, so only an option or the close icon ends it.
         dialog2.setCanceledOnTouchOutside(false);
         dialog2.setCancelable(false);

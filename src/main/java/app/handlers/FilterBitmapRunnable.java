@@ -10,43 +10,42 @@ public final class FilterBitmapRunnable implements Runnable {
     public final int type;
     public final velrinix_CurrentFilterActivityVelrinix activity;
 
-    public FilterBitmapRunnable(velrinix_CurrentFilterActivityVelrinix velrinix_currentfilteractivityzeehik, int i) {
-        this.type = i;
-        this.activity = velrinix_currentfilteractivityzeehik;
+    public FilterBitmapRunnable(velrinix_CurrentFilterActivityVelrinix activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        velrinix_CurrentFilterActivityVelrinix velrinix_currentfilteractivityzeehik = this.activity;
+        velrinix_CurrentFilterActivityVelrinix activity = this.activity;
         // Each branch pairs its own codes: 3, 4 or 5 for FilterStepRunnable, and 11, 12 or 13 for
         // DispatchRunnable.
-        switch (i) {
+        switch (this.type) {
             case 0:
                 try {
-                    velrinix_currentfilteractivityzeehik.filteredBitmap = ScanActivity.getMagicColorBitmap(velrinix_currentfilteractivityzeehik.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getMagicColorBitmap(activity.originalBitmap);
                 } catch (OutOfMemoryError e) {
                     // After an OutOfMemoryError, filteredBitmap keeps its previous value. The step
                     // runnable below is still posted, after the error runnable.
-                    velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 11, e));
+                    activity.runOnUiThread(new DispatchRunnable(this, 11, e));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(3, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(3, this));
                 return;
             case 1:
                 try {
-                    velrinix_currentfilteractivityzeehik.filteredBitmap = ScanActivity.getBWBitmap(velrinix_currentfilteractivityzeehik.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getBWBitmap(activity.originalBitmap);
                 } catch (OutOfMemoryError e2) {
-                    velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 12, e2));
+                    activity.runOnUiThread(new DispatchRunnable(this, 12, e2));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(4, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(4, this));
                 return;
             default:
                 try {
-                    velrinix_currentfilteractivityzeehik.filteredBitmap = ScanActivity.getGrayBitmap(velrinix_currentfilteractivityzeehik.originalBitmap);
+                    activity.filteredBitmap = ScanActivity.getGrayBitmap(activity.originalBitmap);
                 } catch (OutOfMemoryError e3) {
-                    velrinix_currentfilteractivityzeehik.runOnUiThread(new DispatchRunnable(this, 13, e3));
+                    activity.runOnUiThread(new DispatchRunnable(this, 13, e3));
                 }
-                velrinix_currentfilteractivityzeehik.runOnUiThread(new ViewUpdateRunnable(5, this));
+                activity.runOnUiThread(new ViewUpdateRunnable(5, this));
                 return;
         }
     }

@@ -15,17 +15,16 @@ public final class FolderSelectClickListener implements View.OnClickListener {
     public final DocumentItem folder;
     public final Dialog dialog;
 
-    public FolderSelectClickListener(MainActivityVelrinix mainActivityVelrinix, DocumentItem documentItem, Dialog dialog1){
-        this.activity=mainActivityVelrinix;
-        this.folder=documentItem;
-        this.dialog=dialog1;
+    public FolderSelectClickListener(MainActivityVelrinix activity, DocumentItem folder, Dialog dialog) {
+        this.activity = activity;
+        this.folder = folder;
+        this.dialog = dialog;
     }
     @Override
     public final void onClick(View view) {
         // Spaces are stripped, e.g. "My Docs" becomes "MyDocs", the same key form
         // MoveFolderClickListener uses.
         String name = this.folder.name.replace(" ", "");
-        MainActivityVelrinix current = MainActivityVelrinix.instance;
         this.activity.selectFolder(name);
         this.dialog.dismiss();
     }

@@ -1,9 +1,12 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,12 +36,11 @@ public final class GroupNameDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivityVelrinix activity = this.activity;
         Dialog dialog = new Dialog(activity, R.style.CustomDialog);
-        // Feature 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title must be dropped before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.add_documentpath_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Full width (-1, MATCH_PARENT), height wraps content (-2, WRAP_CONTENT).
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable, so the dialog closes only through its buttons.
         dialog.setCancelable(false);

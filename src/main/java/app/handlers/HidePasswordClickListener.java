@@ -22,8 +22,8 @@ public final class HidePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        showIcon.setVisibility(view.VISIBLE);
-        hideIcon.setVisibility(view.GONE);
+        showIcon.setVisibility(View.VISIBLE);
+        hideIcon.setVisibility(View.GONE);
         passwordField.setTransformationMethod(new PasswordTransformationMethod());
         // Puts the cursor after the last character.
         passwordField.setSelection(passwordField.getText().length());

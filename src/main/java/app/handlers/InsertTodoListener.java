@@ -20,10 +20,10 @@ public final class InsertTodoListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         RichEditor editor = activity.editor;
-        editor.b("javascript:RE.prepareInsert();");
+        editor.exec("javascript:RE.prepareInsert();");
         // The id is the current time in milliseconds, so two inserts within the same millisecond
         // share an id.
         String id = String.valueOf(System.currentTimeMillis());
-        editor.b("javascript:RE.setTodo('" + id + "');");
+        editor.exec("javascript:RE.setTodo('" + id + "');");
     }
 }

@@ -16,6 +16,6 @@ public final class ItalicListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.b("javascript:RE.setItalic();");
+        activity.editor.exec("javascript:RE.setItalic();");
     }
 }

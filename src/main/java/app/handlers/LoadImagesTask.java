@@ -11,6 +11,7 @@ import model.DocumentItem;
 import app.scanner.TaskRunnable;
 import state.AppState;
 import ads.signals.AdSignalUtils;
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
 
@@ -75,7 +76,7 @@ public final class LoadImagesTask extends AsyncTask {
         if (this.success) {
             String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
             GroupDocumentActivityVelrinix activity2 = this.activity;
-            activity2.pdfPath = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(2131951656) + "/" + this.documentName + ".pdf");
+            activity2.pdfPath = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(R.string.app_folder) + "/" + this.documentName + ".pdf");
             activity2.documentTitle = this.documentName;
             AppState.nextScreen = "PDFViewerActivity2";
             AdSignalUtils.handleActivityLaunch(activity2);

@@ -1,44 +1,42 @@
 package app.handlers;
 
-import pdf.PdfContentListener;
-import pdf.PdfContentStream;
-import pdf.PdfContext;
-import pdf.PdfPage;
-import pdf.PdfTextBlock;
-import pdftext.PdfException;
-import pdftext.PdfFont;
-import pdftext.PdfRuntimeException;
-import pdftext.PdfText;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.ExceptionConverter;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPageEvent;
+import com.lowagie.text.pdf.PdfWriter;
 
 // Draws the page number into the page's content.
-public final class PageNumberDrawer implements PdfContentListener {
+public final class PageNumberDrawer implements PdfPageEvent {
 
     @Override
-    public final void onPageEnd(PdfPage pdfPage, PdfContext pdfContext) {
-        PdfContentStream r = pdfPage.getContentStream();
+    public final void onEndPage(PdfWriter writer, Document document) {
+        PdfContentByte r = writer.getDirectContent();
         // The page number as plain decimal, e.g. page 3 gives "3".
-        String t = String.format("%d", new Object[]{Integer.valueOf(pdfPage.pageInfo.pageNumber)});
-        PdfText pdfText = new PdfText(t);
+        String t = String.format("%d", writer.getPageNumber());
+        Phrase phrase = new Phrase(t);
         // The save/restore pair keeps this text's graphics state from carrying into content drawn
         // later on the page.
         r.saveState();
-        PdfTextBlock pdfTextBlock = new PdfTextBlock(r);
-        pdfTextBlock.addText(pdfText);
-        pdfTextBlock.fixedLeading = 2.0f;
-        pdfTextBlock.multipliedLeading = 0.0f;
-        pdfTextBlock.alignment = 1;
+        ColumnText columnText = new ColumnText(r);
+        columnText.addText(phrase);
+        columnText.setLeading(2.0f, 0.0f);
+        columnText.setAlignment(Element.ALIGN_CENTER);
         // The horizontal span runs from −19700 to 20300, which is 40000 units wide with its
         // midpoint at 300.
-        pdfTextBlock.setBounds(-19700.0f, 61.0f, 20300.0f, 64.0f);
-        pdfTextBlock.alignment = 1;
-        pdfTextBlock.setRunDirection(1);
+        columnText.setSimpleColumn(-19700.0f, 61.0f, 20300.0f, 64.0f);
+        columnText.setAlignment(Element.ALIGN_CENTER);
+        columnText.setRunDirection(PdfWriter.RUN_DIRECTION_NO_BIDI);
         try {
-            if (false) {
-                throw (PdfException) null;
-            }
-            pdfTextBlock.render(false);
-        } catch (PdfException e2) {
-            throw new PdfRuntimeException(e2);
+            columnText.go(false);
+        } catch (DocumentException e2) {
+            throw new ExceptionConverter(e2);
         }
         r.restoreState();
     }
@@ -47,32 +45,52 @@ public final class PageNumberDrawer implements PdfContentListener {
      * The remaining callbacks do nothing; numbering happens only at page end.
      */
     @Override
-    public final void onDocumentOpen(PdfPage pdfPage, PdfContext pdfContext) {
+    public final void onOpenDocument(PdfWriter writer, Document document) {
 
     }
 
     @Override
-    public final void onTag(PdfPage pdfPage, PdfContext pdfContext, PdfFont pdfFont, String str) {
+    public final void onGenericTag(PdfWriter writer, Document document, Rectangle rect, String text) {
 
     }
 
     @Override
-    public final void onParagraphStart(PdfPage pdfPage, PdfContext pdfContext, float f) {
+    public final void onParagraph(PdfWriter writer, Document document, float position) {
 
     }
 
     @Override
-    public final void onPageStart(PdfPage pdfPage, PdfContext pdfContext) {
+    public final void onStartPage(PdfWriter writer, Document document) {
 
     }
 
     @Override
-    public final void onDocumentClose(PdfPage pdfPage, PdfContext pdfContext) {
+    public final void onCloseDocument(PdfWriter writer, Document document) {
 
     }
 
     @Override
-    public final void onParagraphEnd(PdfPage pdfPage, PdfContext pdfContext, float f) {
+    public final void onParagraphEnd(PdfWriter writer, Document document, float position) {
+
+    }
+
+    @Override
+    public final void onChapter(PdfWriter writer, Document document, float position, Paragraph title) {
+
+    }
+
+    @Override
+    public final void onChapterEnd(PdfWriter writer, Document document, float position) {
+
+    }
+
+    @Override
+    public final void onSection(PdfWriter writer, Document document, float position, int depth, Paragraph title) {
+
+    }
+
+    @Override
+    public final void onSectionEnd(PdfWriter writer, Document document, float position) {
 
     }
 }

@@ -32,10 +32,9 @@ public final class PasswordConfirmListener implements View.OnClickListener {
         // Empty fields are checked before the mismatch. On either failure the dialog stays open so
         // the user can retry.
         if (this.passwordField.getText().toString().equals("") || this.confirmField.getText().toString().equals("")) {
-            Toast.makeText(this.activity.getApplicationContext(), "Please Enter Password", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please Enter Password", Toast.LENGTH_SHORT).show();
         } else if (!this.passwordField.getText().toString().equals(this.confirmField.getText().toString())) {
-            // Duration 1 is Toast.LENGTH_LONG; the empty-field message uses 0, LENGTH_SHORT.
-            Toast.makeText(this.activity.getApplicationContext(), "Your password & Confirm password do not match.", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Your password & Confirm password do not match.", Toast.LENGTH_LONG).show();
         } else if (this.action.equals("share")) {
             // The password is passed exactly as typed, without trimming.
             new PdfShareTask(this.activity, "PDF With Password", this.passwordField.getText().toString(), "", this.shareName, "all").execute(new String[0]);

@@ -1,11 +1,14 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,12 +35,11 @@ public final class PasswordDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog passwordDialog = new Dialog(this.activity, R.style.FullScreenDialogStyle);
-        // Feature 1 removes the title bar. A layout of -1, -2 means full width and content height,
-        // and colour 0 makes the background transparent.
-        passwordDialog.requestWindowFeature(1);
+        // No title bar, full width and content height, and a transparent background.
+        passwordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         passwordDialog.setContentView(R.layout.pdf_password_dialog);
-        passwordDialog.getWindow().setLayout(-1, -2);
-        passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        passwordDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps are ignored, so only save and cancel close the dialog.
         passwordDialog.setCancelable(false);
         passwordDialog.setCanceledOnTouchOutside(false);

@@ -21,9 +21,9 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is VISIBLE and 8 is GONE, so the show icon returns and the hide icon disappears.
-        this.showIcon.setVisibility(0);
-        this.hideIcon.setVisibility(8);
+        // The show icon returns and the hide icon disappears.
+        this.showIcon.setVisibility(View.VISIBLE);
+        this.hideIcon.setVisibility(View.GONE);
         this.editText.setTransformationMethod(new PasswordTransformationMethod());
         // The cursor goes to the end of editText's own text.
         this.editText.setSelection(this.editText.getText().length());

@@ -6,6 +6,7 @@ import android.os.Environment;
 
 import state.AppState;
 import ads.signals.AdSignalUtils;
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
@@ -64,7 +65,7 @@ public final class PdfCreateTask extends AsyncTask {
                 // ".../Download/<folder>/Invoice.pdf".
                 String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 savedDocumentPreviewActivity.pdfPath =
-                        velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
+                        velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(R.string.app_folder) + "/" + this.name + ".pdf");
                 // progressDialog exists only because onPreExecute ran first and created it.
                 this.progressDialog.dismiss();
                 savedDocumentPreviewActivity.pdfTitle = this.name;
@@ -80,7 +81,7 @@ public final class PdfCreateTask extends AsyncTask {
                         (SavedEditDocumentActivityVelrinix) this.activity;
                 String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 savedEditDocumentActivity.pdfPath =
-                        velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + this.name + ".pdf");
+                        velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(R.string.app_folder) + "/" + this.name + ".pdf");
                 this.progressDialog.dismiss();
                 savedEditDocumentActivity.pdfTitle = this.name;
                 AppState.nextScreen = "PDFViewerActivity";

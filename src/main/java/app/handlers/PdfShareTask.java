@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
@@ -36,10 +37,10 @@ public final class PdfShareTask extends AsyncTask {
     /**
      * Argument order differs from the group constructor: fileName comes first here, fourth there.
      */
-    public PdfShareTask(MainActivityVelrinix mainActivityVelrinix, String fileName, String format, String outputName, String email, String shareTarget) {
+    public PdfShareTask(MainActivityVelrinix mainActivity, String fileName, String format, String outputName, String email, String shareTarget) {
         super();
         mode = 1;
-        activity = mainActivityVelrinix;
+        activity = mainActivity;
         this.fileName = fileName;
         this.format = format;
         this.outputName = outputName;
@@ -47,10 +48,10 @@ public final class PdfShareTask extends AsyncTask {
         this.shareTarget = shareTarget;
     }
 
-    public PdfShareTask(GroupDocumentActivityVelrinix groupDocumentActivityVelrinix, String format, String outputName, String email, String fileName, String shareTarget) {
+    public PdfShareTask(GroupDocumentActivityVelrinix groupActivity, String format, String outputName, String email, String fileName, String shareTarget) {
         super();
         mode = 0;
-        activity = groupDocumentActivityVelrinix;
+        activity = groupActivity;
         this.format = format;
         this.outputName = outputName;
         this.email = email;
@@ -60,20 +61,15 @@ public final class PdfShareTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        String fileName = this.fileName;
-        String format = this.format;
-        String outputName = this.outputName;
         switch (this.mode) {
             case 0:
-                Object[] strArr = (String[]) objArr;
-                GroupDocumentActivityVelrinix groupDocumentActivityVelrinix = (GroupDocumentActivityVelrinix) this.activity;
+                GroupDocumentActivityVelrinix groupActivity = (GroupDocumentActivityVelrinix) this.activity;
                 // "Multiple" reloads every page of the group from the database; any other fileName
                 // uses the images the activity already holds.
                 if (fileName.equals("Multiple")) {
-                    new ArrayList().clear();
                     // The database key is the group name with spaces removed.
-                    ArrayList groupDocuments = groupDocumentActivityVelrinix.dbHelper.getGroupDocuments(GroupDocumentActivityVelrinix.groupName.replace(" ", ""));
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList groupDocuments = groupActivity.dbHelper.getGroupDocuments(GroupDocumentActivityVelrinix.groupName.replace(" ", ""));
+                    ArrayList pages = new ArrayList();
                     Iterator it = groupDocuments.iterator();
                     while (it.hasNext()) {
                         DocumentItem documentItem = (DocumentItem) it.next();
@@ -82,7 +78,7 @@ public final class PdfShareTask extends AsyncTask {
                             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                             // A missing file is skipped by the catch, but a file that fails to
                             // decode adds null to the list.
-                            arrayList2.add(BitmapFactory.decodeStream(stream, null, options));
+                            pages.add(BitmapFactory.decodeStream(stream, null, options));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -90,43 +86,41 @@ public final class PdfShareTask extends AsyncTask {
                     // "PDF" writes into the folder; any other format goes through saveImagesAsPdf
                     // with the output name and "temp".
                     if (format.equals("PDF")) {
-                        groupDocumentActivityVelrinix.saveImagesAsPdfInFolder(GroupDocumentActivityVelrinix.groupName, arrayList2);
+                        groupActivity.saveImagesAsPdfInFolder(GroupDocumentActivityVelrinix.groupName, pages);
                     }
                     else {
-                        groupDocumentActivityVelrinix.saveImagesAsPdf(GroupDocumentActivityVelrinix.groupName, arrayList2, outputName, "temp");
+                        groupActivity.saveImagesAsPdf(GroupDocumentActivityVelrinix.groupName, pages, outputName, "temp");
                     }
                 }
                 else if (format.equals("PDF")) {
-                    groupDocumentActivityVelrinix.saveImagesAsPdfInFolder(GroupDocumentActivityVelrinix.groupName, groupDocumentActivityVelrinix.imageList);
+                    groupActivity.saveImagesAsPdfInFolder(GroupDocumentActivityVelrinix.groupName, groupActivity.imageList);
                 }
                 else {
-                    groupDocumentActivityVelrinix.saveImagesAsPdf(GroupDocumentActivityVelrinix.groupName, groupDocumentActivityVelrinix.imageList, outputName, "temp");
+                    groupActivity.saveImagesAsPdf(GroupDocumentActivityVelrinix.groupName, groupActivity.imageList, outputName, "temp");
                 }
                 return null;
             default:
-                Object[] strArr2 = (String[]) objArr;
-                new ArrayList().clear();
-                MainActivityVelrinix mainActivityVelrinix = (MainActivityVelrinix) this.activity;
+                MainActivityVelrinix mainActivity = (MainActivityVelrinix) this.activity;
                 // Here fileName names the group; spaces are removed for the database lookup.
-                ArrayList mainDocuments = mainActivityVelrinix.dbHelper.getGroupDocuments(fileName.replace(" ", ""));
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList mainDocuments = mainActivity.dbHelper.getGroupDocuments(fileName.replace(" ", ""));
+                ArrayList pages2 = new ArrayList();
                 Iterator it2 = mainDocuments.iterator();
                 while (it2.hasNext()) {
                     DocumentItem documentItem2 = (DocumentItem) it2.next();
                     try (FileInputStream stream = new FileInputStream(documentItem2.imagePath)) {
                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                         options2.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                        arrayList3.add(BitmapFactory.decodeStream(stream, null, options2));
+                        pages2.add(BitmapFactory.decodeStream(stream, null, options2));
                     }
                     catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
                 if (this.format.equals("PDF")) {
-                    mainActivityVelrinix.saveImagesAsPdfInFolder(fileName, arrayList3);
+                    mainActivity.saveImagesAsPdfInFolder(fileName, pages2);
                 }
                 else {
-                    mainActivityVelrinix.saveImagesAsPdf(fileName, arrayList3, this.outputName, "temp");
+                    mainActivity.saveImagesAsPdf(fileName, pages2, this.outputName, "temp");
                 }
                 return null;
         }
@@ -134,84 +128,77 @@ public final class PdfShareTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        String fileName = this.fileName;
         // Only an exact "gmail" restricts the share to the package set below; anything else opens
         // an unrestricted chooser.
-        boolean equals = this.shareTarget.equals("gmail");
-        String email = this.email;
+        boolean toGmail = this.shareTarget.equals("gmail");
         switch (this.mode) {
             case 0:
-                super.onPostExecute((String) obj);
-                String valueOf = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                super.onPostExecute(obj);
+                String downloads = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) this.activity;
                 // Expects the PDF under the public Downloads directory, in the folder named by a
                 // string resource, as the group name plus ".pdf".
-                Uri fileUri = velrinix_BaseActivity.getFileUri(activity, valueOf + "/" + activity.getResources().getString(2131951656) + "/" + GroupDocumentActivityVelrinix.groupName + ".pdf");
-                if (!equals) {
-                    Intent type = new Intent().setAction("android.intent.action.SEND").setType("application/pdf");
-                    type.putExtra("android.intent.extra.STREAM", fileUri);
-                    type.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
+                Uri fileUri = velrinix_BaseActivity.getFileUri(activity, downloads + "/" + activity.getResources().getString(R.string.app_folder) + "/" + GroupDocumentActivityVelrinix.groupName + ".pdf");
+                if (!toGmail) {
+                    Intent intent = new Intent().setAction(Intent.ACTION_SEND).setType("application/pdf");
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, GroupDocumentActivityVelrinix.groupName);
                     // EXTRA_EMAIL takes an array of addresses, so the single address is wrapped.
-                    type.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the file
-                    // URI; setFlags replaces any other flags.
-                    type.setFlags(1);
-                    Intent createChooser = Intent.createChooser(type, null);
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+                    // The grant lets the receiver read the file URI; setFlags replaces any other flags.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent chooser = Intent.createChooser(intent, null);
                     // The dialog is closed before the chooser starts; isShowing avoids dismissing
                     // one already closed.
-                    ProgressDialog progressDialog = this.progressDialog;
-                    if (progressDialog.isShowing()) {
-                        progressDialog.dismiss();
+                    if (this.progressDialog.isShowing()) {
+                        this.progressDialog.dismiss();
                     }
-                    activity.startActivity(createChooser);
+                    activity.startActivity(chooser);
                     return;
                 }
-                Intent type2 = new Intent().setAction("android.intent.action.SEND").setType("application/pdf");
-                type2.putExtra("android.intent.extra.STREAM", fileUri);
-                type2.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
-                type2.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                type2.setPackage("com.google.android.gm");
-                type2.setFlags(1);
-                Intent createChooser2 = Intent.createChooser(type2, null);
-                ProgressDialog progressDialog2 = this.progressDialog;
-                if (progressDialog2.isShowing()) {
-                    progressDialog2.dismiss();
+                Intent gmailIntent = new Intent().setAction(Intent.ACTION_SEND).setType("application/pdf");
+                gmailIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                gmailIntent.putExtra(Intent.EXTRA_SUBJECT, GroupDocumentActivityVelrinix.groupName);
+                gmailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+                gmailIntent.setPackage("com.google.android.gm");
+                gmailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent gmailChooser = Intent.createChooser(gmailIntent, null);
+                if (this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
                 }
-                activity.startActivity(createChooser2);
+                activity.startActivity(gmailChooser);
                 return;
             default:
-                super.onPostExecute((String) obj);
-                String valueOf2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                super.onPostExecute(obj);
+                String downloads2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 MainActivityVelrinix activity2 = (MainActivityVelrinix) this.activity;
                 // Same location rule as the group case, with fileName as the PDF name.
-                String path = valueOf2 + "/" + activity2.getResources().getString(2131951656) + "/" + fileName + ".pdf";
+                String path = downloads2 + "/" + activity2.getResources().getString(R.string.app_folder) + "/" + fileName + ".pdf";
                 Uri fileUri2 = velrinix_BaseActivity.getFileUri(activity2, path);
-                if (!equals) {
-                    Intent type3 = new Intent().setAction("android.intent.action.SEND").setType("application/pdf");
-                    type3.putExtra("android.intent.extra.STREAM", fileUri2);
-                    type3.putExtra("android.intent.extra.SUBJECT", fileName);
-                    type3.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                    type3.setFlags(1);
-                    Intent createChooser3 = Intent.createChooser(type3, null);
-                    ProgressDialog progressDialog3 = this.progressDialog;
-                    if (progressDialog3.isShowing()) {
-                        progressDialog3.dismiss();
+                if (!toGmail) {
+                    Intent intent = new Intent().setAction(Intent.ACTION_SEND).setType("application/pdf");
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUri2);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, fileName);
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent chooser = Intent.createChooser(intent, null);
+                    if (this.progressDialog.isShowing()) {
+                        this.progressDialog.dismiss();
                     }
-                    activity2.startActivity(createChooser3);
+                    activity2.startActivity(chooser);
                     return;
                 }
-                Intent type4 = new Intent().setAction("android.intent.action.SEND").setType("application/pdf");
-                type4.putExtra("android.intent.extra.STREAM", fileUri2);
-                type4.putExtra("android.intent.extra.SUBJECT", fileName);
-                type4.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                type4.setPackage("com.google.android.gm");
-                type4.setFlags(1);
-                Intent createChooser4 = Intent.createChooser(type4, null);
-                ProgressDialog progressDialog4 = this.progressDialog;
-                if (progressDialog4.isShowing()) {
-                    progressDialog4.dismiss();
+                Intent gmailIntent2 = new Intent().setAction(Intent.ACTION_SEND).setType("application/pdf");
+                gmailIntent2.putExtra(Intent.EXTRA_STREAM, fileUri2);
+                gmailIntent2.putExtra(Intent.EXTRA_SUBJECT, fileName);
+                gmailIntent2.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+                gmailIntent2.setPackage("com.google.android.gm");
+                gmailIntent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent gmailChooser2 = Intent.createChooser(gmailIntent2, null);
+                if (this.progressDialog.isShowing()) {
+                    this.progressDialog.dismiss();
                 }
-                activity2.startActivity(createChooser4);
+                activity2.startActivity(gmailChooser2);
                 return;
         }
     }

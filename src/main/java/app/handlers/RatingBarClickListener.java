@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class RatingBarClickListener implements View.OnClickListener {
                 // same listing opens as a web page.
                 activity.startActivity(
                         new Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "market://details?id=" +
                                                 appPackageName
@@ -60,7 +61,7 @@ public final class RatingBarClickListener implements View.OnClickListener {
 
                 activity.startActivity(
                         new Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "https://play.google.com/store/apps/details?id=" +
                                                 appPackageName
@@ -82,10 +83,8 @@ public final class RatingBarClickListener implements View.OnClickListener {
             feedbackDialog.setContentView(
                     R.layout.dialog_feedback_velrinix
             );
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
-            // content.
             feedbackDialog.getWindow()
-                    .setLayout(-1, -2);
+                    .setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             TextView cancelShare =
                     (TextView) feedbackDialog.findViewById(

@@ -16,6 +16,6 @@ public final class RedoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.b("javascript:RE.redo();");
+        activity.editor.exec("javascript:RE.redo();");
     }
 }

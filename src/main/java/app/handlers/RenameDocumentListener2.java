@@ -27,7 +27,7 @@ public final class RenameDocumentListener2 implements View.OnClickListener {
         // The empty check must come first, because charAt(0) on an empty name throws. A name of
         // only spaces passes both checks.
         if (this.nameField.getText().toString().equals("") || Character.isDigit(this.nameField.getText().toString().charAt(0))) {
-            Toast.makeText(this.activity, "Please Enter Valid Document Name!", 0).show();
+            Toast.makeText(this.activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
             return;
         }
         // The stored name is trimmed, but the group name and the title take the untrimmed text.

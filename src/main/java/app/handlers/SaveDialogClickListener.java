@@ -14,12 +14,12 @@ public final class SaveDialogClickListener implements View.OnClickListener {
     public final EditText input;
     public final Dialog dialog;
     
-    public SaveDialogClickListener(MainActivityVelrinix mainActivityVelrinix, TextView textView, String str, EditText editText, Dialog dialog1) {
-        this.activity=mainActivityVelrinix;
-        this.titleView=textView;
-        this.name=str;
-        this.input = editText;
-        this.dialog=dialog1;
+    public SaveDialogClickListener(MainActivityVelrinix activity, TextView titleView, String name, EditText input, Dialog dialog) {
+        this.activity = activity;
+        this.titleView = titleView;
+        this.name = name;
+        this.input = input;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,9 +28,8 @@ public final class SaveDialogClickListener implements View.OnClickListener {
         // any other title saves the group.
         if (this.titleView.getText().toString().equals("Save as PDF")) {
             String fileName = this.input.getText().toString();
-            MainActivityVelrinix mainActivityZeeehik=this.activity;
             // The typed file name is passed as entered, including when empty.
-            new SaveDocumentTask(mainActivityZeeehik,this.name, "PDF", "", fileName).execute(new String[0]);
+            new SaveDocumentTask(this.activity, this.name, "PDF", "", fileName).execute(new String[0]);
             this.dialog.dismiss();
             return;
         }

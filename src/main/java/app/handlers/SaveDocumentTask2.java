@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 import images.BitmapCodec;
 import state.AppState;
 import ads.signals.AdSignalUtils;
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedDocumentPreviewActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
@@ -44,20 +44,20 @@ public final class SaveDocumentTask2 extends AsyncTask {
     // 0: group save, 1: preview share, 2: edit share, 3: save filtered image
     public final int mode;
 
-    public SaveDocumentTask2(GroupDocumentActivityVelrinix activity, String str, String str2, String str3) {
+    public SaveDocumentTask2(GroupDocumentActivityVelrinix activity, String format, String date, String name) {
         this.mode = 0;
         this.activity = activity;
-        this.format = str;
-        this.date = str2;
-        this.obj = str3;
+        this.format = format;
+        this.date = date;
+        this.obj = name;
     }
 
-    public SaveDocumentTask2(velrinix_BaseActivity activity, ArrayList arrayList, String str, String str2, int i) {
-        this.mode = i;
+    public SaveDocumentTask2(velrinix_BaseActivity activity, ArrayList pages, String format, String date, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.obj = arrayList;
-        this.format = str;
-        this.date = str2;
+        this.obj = pages;
+        this.format = format;
+        this.date = date;
     }
 
     public SaveDocumentTask2(velrinix_CurrentFilterActivityVelrinix activity) {
@@ -69,20 +69,18 @@ public final class SaveDocumentTask2 extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.mode) {
             case 0:
-                String[] strArr = (String[]) objArr;
-                String str = (String) this.obj;
+                String name = (String) this.obj;
                 GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) this.activity;
                 // Only the exact, case-sensitive value "PDF" writes to the folder. Any other value
                 // goes through saveImagesAsPdf with the date and the "save" tag, while modes 1 and
                 // 2 pass "temp".
                 if (this.format.equals("PDF")) {
-                    activity.saveImagesAsPdfInFolder(str, activity.imageList);
+                    activity.saveImagesAsPdfInFolder(name, activity.imageList);
                 } else {
-                    activity.saveImagesAsPdf(str, activity.imageList, this.date, "save");
+                    activity.saveImagesAsPdf(name, activity.imageList, this.date, "save");
                 }
                 return null;
             case 1:
-                String[] strArr2 = (String[]) objArr;
                 ArrayList arrayList = (ArrayList) this.obj;
                 SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity = (SavedDocumentPreviewActivityVelrinix) this.activity;
                 if (this.format.equals("PDF")) {
@@ -94,7 +92,6 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 }
                 return null;
             case 2:
-                String[] strArr3 = (String[]) objArr;
                 ArrayList arrayList2 = (ArrayList) this.obj;
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity = (SavedEditDocumentActivityVelrinix) this.activity;
                 if (this.format.equals("PDF")) {
@@ -107,14 +104,13 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 // Mode 3 ignores its parameters and saves AppState.currentBitmap. If that is null,
                 // nothing is written and obj and format stay null; onPostExecute then shows an
                 // error and the screen stays.
-                Bitmap[] bitmapArr = (Bitmap[]) objArr;
-                velrinix_CurrentFilterActivityVelrinix activity2 = (velrinix_CurrentFilterActivityVelrinix) this.activity;
+                velrinix_CurrentFilterActivityVelrinix filterActivity = (velrinix_CurrentFilterActivityVelrinix) this.activity;
                 Bitmap bitmap = AppState.currentBitmap;
                 if (bitmap != null) {
                     byte[] imageBytes = BitmapCodec.toBytes(bitmap);
                     // The file name is the current time in milliseconds plus ".jpg", under the
                     // app-specific Documents directory.
-                    File file = new File(activity2.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
+                    File file = new File(filterActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + ".jpg");
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(imageBytes);
                     } catch (IOException e) {
@@ -127,41 +123,29 @@ public final class SaveDocumentTask2 extends AsyncTask {
                     if (AppState.saveMode.equals("Group")) {
                         // The name becomes "DocsScanner_" followed by ten digits for day, month,
                         // hour, minute and second.
-                        String formatTimestamp = AppState.formatNow("_ddMMHHmmss");
-                        this.obj = "DocsScanner" + formatTimestamp;
+                        this.obj = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
                         this.date = AppState.formatNow("yyyy-MM-dd  hh:mm a");
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Doc_");
-                        sb.append(System.currentTimeMillis());
                         // format is reused here as the image tag "Doc_<millis>", not a file
                         // format. onPostExecute passes it on as currentDocName.
-                        this.format = sb.toString();
+                        this.format = "Doc_" + System.currentTimeMillis();
                         // The group table is created before the alldocs and image rows that
                         // reference this name.
-                        activity2.dbHelper.createGroup((String) this.obj);
-                        SQLiteOpenHelper sQLiteOpenHelper = activity2.dbHelper;
-                        String str2 = (String) this.obj;
-                        String str3 = this.date;
-                        String path = file.getPath();
-                        String str4 = AppState.selectedCategory;
-                        SQLiteDatabase writableDatabase = sQLiteOpenHelper.getWritableDatabase();
+                        filterActivity.dbHelper.createGroup((String) this.obj);
+                        SQLiteDatabase writableDatabase = filterActivity.dbHelper.getWritableDatabase();
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("name", str2);
-                        contentValues.put("date", str3);
-                        contentValues.put("tag", str4);
+                        contentValues.put("name", (String) this.obj);
+                        contentValues.put("date", this.date);
+                        contentValues.put("tag", AppState.selectedCategory);
                         // firstimage records this image's path, since it is the first page of the
                         // new document.
-                        contentValues.put("firstimage", path);
+                        contentValues.put("firstimage", file.getPath());
                         writableDatabase.insert("alldocs", null, contentValues);
                         writableDatabase.close();
-                        activity2.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
+                        filterActivity.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
                     } else {
                         this.obj = GroupDocumentActivityVelrinix.groupName;
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("Doc_");
-                        sb2.append(System.currentTimeMillis());
-                        this.format = sb2.toString();
-                        activity2.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
+                        this.format = "Doc_" + System.currentTimeMillis();
+                        filterActivity.dbHelper.addGroupDocument((String) this.obj, file.getPath(), this.format);
                     }
                 }
                 return null;
@@ -172,26 +156,22 @@ public final class SaveDocumentTask2 extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.mode) {
             case 0:
-                String saveResult = (String) obj;
-                super.onPostExecute(saveResult);
+                super.onPostExecute(obj);
                 this.progressDialog.dismiss();
                 GroupDocumentActivityVelrinix activity = (GroupDocumentActivityVelrinix) this.activity;
                 Toast.makeText(activity, "Save Successfully", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                String previewResult = (String) obj;
-                super.onPostExecute(previewResult);
+                super.onPostExecute(obj);
                 String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity = (SavedDocumentPreviewActivityVelrinix) this.activity;
-                Uri uriFileUri = velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(2131951656) + "/" + savedDocumentPreviewActivity.groupName + ".pdf");
+                Uri uriFileUri = velrinix_BaseActivity.getFileUri(savedDocumentPreviewActivity, absolutePath + "/" + savedDocumentPreviewActivity.getResources().getString(R.string.app_folder) + "/" + savedDocumentPreviewActivity.groupName + ".pdf");
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                intent2.setAction(Intent.ACTION_SEND);
                 intent2.setType("application/pdf");
-                intent2.putExtra("android.intent.extra.STREAM", uriFileUri);
-                intent2.putExtra("android.intent.extra.TEXT", "");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app may read the
-                // shared file URI.
-                intent2.setFlags(1);
+                intent2.putExtra(Intent.EXTRA_STREAM, uriFileUri);
+                intent2.putExtra(Intent.EXTRA_TEXT, "");
+                intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent intentCreateChooser = Intent.createChooser(intent2, null);
                 // Modes 1 and 2 check isShowing before dismissing, while modes 0 and 3 dismiss
                 // unconditionally.
@@ -201,17 +181,16 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 savedDocumentPreviewActivity.startActivity(intentCreateChooser);
                 return;
             case 2:
-                String editResult = (String) obj;
-                super.onPostExecute(editResult);
+                super.onPostExecute(obj);
                 String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity = (SavedEditDocumentActivityVelrinix) this.activity;
-                Uri uriFileUri2 = velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(2131951656) + "/" + savedEditDocumentActivity.groupName + ".pdf");
+                Uri uriFileUri2 = velrinix_BaseActivity.getFileUri(savedEditDocumentActivity, absolutePath2 + "/" + savedEditDocumentActivity.getResources().getString(R.string.app_folder) + "/" + savedEditDocumentActivity.groupName + ".pdf");
                 Intent intent3 = new Intent();
-                intent3.setAction("android.intent.action.SEND");
+                intent3.setAction(Intent.ACTION_SEND);
                 intent3.setType("application/pdf");
-                intent3.putExtra("android.intent.extra.STREAM", uriFileUri2);
-                intent3.putExtra("android.intent.extra.TEXT", "");
-                intent3.setFlags(1);
+                intent3.putExtra(Intent.EXTRA_STREAM, uriFileUri2);
+                intent3.putExtra(Intent.EXTRA_TEXT, "");
+                intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent intentCreateChooser2 = Intent.createChooser(intent3, null);
                 if (this.progressDialog.isShowing()) {
                     this.progressDialog.dismiss();
@@ -219,22 +198,20 @@ public final class SaveDocumentTask2 extends AsyncTask {
                 savedEditDocumentActivity.startActivity(intentCreateChooser2);
                 return;
             default:
-                // doInBackground returns null, so this cast is of null and does not throw.
-                Bitmap bitmap = (Bitmap) obj;
-                super.onPostExecute(bitmap);
+                super.onPostExecute(obj);
                 this.progressDialog.dismiss();
-                velrinix_CurrentFilterActivityVelrinix velrinix_currentfilteractivityzeehik = (velrinix_CurrentFilterActivityVelrinix) this.activity;
+                velrinix_CurrentFilterActivityVelrinix filterActivity = (velrinix_CurrentFilterActivityVelrinix) this.activity;
                 // Nothing was saved (no picture, or its file was not written): this screen stays.
                 if (this.obj == null) {
-                    Toast.makeText(velrinix_currentfilteractivityzeehik, "error", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(filterActivity, "error", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Hands the name and tag produced in doInBackground to the filter activity before
                 // launching the saved-document screen.
-                velrinix_currentfilteractivityzeehik.groupName = (String) this.obj;
-                velrinix_currentfilteractivityzeehik.currentDocName = this.format;
+                filterActivity.groupName = (String) this.obj;
+                filterActivity.currentDocName = this.format;
                 AppState.nextScreen = "SavedDocumentActivity";
-                AdSignalUtils.handleActivityLaunch(velrinix_currentfilteractivityzeehik);
+                AdSignalUtils.handleActivityLaunch(filterActivity);
                 return;
         }
     }

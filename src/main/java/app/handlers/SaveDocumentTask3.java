@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -30,9 +29,9 @@ public final class SaveDocumentTask3 extends AsyncTask {
     public ProgressDialog progressDialog;
     public String sessionName;
 
-    public SaveDocumentTask3(velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik, int i) {
-        this.type = i;
-        this.activity = velrinix_cropdocumentactivityzeehik;
+    public SaveDocumentTask3(velrinix_CropDocumentActivityVelrinix activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -42,9 +41,8 @@ public final class SaveDocumentTask3 extends AsyncTask {
         switch (this.type) {
             case 0:
                 super.onPreExecute();
-                ProgressDialog progressDialog = new ProgressDialog(this.activity);
-                this.progressDialog = progressDialog;
-                progressDialog.setIndeterminate(true);
+                this.progressDialog = new ProgressDialog(this.activity);
+                this.progressDialog.setIndeterminate(true);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.setCanceledOnTouchOutside(false);
                 this.progressDialog.setMessage("Please Wait...");
@@ -52,9 +50,8 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 return;
             default:
                 super.onPreExecute();
-                ProgressDialog progressDialog2 = new ProgressDialog(this.activity);
-                this.progressDialog = progressDialog2;
-                progressDialog2.setIndeterminate(true);
+                this.progressDialog = new ProgressDialog(this.activity);
+                this.progressDialog.setIndeterminate(true);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.setCanceledOnTouchOutside(false);
                 this.progressDialog.setMessage("Please Wait...");
@@ -67,7 +64,6 @@ public final class SaveDocumentTask3 extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.type) {
             case 0:
-                Bitmap[] bitmapArr = (Bitmap[]) objArr;
                 // The image comes from AppState.currentBitmap, not from the execute arguments.
                 // With no bitmap the task returns early and leaves groupName and sessionName null
                 // for onPostExecute.
@@ -99,8 +95,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     // differ from the file name's number.
                     this.sessionName = "Doc_" + System.currentTimeMillis();
                     this.activity.dbHelper.createGroup(this.groupName);
-                    SQLiteOpenHelper helper = this.activity.dbHelper;
-                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = this.activity.dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("name", this.groupName);
                     values.put("date", this.dateText);
@@ -115,12 +110,10 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 // branch writes no alldocs row.
                 this.groupName = GroupDocumentActivityVelrinix.groupName;
                 this.sessionName = "Doc_" + System.currentTimeMillis();
-                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
-                velrinix_cropdocumentactivityzeehik2.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
+                this.activity.dbHelper.addGroupDocument(this.groupName, file.getPath(), this.sessionName);
                 return null;
             default:
                 // These are the same save steps as type 0; only onPostExecute differs.
-                Bitmap[] bitmapArr2 = (Bitmap[]) objArr;
                 Bitmap bitmap2 = AppState.currentBitmap;
                 if (bitmap2 == null) {
                     return null;
@@ -138,8 +131,7 @@ public final class SaveDocumentTask3 extends AsyncTask {
                     this.dateText = AppState.formatNow("yyyy-MM-dd  hh:mm a");
                     this.sessionName = "Doc_" + System.currentTimeMillis();
                     this.activity.dbHelper.createGroup(this.groupName);
-                    SQLiteOpenHelper helper = this.activity.dbHelper;
-                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = this.activity.dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("name", this.groupName);
                     values.put("date", this.dateText);
@@ -152,16 +144,13 @@ public final class SaveDocumentTask3 extends AsyncTask {
                 }
                 this.groupName = GroupDocumentActivityVelrinix.groupName;
                 this.sessionName = "Doc_" + System.currentTimeMillis();
-                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik4 = this.activity;
-                velrinix_cropdocumentactivityzeehik4.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);
+                this.activity.dbHelper.addGroupDocument(this.groupName, file2.getPath(), this.sessionName);
                 return null;
         }
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        // doInBackground always returns null, so this cast passes and bitmap is null.
-        Bitmap bitmap = (Bitmap) obj;
         // Nothing was saved (no picture, or its file was not written): this screen stays.
         if (this.groupName == null) {
             this.progressDialog.dismiss();
@@ -170,31 +159,29 @@ public final class SaveDocumentTask3 extends AsyncTask {
         }
         switch (this.type) {
             case 0:
-                super.onPostExecute(bitmap);
+                super.onPostExecute(obj);
                 this.progressDialog.dismiss();
-                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik = this.activity;
-                Intent intent = new Intent(velrinix_cropdocumentactivityzeehik, GroupDocumentActivityVelrinix.class);
+                Intent intent = new Intent(this.activity, GroupDocumentActivityVelrinix.class);
                 // Group and session are copied to the activity before it finishes. The intent
                 // carries only the group name.
-                velrinix_cropdocumentactivityzeehik.groupName = this.groupName;
-                velrinix_cropdocumentactivityzeehik.currentDocName = this.sessionName;
-                intent.putExtra("current_group", velrinix_cropdocumentactivityzeehik.groupName);
-                velrinix_cropdocumentactivityzeehik.startActivity(intent);
+                this.activity.groupName = this.groupName;
+                this.activity.currentDocName = this.sessionName;
+                intent.putExtra("current_group", this.activity.groupName);
+                this.activity.startActivity(intent);
                 // The next screen is cleared before this screen closes and hands over to the
                 // group screen.
                 AppState.nextScreen = "";
-                velrinix_cropdocumentactivityzeehik.finish();
+                this.activity.finish();
                 return;
             default:
-                super.onPostExecute(bitmap);
+                super.onPostExecute(obj);
                 this.progressDialog.dismiss();
-                velrinix_CropDocumentActivityVelrinix velrinix_cropdocumentactivityzeehik2 = this.activity;
-                velrinix_cropdocumentactivityzeehik2.groupName = this.groupName;
-                velrinix_cropdocumentactivityzeehik2.currentDocName = this.sessionName;
+                this.activity.groupName = this.groupName;
+                this.activity.currentDocName = this.sessionName;
                 // This is set before handleActivityLaunch runs. Unlike type 0, this path starts no
                 // intent here and does not finish the activity.
                 AppState.nextScreen = "DocumentEditorActivity_Crop";
-                AdSignalUtils.handleActivityLaunch(velrinix_cropdocumentactivityzeehik2);
+                AdSignalUtils.handleActivityLaunch(this.activity);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -9,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrinix;
-import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
 
 /**
  * Saves the editor's HTML as the note of the current document, then closes the note screen.
@@ -25,12 +25,11 @@ public final class SaveNoteListener implements View.OnClickListener {
     public final void onClick(View v) {
         NoteActivityVelrinix activity = this.activity;
         // The toast appears before the database write and does not depend on its result.
-        Toast.makeText(activity, "Note Saved", 0).show();
-        int i = velrinix_BaseActivity.baseFlag;
+        Toast.makeText(activity, "Note Saved", Toast.LENGTH_SHORT).show();
         try {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // getCurrentFocus() can be null. The catch logs that case so the save still runs.
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e) {
             Log.e("KeyBoardUtil", e.toString(), e);
         }

@@ -4,8 +4,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
-import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
-
 /**
  * Logs the path and content URI once the media scanner finishes a file. The URI is null if the
  * scan failed.
@@ -13,7 +11,6 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActiv
 public final class ScanCompletedLogger implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int current = velrinix_BaseActivity.stateCode;
         Log.i("SaveImage", "Scanned " + str);
         Log.i("SaveImage", "URI: " + uri);
 

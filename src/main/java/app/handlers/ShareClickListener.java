@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_BaseActivity;
 
@@ -41,25 +42,24 @@ public final class ShareClickListener implements View.OnClickListener {
                     uris.add(velrinix_BaseActivity.getFileUri(this.activity, imageItem.imagePath));
                 }
                 intent = new Intent();
-                intent.setAction("android.intent.action.SEND_MULTIPLE");
+                intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", (ArrayList)uris);
-                // Flag 1 grants the receiving app read access to the shared URIs.
-                intent.setFlags(1);
-                intent.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
+                intent.putExtra(Intent.EXTRA_STREAM, (ArrayList)uris);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_SUBJECT, GroupDocumentActivityVelrinix.groupName);
                 this.activity.startActivity(Intent.createChooser(intent, null));
             } else {
                 // An empty group shows a toast instead of opening an empty chooser.
-                Toast.makeText(this.activity, this.activity.getResources().getString(2131951967), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.no_pictures), Toast.LENGTH_SHORT).show();
             }
         } else {
             Uri uri = velrinix_BaseActivity.getFileUri(this.activity, this.activity.selectedPath);
             intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            intent.setFlags(1);
-            intent.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivityVelrinix.groupName);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_SUBJECT, GroupDocumentActivityVelrinix.groupName);
             this.activity.startActivity(Intent.createChooser(intent, null));
         }
         // The dialog closes on every path, including the empty-group toast.

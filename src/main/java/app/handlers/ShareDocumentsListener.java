@@ -37,13 +37,11 @@ public final class ShareDocumentsListener implements View.OnClickListener {
             arrayList.add(velrinix_BaseActivity.getFileUri(this.activity, documentItem.imagePath));
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND_MULTIPLE");
+        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.STREAM", arrayList);
-        intent.putExtra("android.intent.extra.SUBJECT", this.groupName);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the page
-        // URIs.
-        intent.setFlags(1);
+        intent.putExtra(Intent.EXTRA_STREAM, arrayList);
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.groupName);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The chooser has no title. An empty group still opens it, with an empty stream list.
         this.activity.startActivity(Intent.createChooser(intent, (CharSequence) null));
         this.dialog.dismiss();

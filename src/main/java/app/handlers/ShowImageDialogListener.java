@@ -1,9 +1,12 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,11 +39,11 @@ public final class ShowImageDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivityVelrinix activity = this.activity;
         Dialog dialog = new Dialog(activity, R.style.CustomDialog);
-        // FEATURE_NO_TITLE (1) must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title must be dropped before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.popup_message_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         // Not cancelable: confirm deletes the group, while the close image only dismisses.
         dialog.setCancelable(false);

@@ -21,8 +21,8 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        showIcon.setVisibility(view.GONE);
-        hideIcon.setVisibility(view.VISIBLE);
+        showIcon.setVisibility(View.GONE);
+        hideIcon.setVisibility(View.VISIBLE);
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
         // Puts the cursor after the last character.
         passwordField.setSelection(passwordField.getText().length());

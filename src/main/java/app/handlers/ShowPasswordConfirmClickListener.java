@@ -27,8 +27,8 @@ public final class ShowPasswordConfirmClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        showIcon.setVisibility(view.GONE);
-        hideIcon.setVisibility(view.VISIBLE);
+        showIcon.setVisibility(View.GONE);
+        hideIcon.setVisibility(View.VISIBLE);
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
         passwordField.setSelection(passwordField.getText().length());
     }

@@ -11,7 +11,7 @@ public final class StrikeThroughClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        this.noteActivity.editor.runScript("javascript:RE.setStrikeThrough();");
+        this.noteActivity.editor.exec("javascript:RE.setStrikeThrough();");
     }
 
 }

@@ -16,6 +16,6 @@ public final class SubscriptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.b("javascript:RE.setSubscript();");
+        activity.editor.exec("javascript:RE.setSubscript();");
     }
 }

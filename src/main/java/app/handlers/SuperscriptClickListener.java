@@ -14,7 +14,7 @@ public final class SuperscriptClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        this.noteActivity.editor.runScript("javascript:RE.setSuperscript();");
+        this.noteActivity.editor.exec("javascript:RE.setSuperscript();");
 
     }
 

@@ -16,7 +16,7 @@ public final class UnderlineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the underline command string to the note editor's b method.
-        this.noteActivity.editor.b("javascript:RE.setUnderline();");
+        // Passes the underline command string to the note editor.
+        this.noteActivity.editor.exec("javascript:RE.setUnderline();");
     }
 }

@@ -16,6 +16,6 @@ public final class UndoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.editor.b("javascript:RE.undo();");
+        activity.editor.exec("javascript:RE.undo();");
     }
 }

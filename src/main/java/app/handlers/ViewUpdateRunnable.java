@@ -59,44 +59,44 @@ public final class ViewUpdateRunnable implements Runnable {
             // value.
             case 0:{
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
-                velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CropDocumentActivityVelrinix activity = bitmapFilterRunnable.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             case 1:{
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
-                velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CropDocumentActivityVelrinix activity = bitmapFilterRunnable.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             case 2:{
                 BitmapFilterRunnable bitmapFilterRunnable=(BitmapFilterRunnable) this.target;
-                velrinix_CropDocumentActivityVelrinix r=bitmapFilterRunnable.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CropDocumentActivityVelrinix activity = bitmapFilterRunnable.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 bitmapFilterRunnable.activity.hideProgress();
                 break;
             }
             // Modes 3–5 do the same for the current-filter screen.
             case 3:{
                 FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
-                velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CurrentFilterActivityVelrinix activity = filterHolder.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 filterHolder.activity.hideProgress();
                 break;
             }
             case 4:{
                 FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
-                velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CurrentFilterActivityVelrinix activity = filterHolder.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 filterHolder.activity.hideProgress();
                 break;
             }
             case 5:{
                 FilterBitmapRunnable filterHolder=(FilterBitmapRunnable) this.target;
-                velrinix_CurrentFilterActivityVelrinix r=filterHolder.activity;
-                r.imageView.setImageBitmap(r.filteredBitmap);
+                velrinix_CurrentFilterActivityVelrinix activity = filterHolder.activity;
+                activity.imageView.setImageBitmap(activity.filteredBitmap);
                 filterHolder.activity.hideProgress();
                 break;
             }
@@ -117,10 +117,10 @@ public final class ViewUpdateRunnable implements Runnable {
                 break;
             }
             case 8:{
-                SearchView.SearchAutoComplete searchView$SearchAutoComplete=(SearchView.SearchAutoComplete) this.target;
-                if (searchView$SearchAutoComplete.C) {
-                    ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.C = false;
+                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) this.target;
+                if (searchText.C) {
+                    ((InputMethodManager) searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchText, 0);
+                    searchText.C = false;
                 }
                 break;
             }
@@ -129,21 +129,19 @@ public final class ViewUpdateRunnable implements Runnable {
                 break;
             }
             case 10:{
-                Context context = (Context) ((AppSetIdHelper)this.target).context;
+                Context context = (Context) ((AppSetIdHelper) this.target).context;
                 // The value −1 means no last-used time is stored, and then nothing expires.
-                long aV = AppSetIdHelper.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
+                long lastUsed = AppSetIdHelper.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
                 // the stored id expires 390 days after it was last used
-                long aV2 = aV == -1 ? -1L : aV + 33696000000L;
-                if(aV2 != -1 && System.currentTimeMillis() > aV2){
+                long expiry = lastUsed == -1 ? -1L : lastUsed + 33696000000L;
+                if (expiry != -1 && System.currentTimeMillis() > expiry) {
                     // commit() writes synchronously and returns false on failure. A failure is
                     // only logged, and clearing continues.
                     if (!AppSetIdHelper.getPreferences(context).edit().remove("app_set_id").commit()) {
-                        String valueOf2 = String.valueOf(context.getPackageName());
-                        Log.e("AppSet",valueOf2.length() != 0 ? "Failed to clear app set ID generated for App ".concat(valueOf2) : new String("Failed to clear app set ID generated for App "));
+                        Log.e("AppSet", "Failed to clear app set ID generated for App " + context.getPackageName());
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
-                        String valueOf3 = String.valueOf(context.getPackageName());
-                        Log.e("AppSet",valueOf3.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(valueOf3) : new String("Failed to clear app set ID last used time for App "));
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
+                        Log.e("AppSet", "Failed to clear app set ID last used time for App " + context.getPackageName());
                     }
                 }
                 break;

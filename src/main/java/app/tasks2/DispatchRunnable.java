@@ -787,7 +787,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 RichEditor richEditor = (RichEditor) target;
-                richEditor.b((String)payload);
+                richEditor.exec((String)payload);
                 return;
         }
     }

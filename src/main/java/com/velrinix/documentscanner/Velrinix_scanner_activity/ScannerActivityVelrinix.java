@@ -77,7 +77,7 @@ import z6.f_2;
 import ads.signals.AdSignalUtils;
 import state.AppState;
 import database.DocumentRepository;
-import storage.FileStore;
+import storage.ScanSaveState;
 
 public class ScannerActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
 
@@ -441,7 +441,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileStore fileStore = new FileStore(this);
+                ScanSaveState saveState = new ScanSaveState(this);
                 Bitmap croppedBitmap = AppState.croppedBitmap;
                 g_2 builder = new g_2(this);
                 View savingView = this.getLayoutInflater().inflate(R.layout.saving_dialog, null);
@@ -449,11 +449,11 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 params.p = savingView;
                 params.k = false;
                 Dialog dialog = builder.h();
-                // The dialog is handed to fileStore and shown before the save task is queued, so
+                // The dialog is handed to saveState and shown before the save task is queued, so
                 // it already exists when ScanSaveRunnable starts on the executor.
-                fileStore.dialog = dialog;
+                saveState.dialog = dialog;
                 dialog.show();
-                ((ExecutorService) fileStore.executor).execute(new ScanSaveRunnable(fileStore, croppedBitmap));
+                saveState.executor.execute(new ScanSaveRunnable(saveState, croppedBitmap));
             } else {
                 Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
             }
