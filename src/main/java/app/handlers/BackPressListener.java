@@ -7,8 +7,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.QRReaderActivityVe
 public final class BackPressListener implements View.OnClickListener {
     public final QRReaderActivityVelrinix activity;
 
-    public BackPressListener(QRReaderActivityVelrinix qRReaderActivityVelrinix) {
-        this.activity = qRReaderActivityVelrinix;
+    public BackPressListener(QRReaderActivityVelrinix activity) {
+        this.activity = activity;
     }
 
     @Override

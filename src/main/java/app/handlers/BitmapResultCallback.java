@@ -27,11 +27,11 @@ public final class BitmapResultCallback extends V1.c_2 {
             case 0:
                 Bitmap newBitmap = (Bitmap) object;
 
-                Bitmap oldID = AppState.sourceBitmap;
-                if (oldID != null) {
+                Bitmap old = AppState.sourceBitmap;
+                if (old != null) {
                     // The old bitmap is recycled before it is replaced. Any other holder of that
                     // reference must not draw it afterwards.
-                    oldID.recycle();
+                    old.recycle();
                     System.gc(); // Free the previous bitmap
                 }
                 // Store the new bitmap

@@ -12,10 +12,10 @@ import loader.DocumentListRefresher;
  * listener.
  */
 public final class DeleteGroupConfirmListener implements View.OnClickListener {
-    public final ShowImageDialogListener owner;
+    public final DeleteDocumentDialogListener owner;
     public final Dialog dialog;
 
-    public DeleteGroupConfirmListener(ShowImageDialogListener owner, Dialog dialog) {
+    public DeleteGroupConfirmListener(DeleteDocumentDialogListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -34,7 +34,7 @@ public final class DetailsListener implements View.OnClickListener {
         ((TextView) dialog.findViewById(R.id.detail_pages)).setText(
                 activity.getString(R.string.details_pages, activity.dbHelper.getGroupDocuments(item.name).size()));
         dialog.findViewById(R.id.detail_move).setOnClickListener(new FolderSelectClickListener(activity, item, dialog));
-        dialog.findViewById(R.id.detail_close).setOnClickListener(new DismissDialogClickListener9(dialog));
+        dialog.findViewById(R.id.detail_close).setOnClickListener(new CloseDetailsClickListener(dialog));
         dialog.show();
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DialogDismissListener(Dialog dialog1){
-        this.dialog = dialog1;
+    public DialogDismissListener(Dialog dialog){
+        this.dialog = dialog;
     }
     @Override
     public final void onClick(View view) {

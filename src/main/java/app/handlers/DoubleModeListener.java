@@ -15,8 +15,8 @@ public final class DoubleModeListener implements View.OnClickListener {
     public final ScannerActivityVelrinix activity;
     public final Dialog dialog;
 
-    public DoubleModeListener(ScannerActivityVelrinix scannerActivityVelrinix, Dialog dialog) {
-        this.activity = scannerActivityVelrinix;
+    public DoubleModeListener(ScannerActivityVelrinix activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

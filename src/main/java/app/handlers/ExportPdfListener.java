@@ -27,7 +27,7 @@ public final class ExportPdfListener implements View.OnClickListener {
     public void onClick(View v) {
         ArrayList<Bitmap> images = new ArrayList<>();
         images.add(AppState.currentBitmap);
-        new SaveDocumentTask2(activity, images, "PDF", "", 2).execute(new String[0]);
+        new SavePagesTask(activity, images, "PDF", "", 2).execute(new String[0]);
         dialog.dismiss();
     }
 }

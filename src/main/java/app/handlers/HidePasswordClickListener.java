@@ -14,10 +14,10 @@ public final class HidePasswordClickListener implements View.OnClickListener {
     public final EditText passwordField;
 
 
-    public HidePasswordClickListener(ImageView imageView, ImageView imageView1,EditText edtConfirmPassword){
-        this.showIcon=imageView;
-        this.hideIcon=imageView1;
-        this.passwordField=edtConfirmPassword;
+    public HidePasswordClickListener(ImageView showIcon, ImageView hideIcon, EditText passwordField) {
+        this.showIcon = showIcon;
+        this.hideIcon = hideIcon;
+        this.passwordField = passwordField;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import database.DocumentRepository;
 import model.DocumentItem;
 import app.scanner.TaskRunnable;
 import state.AppState;
@@ -30,29 +29,25 @@ public final class LoadImagesTask extends AsyncTask {
     public final String documentName;
     public boolean success = false;
 
-    public LoadImagesTask(GroupDocumentActivityVelrinix activity, String str) {
+    public LoadImagesTask(GroupDocumentActivityVelrinix activity, String documentName) {
         this.activity = activity;
-        this.documentName = str;
+        this.documentName = documentName;
     }
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        String[] strArr = (String[]) objArr;
-        new ArrayList().clear();
-        GroupDocumentActivityVelrinix activity2 = this.activity;
-        DocumentRepository documentRepository = activity2.dbHelper;
         // Spaces are stripped only for the repository lookup; the PDF file and title keep the
         // original name. For example, "My Doc" is looked up as "MyDoc" but saved as "My Doc.pdf".
-        ArrayList itemsByName = documentRepository.getGroupDocuments(this.documentName.replace(" ", ""));
-        ArrayList arrayList = new ArrayList();
-        Iterator it2 = itemsByName.iterator();
-        while (it2.hasNext()) {
-            DocumentItem documentItem = (DocumentItem) it2.next();
+        ArrayList itemsByName = this.activity.dbHelper.getGroupDocuments(this.documentName.replace(" ", ""));
+        ArrayList pages = new ArrayList();
+        Iterator it = itemsByName.iterator();
+        while (it.hasNext()) {
+            DocumentItem documentItem = (DocumentItem) it.next();
             try (FileInputStream stream = new FileInputStream(documentItem.imagePath)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // ARGB_8888 decodes each page at full colour depth, four bytes per pixel.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                arrayList.add(BitmapFactory.decodeStream(stream, null, options));
+                pages.add(BitmapFactory.decodeStream(stream, null, options));
             } catch (IOException e) {
                 // A file that cannot be opened is skipped, and the remaining pages are still used.
                 e.printStackTrace();
@@ -60,26 +55,25 @@ public final class LoadImagesTask extends AsyncTask {
         }
         // success is set here on the worker thread and read later in onPostExecute on the UI
         // thread to decide whether to open the viewer.
-        if (arrayList.size() > 0) {
+        if (pages.size() > 0) {
             this.success = true;
-            activity2.saveImagesAsPdfInFolder(this.documentName, arrayList);
+            this.activity.saveImagesAsPdfInFolder(this.documentName, pages);
         } else {
             // With no images, TaskRunnable code 22 runs on the UI thread and no PDF is written.
-            activity2.runOnUiThread(new TaskRunnable(22, this));
+            this.activity.runOnUiThread(new TaskRunnable(22, this));
         }
         return null;
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         if (this.success) {
             String absolutePath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-            GroupDocumentActivityVelrinix activity2 = this.activity;
-            activity2.pdfPath = velrinix_BaseActivity.getFileUri(activity2, absolutePath + "/" + activity2.getResources().getString(R.string.app_folder) + "/" + this.documentName + ".pdf");
-            activity2.documentTitle = this.documentName;
+            this.activity.pdfPath = velrinix_BaseActivity.getFileUri(this.activity, absolutePath + "/" + this.activity.getResources().getString(R.string.app_folder) + "/" + this.documentName + ".pdf");
+            this.activity.documentTitle = this.documentName;
             AppState.nextScreen = "PDFViewerActivity2";
-            AdSignalUtils.handleActivityLaunch(activity2);
+            AdSignalUtils.handleActivityLaunch(this.activity);
         }
         // The dialog is dismissed whether or not the PDF was built.
         this.progressDialog.dismiss();

@@ -22,11 +22,11 @@ public final class MoveFolderClickListener implements View.OnClickListener {
     public final DocumentItem folder;
     public final Dialog dialog;
 
-    public MoveFolderClickListener(MainActivityVelrinix mainActivityVelrinix, DocumentRepository documentRepository, DocumentItem documentItem, Dialog dialog1){
-        this.activity=mainActivityVelrinix;
+    public MoveFolderClickListener(MainActivityVelrinix activity, DocumentRepository documentRepository, DocumentItem documentItem, Dialog dialog){
+        this.activity = activity;
         this.folderManager = documentRepository;
         this.folder=documentItem;
-        this.dialog=dialog1;
+        this.dialog = dialog;
     }
     @Override
     public final void onClick(View view) {

@@ -24,17 +24,8 @@ public final class PageChangeListener implements g_2 {
         this.target = target;
     }
 
-    private final void handleScrollStateChanged(int state) {}
-
-    private final void handlePageSelected(int position) {}
-
-    private final void handlePageScrolled(int i, float f) {}
-
-    private final void handlePageScrolledOffset(int i, float f) {}
-
     @Override
     public final void a(int state) {
-        int screen = this.screen;
     }
 
     @Override
@@ -42,23 +33,18 @@ public final class PageChangeListener implements g_2 {
         switch (this.screen) {
             case 0:
                 Log.e("SavedDocumentPreviewAct", "onPageSelected: "+position);
-                // For screen 0, target must be a TaskRunnable whose target is a PreviewHelper;
+                // For screen 0, target must be a TaskRunnable whose target is a PreviewLoadTask;
                 // otherwise these casts throw.
-                TaskRunnable taskRunnable = (TaskRunnable)target;
-                PreviewLoadTask previewHelper = (PreviewLoadTask) taskRunnable.target;
-                SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity = previewHelper.activity;
+                TaskRunnable taskRunnable = (TaskRunnable) target;
+                SavedDocumentPreviewActivityVelrinix previewActivity = ((PreviewLoadTask) taskRunnable.target).activity;
 
-                selectedDocumentPreviewActivity.currentPosition = position;
+                previewActivity.currentPosition = position;
                 // position indexes the static documents list, so that list must match the pager's
                 // pages one to one.
-                selectedDocumentPreviewActivity.currentPageName = ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages.get(position)).name;
-
-
-                PreviewLoadTask previewHelper2 = (PreviewLoadTask) taskRunnable.target;
-                SavedDocumentPreviewActivityVelrinix selectedDocumentPreviewActivity2 = previewHelper2.activity;
+                previewActivity.currentPageName = ((DocumentItem) SavedDocumentPreviewActivityVelrinix.pages.get(position)).name;
 
                 // The counter is one-based: position 0 of 5 pages shows "1 / 5".
-                selectedDocumentPreviewActivity2.pageCounter.setText((selectedDocumentPreviewActivity2.currentPosition+1)+" / "+SavedDocumentPreviewActivityVelrinix.pages.size());
+                previewActivity.pageCounter.setText((previewActivity.currentPosition+1)+" / "+SavedDocumentPreviewActivityVelrinix.pages.size());
 
                 return;
 
@@ -80,7 +66,6 @@ public final class PageChangeListener implements g_2 {
     }
 
     @Override
-    public final void c(int i, float f) {
-        int screen = this.screen;
+    public final void c(int position, float offset) {
     }
 }

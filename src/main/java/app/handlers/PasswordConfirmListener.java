@@ -16,14 +16,14 @@ public final class PasswordConfirmListener implements View.OnClickListener {
     public final EditText passwordField;
     public final EditText confirmField;
 
-    public PasswordConfirmListener(GroupDocumentActivityVelrinix groupDocumentActivityVelrinix, EditText editText, EditText editText2, String str, String str2, Dialog dialog, String str3) {
-        this.activity = groupDocumentActivityVelrinix;
-        this.passwordField = editText;
-        this.confirmField = editText2;
-        this.action = str;
-        this.shareName = str2;
+    public PasswordConfirmListener(GroupDocumentActivityVelrinix activity, EditText passwordField, EditText confirmField, String action, String shareName, Dialog dialog, String saveName) {
+        this.activity = activity;
+        this.passwordField = passwordField;
+        this.confirmField = confirmField;
+        this.action = action;
+        this.shareName = shareName;
         this.dialog = dialog;
-        this.saveName = str3;
+        this.saveName = saveName;
     }
 
     // Builds a password-protected PDF for sharing or saving once both fields match
@@ -40,7 +40,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
             new PdfShareTask(this.activity, "PDF With Password", this.passwordField.getText().toString(), "", this.shareName, "all").execute(new String[0]);
             this.dialog.dismiss();
         } else {
-            new SaveDocumentTask2(this.activity, "PDF With Password", this.passwordField.getText().toString(), this.saveName).execute(new String[0]);
+            new SavePagesTask(this.activity, "PDF With Password", this.passwordField.getText().toString(), this.saveName).execute(new String[0]);
             this.dialog.dismiss();
         }
     }

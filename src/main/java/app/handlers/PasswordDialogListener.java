@@ -67,10 +67,10 @@ public final class PasswordDialogListener implements View.OnClickListener {
 
         // Each show/hide listener gets both icons of its pair and its field; the confirm pair also
         // gets the password field.
-        showPasswordIcon.setOnClickListener(new PasswordVisibilityClickListener(showPasswordIcon, hidePasswordIcon, passwordInput));
-        hidePasswordIcon.setOnClickListener(new ShowPasswordListener(showPasswordIcon, hidePasswordIcon, passwordInput));
-        showConfirmIcon.setOnClickListener(new HidePasswordListener(showConfirmIcon, hideConfirmIcon, confirmPasswordInput, passwordInput));
-        hideConfirmIcon.setOnClickListener(new ShowPasswordListener2(showConfirmIcon, hideConfirmIcon, confirmPasswordInput, passwordInput));
+        showPasswordIcon.setOnClickListener(new RevealPasswordClickListener(showPasswordIcon, hidePasswordIcon, passwordInput));
+        hidePasswordIcon.setOnClickListener(new MaskPasswordClickListener(showPasswordIcon, hidePasswordIcon, passwordInput));
+        showConfirmIcon.setOnClickListener(new RevealConfirmClickListener(showConfirmIcon, hideConfirmIcon, confirmPasswordInput, passwordInput));
+        hideConfirmIcon.setOnClickListener(new MaskConfirmClickListener(showConfirmIcon, hideConfirmIcon, confirmPasswordInput, passwordInput));
 
         ((TextView) passwordDialog.findViewById(R.id.btn_save)).setOnClickListener(new PdfPasswordClickListener(this.activity, passwordInput, confirmPasswordInput, passwordDialog));
         ((TextView) passwordDialog.findViewById(R.id.btn_cancel)).setOnClickListener(new DismissDialogListener(passwordDialog));

@@ -26,8 +26,8 @@ public final class PdfCreateTask extends AsyncTask {
     // 0: preview activity, otherwise edit activity
     public final int mode;
 
-    public PdfCreateTask(velrinix_BaseActivity activity, ArrayList pages, String name, int i) {
-        this.mode = i;
+    public PdfCreateTask(velrinix_BaseActivity activity, ArrayList pages, String name, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.pages = pages;
         this.name = name;
@@ -35,16 +35,12 @@ public final class PdfCreateTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        // The array parameter is cast but never read. doInBackground always returns null, so
-        // onPostExecute receives null and its String cast succeeds.
         switch (this.mode) {
             case 0:
-                String[] pdf = (String[]) objArr;
                 ((SavedDocumentPreviewActivityVelrinix) this.activity)
                         .saveImagesAsPdfInFolder(this.name, this.pages);
                 break;
             default:
-                String[] pdf1 = (String[]) objArr;
                 ((SavedEditDocumentActivityVelrinix) this.activity)
                         .saveImagesAsPdfInFolder(this.name, this.pages);
                 break;
@@ -56,8 +52,7 @@ public final class PdfCreateTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.mode) {
             case 0:
-                String previewResult = (String) obj;
-                super.onPostExecute(previewResult);
+                super.onPostExecute(obj);
                 SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivity =
                         (SavedDocumentPreviewActivityVelrinix) this.activity;
                 // The viewer is pointed at Downloads/<folder named by a string
@@ -75,8 +70,7 @@ public final class PdfCreateTask extends AsyncTask {
                 AdSignalUtils.handleActivityLaunch(savedDocumentPreviewActivity);
                 return;
             default:
-                String editResult = (String) obj;
-                super.onPostExecute(editResult);
+                super.onPostExecute(obj);
                 SavedEditDocumentActivityVelrinix savedEditDocumentActivity =
                         (SavedEditDocumentActivityVelrinix) this.activity;
                 String absolutePath2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));

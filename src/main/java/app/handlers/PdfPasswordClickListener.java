@@ -45,7 +45,7 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
         // Only AppState.currentBitmap is exported, not the full page list.
         ArrayList<Bitmap> images = new ArrayList<>();
         images.add(AppState.currentBitmap);
-        new SaveDocumentTask2(activity, images, "PDF With Password", passwordField.getText().toString(), 2).execute(new String[0]);
+        new SavePagesTask(activity, images, "PDF With Password", passwordField.getText().toString(), 2).execute(new String[0]);
         // The dialog closes right after the task starts, without waiting for it to finish.
         dialog.dismiss();
     }

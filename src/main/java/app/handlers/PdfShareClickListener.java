@@ -10,9 +10,9 @@ public final class PdfShareClickListener implements View.OnClickListener {
     public final String groupName;
     public final Dialog dialog;
 
-    public PdfShareClickListener(MainActivityVelrinix mainActivityVelrinix, String str, Dialog dialog) {
-        this.activity = mainActivityVelrinix;
-        this.groupName = str;
+    public PdfShareClickListener(MainActivityVelrinix activity, String groupName, Dialog dialog) {
+        this.activity = activity;
+        this.groupName = groupName;
         this.dialog = dialog;
     }
 

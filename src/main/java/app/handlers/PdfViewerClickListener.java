@@ -15,9 +15,9 @@ public final class PdfViewerClickListener implements View.OnClickListener {
     public final int mode;
     public final PDFViewerActivityVelrinix activity;
 
-    public PdfViewerClickListener(PDFViewerActivityVelrinix pdfViewerActivityVelrinix, int mode1) {
-        this.mode=mode1;
-        this.activity = pdfViewerActivityVelrinix;
+    public PdfViewerClickListener(PDFViewerActivityVelrinix activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
  */
 public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener {
     public final MainActivityVelrinix activity;
-    public RadioSelectionListener(MainActivityVelrinix mainActivityVelrinix){
-        this.activity=mainActivityVelrinix;
+    public RadioSelectionListener(MainActivityVelrinix activity){
+        this.activity = activity;
     }
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int selectedId) {

@@ -104,7 +104,7 @@ public final class RatingBarClickListener implements View.OnClickListener {
             // Cancel only closes the form. Send is handled by FeedbackEmailClickListener, which
             // also closes it on success.
             cancelShare.setOnClickListener(
-                    new DismissDialogClickListener5(
+                    new CancelFeedbackClickListener(
                             feedbackDialog
                     )
             );

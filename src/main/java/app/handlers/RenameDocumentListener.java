@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
 
-import database.DocumentRepository;
 
 /**
  * Save button of the rename dialog. It renames the group in the repository and updates both
@@ -35,11 +34,9 @@ public final class RenameDocumentListener implements View.OnClickListener {
             Toast.makeText(this.activity, "Please Enter Valid Document Name!", Toast.LENGTH_SHORT).show();
             return;
         }
-        DocumentRepository repo = this.activity.dbHelper;
-        String str = this.originalName;
         // The repository gets the trimmed name, while the two groupName fields below get the text
         // exactly as typed.
-        repo.renameGroup(this.activity, str, this.nameField.getText().toString().trim());
+        this.activity.dbHelper.renameGroup(this.activity, this.originalName, this.nameField.getText().toString().trim());
         this.dialog.dismiss();
         this.activity.groupName = this.nameField.getText().toString();
         GroupDocumentActivityVelrinix.groupName = this.nameField.getText().toString();

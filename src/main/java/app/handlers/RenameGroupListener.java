@@ -49,8 +49,8 @@ public final class RenameGroupListener implements View.OnClickListener {
         input.setText(currentName);
         // Puts the cursor after the last character so typing extends the old name.
         input.setSelection(input.length());
-        ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new RenameDocumentListener3(dialog, input, activity, currentName));
-        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new DismissDialogClickListener2(dialog));
+        ((TextView) dialog.findViewById(R.id.ok_button)).setOnClickListener(new HomeRenameConfirmListener(dialog, input, activity, currentName));
+        ((TextView) dialog.findViewById(R.id.cancel_button)).setOnClickListener(new CancelRenameClickListener(dialog));
 
         dialog.show();
         // The sheet is dismissed only after the dialog is showing.

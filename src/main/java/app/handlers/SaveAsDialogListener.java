@@ -33,37 +33,36 @@ public final class SaveAsDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         SaveOptionsDialogListener parent = this.parent;
         MainActivityVelrinix parentActivity = parent.activity;
-        String str = parent.name;
         // The name is read from the parent's view at click time, so any edits made since the
         // parent was built are included.
         String text = parent.nameView.getText().toString();
-        Dialog dialog2 = new Dialog(parentActivity, R.style.FullScreenDialogStyle);
+        Dialog saveAsDialog = new Dialog(parentActivity, R.style.FullScreenDialogStyle);
         // No title bar, full width and content height, and a transparent background.
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(R.layout.renamedialog);
-        dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        saveAsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        saveAsDialog.setContentView(R.layout.renamedialog);
+        saveAsDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        saveAsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps and the back key are ignored, so only the save and cancel buttons close it.
-        dialog2.setCanceledOnTouchOutside(false);
-        dialog2.setCancelable(false);
+        saveAsDialog.setCanceledOnTouchOutside(false);
+        saveAsDialog.setCancelable(false);
 
-        ViewGroup adLayout = dialog2.findViewById(R.id.ad_frame);
-        NativeAdView adView = dialog2.findViewById(R.id.ad_view);
+        ViewGroup adLayout = saveAsDialog.findViewById(R.id.ad_frame);
+        NativeAdView adView = saveAsDialog.findViewById(R.id.ad_view);
         AdLoader.loadNativeAd(parentActivity, adLayout, adView);
 
-        TextView title = dialog2.findViewById(R.id.docname_text);
-        EditText input = dialog2.findViewById(R.id.edt_docname);
+        TextView title = saveAsDialog.findViewById(R.id.docname_text);
+        EditText input = saveAsDialog.findViewById(R.id.edt_docname);
         title.setText("Save as PDF");
         input.setText(text);
         // Places the cursor after the prefilled name.
         input.setSelection(input.length());
 
-        TextView saveButton = dialog2.findViewById(R.id.btn_save);
-        saveButton.setOnClickListener(new SaveDialogClickListener(parentActivity, title, str, input, dialog2));
-        ((TextView) dialog2.findViewById(R.id.btn_cancel)).setOnClickListener(new CancelDialogClickListener2(dialog2));
+        TextView saveButton = saveAsDialog.findViewById(R.id.btn_save);
+        saveButton.setOnClickListener(new SaveDialogClickListener(parentActivity, title, parent.name, input, saveAsDialog));
+        ((TextView) saveAsDialog.findViewById(R.id.btn_cancel)).setOnClickListener(new CancelSaveAsClickListener(saveAsDialog));
 
         // The new dialog is shown before the old one is dismissed.
-        dialog2.show();
+        saveAsDialog.show();
         dialog.dismiss();
     }
 }

@@ -34,7 +34,7 @@ public final class SaveDocumentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (saveButton.getText().toString().equals("Save as PDF")) {
 
-            new SaveDocumentTask2(
+            new SavePagesTask(
                     activity,
                     "PDF",
                     "",

@@ -31,7 +31,6 @@ public final class SaveGroupToGalleryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("savegallery", "savegrouptogallery");
-        MainActivityVelrinix instance = MainActivityVelrinix.instance;
         MainActivityVelrinix activity = this.activity;
         final ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setIndeterminate(true);

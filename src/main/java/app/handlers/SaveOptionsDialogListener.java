@@ -26,42 +26,42 @@ public final class SaveOptionsDialogListener implements View.OnClickListener {
     public final MainActivityVelrinix activity;
     public final String name;
     public final TextView nameView;
-    public final j_2 loader;
+    public final j_2 sheet;
 
-    public SaveOptionsDialogListener(MainActivityVelrinix activity, String str, TextView nameView, j_2 loader) {
+    public SaveOptionsDialogListener(MainActivityVelrinix activity, String name, TextView nameView, j_2 sheet) {
         this.activity = activity;
-        this.name = str;
+        this.name = name;
         this.nameView = nameView;
-        this.loader = loader;
+        this.sheet = sheet;
     }
 
     @Override
     public void onClick(View v) {
         MainActivityVelrinix parentActivity = this.activity;
-        Dialog dialog2 = new Dialog(parentActivity, R.style.FullScreenDialogStyle);
+        Dialog dialog = new Dialog(parentActivity, R.style.FullScreenDialogStyle);
         // No title bar, full width and content height, and a transparent background.
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.setContentView(R.layout.exportdialog);
-        dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.exportdialog);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps are ignored, so the dialog closes only through its buttons.
-        dialog2.setCancelable(false);
-        dialog2.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        ViewGroup adLayout = dialog2.findViewById(R.id.ad_frame);
-        NativeAdView adView = dialog2.findViewById(R.id.ad_view);
+        ViewGroup adLayout = dialog.findViewById(R.id.ad_frame);
+        NativeAdView adView = dialog.findViewById(R.id.ad_view);
         AdLoader.loadNativeAd(parentActivity, adLayout, adView);
 
-        RelativeLayout saveAsButton = dialog2.findViewById(R.id.saveas_button);
-        RelativeLayout saveButton = dialog2.findViewById(R.id.save_button);
-        ImageView closeButton = dialog2.findViewById(R.id.cancel_button);
+        RelativeLayout saveAsButton = dialog.findViewById(R.id.saveas_button);
+        RelativeLayout saveButton = dialog.findViewById(R.id.save_button);
+        ImageView closeButton = dialog.findViewById(R.id.cancel_button);
 
-        saveAsButton.setOnClickListener(new SaveAsDialogListener(this, dialog2));
-        saveButton.setOnClickListener(new SaveDialogListener(this, dialog2));
-        closeButton.setOnClickListener(new CloseDialogButtonListener(dialog2));
+        saveAsButton.setOnClickListener(new SaveAsDialogListener(this, dialog));
+        saveButton.setOnClickListener(new SaveDialogListener(this, dialog));
+        closeButton.setOnClickListener(new CloseDialogButtonListener(dialog));
 
-        dialog2.show();
-        // The loader is dismissed only after the export dialog is showing.
-        this.loader.dismiss();
+        dialog.show();
+        // The sheet is dismissed only after the export dialog is showing.
+        this.sheet.dismiss();
     }
 }

@@ -19,9 +19,9 @@ public final class ShareDocumentsListener implements View.OnClickListener {
     public final String groupName;
     public final Dialog dialog;
 
-    public ShareDocumentsListener(MainActivityVelrinix mainActivityVelrinix, String str, Dialog dialog) {
-        this.activity = mainActivityVelrinix;
-        this.groupName = str;
+    public ShareDocumentsListener(MainActivityVelrinix activity, String groupName, Dialog dialog) {
+        this.activity = activity;
+        this.groupName = groupName;
         this.dialog = dialog;
     }
 
@@ -30,20 +30,20 @@ public final class ShareDocumentsListener implements View.OnClickListener {
         // Spaces are removed from the group name for the lookup, but the subject below keeps the
         // original name.
         ArrayList documents = this.activity.dbHelper.getGroupDocuments(this.groupName.replace(" ", ""));
-        ArrayList<Uri> arrayList = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             DocumentItem documentItem = (DocumentItem) it.next();
-            arrayList.add(velrinix_BaseActivity.getFileUri(this.activity, documentItem.imagePath));
+            uris.add(velrinix_BaseActivity.getFileUri(this.activity, documentItem.imagePath));
         }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, arrayList);
+        intent.putExtra(Intent.EXTRA_STREAM, uris);
         intent.putExtra(Intent.EXTRA_SUBJECT, this.groupName);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The chooser has no title. An empty group still opens it, with an empty stream list.
-        this.activity.startActivity(Intent.createChooser(intent, (CharSequence) null));
+        this.activity.startActivity(Intent.createChooser(intent, null));
         this.dialog.dismiss();
     }
 }

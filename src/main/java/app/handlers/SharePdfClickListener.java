@@ -33,7 +33,7 @@ public final class SharePdfClickListener implements View.OnClickListener {
         ArrayList<Bitmap> pages = new ArrayList<>();
         pages.add(AppState.currentBitmap);
 
-        new SaveDocumentTask2(
+        new SavePagesTask(
                 activity,
                 pages,
                 "PDF",

@@ -13,10 +13,10 @@ public final class ShowPasswordClickListener implements View.OnClickListener {
     public final ImageView hideIcon;
     public final EditText passwordField;
 
-    public ShowPasswordClickListener(ImageView imageView, ImageView imageView1,EditText edtConfirmPassword){
-        this.showIcon=imageView;
-        this.hideIcon=imageView1;
-        this.passwordField=edtConfirmPassword;
+    public ShowPasswordClickListener(ImageView showIcon, ImageView hideIcon, EditText passwordField) {
+        this.showIcon = showIcon;
+        this.hideIcon = hideIcon;
+        this.passwordField = passwordField;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ShowPasswordConfirmClickListener implements View.OnClickListe
      * Arguments are show icon, hide icon, password field, then confirm field. Only the password
      * field's masking changes.
      */
-    public ShowPasswordConfirmClickListener(ImageView imageView, ImageView imageView1,EditText password,EditText confirm){
-        this.showIcon=imageView;
-        this.hideIcon=imageView1;
+    public ShowPasswordConfirmClickListener(ImageView showIcon, ImageView hideIcon,EditText password,EditText confirm){
+        this.showIcon = showIcon;
+        this.hideIcon = hideIcon;
         this.confirmField=confirm;
         this.passwordField=password;
     }

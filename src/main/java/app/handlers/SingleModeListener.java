@@ -15,8 +15,8 @@ public final class SingleModeListener implements View.OnClickListener {
     public final ScannerActivityVelrinix activity;
     public final Dialog dialog;
 
-    public SingleModeListener(ScannerActivityVelrinix scannerActivityVelrinix, Dialog dialog) {
-        this.activity = scannerActivityVelrinix;
+    public SingleModeListener(ScannerActivityVelrinix activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,63 +16,53 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final int type;
     public final Object target;
 
-    public SpinnerSelectionListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
-    }
-
-    private final void resetSelection(AdapterView adapterView) {
-    }
-
-    private final void clearSelection(AdapterView adapterView) {
+    public SpinnerSelectionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.type) {
             case 0:
                 // Switches the QR input type and hint to match the selected entry
-                QRGenerateActivityVelrinix qRGenerateActivityVelrinix = (QRGenerateActivityVelrinix) this.target;
-                if (i == 0) {
-                    qRGenerateActivityVelrinix.qrType = "TEXT_TYPE";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your text");
-                    // Input type 1 is InputType.TYPE_CLASS_TEXT.
-                    qRGenerateActivityVelrinix.inputText.setInputType(1);
+                QRGenerateActivityVelrinix activity = (QRGenerateActivityVelrinix) this.target;
+                if (position == 0) {
+                    activity.qrType = "TEXT_TYPE";
+                    activity.inputText.setHint("Enter your text");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
                     return;
-                } else if (i == 1) {
-                    qRGenerateActivityVelrinix.qrType = "EMAIL_TYPE";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your e-mail");
-                    // 33 is InputType.TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-                    qRGenerateActivityVelrinix.inputText.setInputType(33);
+                } else if (position == 1) {
+                    activity.qrType = "EMAIL_TYPE";
+                    activity.inputText.setHint("Enter your e-mail");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     return;
-                } else if (i == 2) {
-                    qRGenerateActivityVelrinix.qrType = "PHONE_TYPE";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your phone");
-                    // 3 is InputType.TYPE_CLASS_PHONE.
-                    qRGenerateActivityVelrinix.inputText.setInputType(3);
+                } else if (position == 2) {
+                    activity.qrType = "PHONE_TYPE";
+                    activity.inputText.setHint("Enter your phone");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_PHONE);
                     return;
-                } else if (i == 3) {
-                    qRGenerateActivityVelrinix.qrType = "SMS_TYPE";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your sms");
-                    qRGenerateActivityVelrinix.inputText.setInputType(1);
+                } else if (position == 3) {
+                    activity.qrType = "SMS_TYPE";
+                    activity.inputText.setHint("Enter your sms");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
                     return;
-                } else if (i == 4) {
+                } else if (position == 4) {
                     // The URL entry stores "URL_KEY", unlike the *_TYPE names of the other
                     // entries. Code matching on qrType must use this exact string.
-                    qRGenerateActivityVelrinix.qrType = "URL_KEY";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your url_key");
-                    qRGenerateActivityVelrinix.inputText.setInputType(1);
+                    activity.qrType = "URL_KEY";
+                    activity.inputText.setHint("Enter your url_key");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
                     return;
                 } else {
-                    qRGenerateActivityVelrinix.qrType = "TEXT_TYPE";
-                    qRGenerateActivityVelrinix.inputText.setHint("Enter your text");
-                    qRGenerateActivityVelrinix.inputText.setInputType(1);
+                    activity.qrType = "TEXT_TYPE";
+                    activity.inputText.setHint("Enter your text");
+                    activity.inputText.setInputType(InputType.TYPE_CLASS_TEXT);
                     return;
                 }
             default:
-                // -1 is AdapterView.INVALID_POSITION. Only a real position unhides the list
-                // selection, and only when z is set.
-                if (i != -1) {
+                // Only a real position unhides the list selection, and only when z is set.
+                if (position != AdapterView.INVALID_POSITION) {
                     PopupListView popupListView = ((C0_2) this.target).z;
                     if (popupListView != null) {
                         popupListView.setListSelectionHidden(false);
@@ -84,6 +75,5 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
         // Neither type reacts when the selection is cleared.
-        int i = this.type;
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -42,18 +43,18 @@ public final class SpinnerTypeAdapter extends BaseAdapter implements SpinnerAdap
     public final View getView(int position, View convertView, ViewGroup parent) {
         // The font is loaded from assets on every call. createFromAsset throws if inter_medium.ttf
         // is missing.
-        Typeface custom_font = Typeface.createFromAsset(this.activity.getAssets(), "inter_medium.ttf");
+        Typeface customFont = Typeface.createFromAsset(this.activity.getAssets(), "inter_medium.ttf");
         TextView tv = new TextView(this.activity);
         tv.setText(this.labels[position]);
         tv.setTextSize(14.0f);
-        tv.setTypeface(custom_font);
+        tv.setTypeface(customFont);
         tv.setBackground(this.activity.getResources().getDrawable(R.drawable.spinner_background));
         // An empty state set matches every state, so light_blue tints the background in all
         // states.
         tv.setBackgroundTintList(new ColorStateList(new int[][]{new int[0]}, new int[]{this.activity.getResources().getColor(R.color.light_blue)}));
         tv.setTextColor(this.activity.getResources().getColor(R.color.dark_gray_blue));
-        // Gravity 17 is CENTER. Drop-down rows use 16, CENTER_VERTICAL, and stay left-aligned.
-        tv.setGravity(17);
+        // Drop-down rows are only centred vertically and stay left-aligned.
+        tv.setGravity(Gravity.CENTER);
         // Padding values are raw pixels, so the spacing changes with screen density.
         tv.setPadding(43, 15, 43, 15);
         return tv;
@@ -61,13 +62,13 @@ public final class SpinnerTypeAdapter extends BaseAdapter implements SpinnerAdap
 
     @Override
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
-        Typeface custom_font = Typeface.createFromAsset(this.activity.getAssets(), "inter_medium.ttf");
+        Typeface customFont = Typeface.createFromAsset(this.activity.getAssets(), "inter_medium.ttf");
         TextView tv = new TextView(this.activity);
         tv.setText(this.labels[position]);
         tv.setTextSize(16.0f);
-        tv.setTypeface(custom_font);
+        tv.setTypeface(customFont);
         tv.setTextColor(this.activity.getResources().getColor(R.color.colorBlack));
-        tv.setGravity(16);
+        tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setPadding(60, 35, 160, 35);
         return tv;
     }

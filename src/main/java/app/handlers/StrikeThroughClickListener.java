@@ -6,8 +6,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrin
 
 public final class StrikeThroughClickListener implements View.OnClickListener {
     public final NoteActivityVelrinix noteActivity;
-    public StrikeThroughClickListener(NoteActivityVelrinix noteActivityVelrinix){
-        this.noteActivity=noteActivityVelrinix;
+    public StrikeThroughClickListener(NoteActivityVelrinix noteActivity){
+        this.noteActivity = noteActivity;
     }
     @Override
     public final void onClick(View view) {

@@ -9,8 +9,8 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.NoteActivityVelrin
  */
 public final class SuperscriptClickListener implements View.OnClickListener {
     public final NoteActivityVelrinix noteActivity;
-    public SuperscriptClickListener(NoteActivityVelrinix noteActivityVelrinix){
-        this.noteActivity=noteActivityVelrinix;
+    public SuperscriptClickListener(NoteActivityVelrinix noteActivity){
+        this.noteActivity = noteActivity;
     }
     @Override
     public final void onClick(View view) {

@@ -9,12 +9,12 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrin
 import java.util.ArrayList;
 
 import app.handlers.DetailsListener;
-import app.handlers.FileOptionsDialogListener;
-import app.handlers.GroupNameDialogListener;
+import app.handlers.ShareOptionsDialogListener;
+import app.handlers.EmailPdfDialogListener;
 import app.handlers.RenameGroupListener;
 import app.handlers.SaveGroupToGalleryListener;
 import app.handlers.SaveOptionsDialogListener;
-import app.handlers.ShowImageDialogListener;
+import app.handlers.DeleteDocumentDialogListener;
 
 import T3.j_2;
 
@@ -80,14 +80,14 @@ public final class DocumentOptionsListener implements View.OnClickListener {
         // Actions receive the group title and the same sheet instance, not the row position.
         detailsLayout.setOnClickListener(new DetailsListener(activity, documentItem, bottomSheet));
         editLayout.setOnClickListener(new SaveOptionsDialogListener(activity, groupName, titleText, bottomSheet));
-        privateFolderLayout.setOnClickListener(new FileOptionsDialogListener(activity, groupName, bottomSheet));
+        privateFolderLayout.setOnClickListener(new ShareOptionsDialogListener(activity, groupName, bottomSheet));
         RelativeLayout deleteLayout = sheetView.findViewById(2131362634);
         deleteLayout.setOnClickListener(new RenameGroupListener(activity, groupName, bottomSheet));
         savePdfLayout.setOnClickListener(new SaveGroupToGalleryListener(activity, groupName, bottomSheet));
-        renameLayout.setOnClickListener(new GroupNameDialogListener(activity, groupName, bottomSheet));
+        renameLayout.setOnClickListener(new EmailPdfDialogListener(activity, groupName, bottomSheet));
 
         RelativeLayout showImageLayout = sheetView.findViewById(2131362628);
-        showImageLayout.setOnClickListener(new ShowImageDialogListener(activity, groupName, bottomSheet));
+        showImageLayout.setOnClickListener(new DeleteDocumentDialogListener(activity, groupName, bottomSheet));
 
         // All listeners are attached before the sheet is shown, so no row is ever clickable
         // without a handler.

@@ -18,11 +18,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import T3.j_2;
-import app.handlers.AdDialogClickListener;
-import app.handlers.GroupDocumentItemClickListener;
-import app.handlers.OpenDocumentMenuListener;
+import app.handlers.DeletePageDialogListener;
+import app.handlers.SavePageToGalleryListener;
+import app.handlers.ShowSaveDialogListener;
 import app.handlers.SingleModeClickListener;
-import app.handlers.SingleModeListener2;
+import app.handlers.SharePageImageListener;
 import model.DocumentItem;
 
 /**
@@ -94,11 +94,11 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        // it.
        docTitle.setText(GroupDocumentActivityVelrinix.groupName);
        ((TextView) sheet.findViewById(2131362873)).setText(name);
-       ((RelativeLayout) sheet.findViewById(2131362635)).setOnClickListener(new OpenDocumentMenuListener(activity, docTitle, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362641)).setOnClickListener(new SingleModeListener2(activity, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362638)).setOnClickListener(new GroupDocumentItemClickListener(activity, index, dialog));
+       ((RelativeLayout) sheet.findViewById(2131362635)).setOnClickListener(new ShowSaveDialogListener(activity, docTitle, dialog));
+       ((RelativeLayout) sheet.findViewById(2131362641)).setOnClickListener(new SharePageImageListener(activity, dialog));
+       ((RelativeLayout) sheet.findViewById(2131362638)).setOnClickListener(new SavePageToGalleryListener(activity, index, dialog));
        ((RelativeLayout) sheet.findViewById(2131362640)).setOnClickListener(new SingleModeClickListener(activity, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362628)).setOnClickListener(new AdDialogClickListener(activity, index, dialog));
+       ((RelativeLayout) sheet.findViewById(2131362628)).setOnClickListener(new DeletePageDialogListener(activity, index, dialog));
        // Content must be set before show so the dialog opens with the sheet.
        dialog.setContentView(sheet);
        dialog.show();

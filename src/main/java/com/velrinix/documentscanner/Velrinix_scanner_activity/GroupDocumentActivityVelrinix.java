@@ -24,11 +24,11 @@ import app.handlers.CancelDialogListener;
 import app.handlers.CloseDialogListener;
 import app.handlers.DeleteDocumentClickListener;
 import app.handlers.DismissClickListener;
-import app.handlers.DismissDialogListener3;
+import app.handlers.CloseDialogClickListener;
 import app.handlers.LoadImagesTask;
 import app.handlers.PasswordConfirmListener;
 import app.handlers.PdfShareTask;
-import app.handlers.RenameDocumentListener2;
+import app.handlers.GroupRenameConfirmListener;
 import app.handlers.SaveDocumentClickListener;
 import app.handlers.ShareClickListener;
 import app.handlers.ShareDialogClickListener;
@@ -102,14 +102,14 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
         } else if (id == R.id.groupTitle) {
             Dialog dialog = nameDialog(R.string.rename, groupName);
             EditText name = dialog.findViewById(R.id.edt_docname);
-            dialog.findViewById(R.id.btn_save).setOnClickListener(new RenameDocumentListener2(dialog, name, this, groupName));
+            dialog.findViewById(R.id.btn_save).setOnClickListener(new GroupRenameConfirmListener(dialog, name, this, groupName));
             dialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(dialog));
             dialog.show();
         } else if (id == R.id.groupDelete) {
             Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
             dialog.setContentView(R.layout.popup_message_dialog);
             dialog.findViewById(R.id.confirm_button).setOnClickListener(new DeleteDocumentClickListener(this, dialog));
-            dialog.findViewById(R.id.close_image).setOnClickListener(new DismissDialogListener3(dialog));
+            dialog.findViewById(R.id.close_image).setOnClickListener(new CloseDialogClickListener(dialog));
             dialog.show();
         } else if (id == R.id.groupShare) {
             selectMode("Multiple");

@@ -30,10 +30,10 @@ import app.docscanner.ui.PageListAdapter;
 import app.handlers.BitmapLoadCallback;
 import app.handlers.CreateFolderClickListener;
 import app.handlers.DialogDismissListener;
-import app.handlers.DismissDialogClickListener4;
-import app.handlers.DismissDialogClickListener6;
-import app.handlers.DismissDialogClickListener7;
-import app.handlers.DismissDialogClickListener8;
+import app.handlers.CancelCreateFolderClickListener;
+import app.handlers.CancelMoveFolderClickListener;
+import app.handlers.CancelRatingClickListener;
+import app.handlers.CancelExitClickListener;
 import app.handlers.ExitAppClickListener;
 import app.handlers.MoveFolderClickListener;
 import app.handlers.PdfShareTask;
@@ -181,7 +181,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.findViewById(R.id.exit_yes).setOnClickListener(new ExitAppClickListener(this, dialog));
-        dialog.findViewById(R.id.exit_no).setOnClickListener(new DismissDialogClickListener8(dialog));
+        dialog.findViewById(R.id.exit_no).setOnClickListener(new CancelExitClickListener(dialog));
         dialog.show();
     }
 
@@ -201,7 +201,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
         dialog.setContentView(R.layout.dialog_create_folder);
         EditText name = dialog.findViewById(R.id.folder_name);
         dialog.findViewById(R.id.folder_create).setOnClickListener(new CreateFolderClickListener(dialog, name, this, folderPath));
-        dialog.findViewById(R.id.folder_cancel).setOnClickListener(new DismissDialogClickListener4(dialog));
+        dialog.findViewById(R.id.folder_cancel).setOnClickListener(new CancelCreateFolderClickListener(dialog));
         dialog.show();
     }
 
@@ -235,7 +235,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
             dialog.dismiss();
             showCreateFolderDialog(name);
         });
-        dialog.findViewById(R.id.move_cancel).setOnClickListener(new DismissDialogClickListener6(dialog));
+        dialog.findViewById(R.id.move_cancel).setOnClickListener(new CancelMoveFolderClickListener(dialog));
         dialog.show();
     }
 
@@ -244,7 +244,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
         dialog.setContentView(R.layout.dialog_rate);
         RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
         dialog.findViewById(R.id.rate_submit).setOnClickListener(new RatingBarClickListener(this, dialog, ratingBar));
-        dialog.findViewById(R.id.rate_cancel).setOnClickListener(new DismissDialogClickListener7(dialog));
+        dialog.findViewById(R.id.rate_cancel).setOnClickListener(new CancelRatingClickListener(dialog));
         dialog.show();
     }
 

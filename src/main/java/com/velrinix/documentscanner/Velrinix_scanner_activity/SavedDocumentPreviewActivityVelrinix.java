@@ -25,10 +25,10 @@ import ads.signals.AdSignalUtils;
 import app.docscanner.ui.ItemSelectionListener;
 import app.docscanner.ui.PhotoPagerAdapter;
 import app.handlers.CancelDialogClickListener;
-import app.handlers.DeletePageClickListener2;
-import app.handlers.DismissDialogListener3;
+import app.handlers.DeletePreviewPageClickListener;
+import app.handlers.CloseDialogClickListener;
 import app.handlers.PdfCreateTask;
-import app.handlers.PdfPasswordClickListener2;
+import app.handlers.PreviewPdfPasswordClickListener;
 import app.handlers.PreviewLoadTask;
 import app.handlers.RenameDocumentClickListener;
 import app.handlers.SharePdfClickListener;
@@ -116,8 +116,8 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
         } else if (id == 8) {
             Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
             dialog.setContentView(R.layout.popup_message_dialog);
-            dialog.findViewById(R.id.confirm_button).setOnClickListener(new DeletePageClickListener2(this, dialog));
-            dialog.findViewById(R.id.close_image).setOnClickListener(new DismissDialogListener3(dialog));
+            dialog.findViewById(R.id.confirm_button).setOnClickListener(new DeletePreviewPageClickListener(this, dialog));
+            dialog.findViewById(R.id.close_image).setOnClickListener(new CloseDialogClickListener(dialog));
             dialog.show();
         }
     }
@@ -152,11 +152,11 @@ public class SavedDocumentPreviewActivityVelrinix extends velrinix_BaseActivity 
             Dialog passwordDialog = passwordDialog();
             EditText password = passwordDialog.findViewById(R.id.edt_password);
             EditText confirm = passwordDialog.findViewById(R.id.edt_confirm_password);
-            passwordDialog.findViewById(R.id.btn_save).setOnClickListener(new PdfPasswordClickListener2(this, password, confirm, passwordDialog));
+            passwordDialog.findViewById(R.id.btn_save).setOnClickListener(new PreviewPdfPasswordClickListener(this, password, confirm, passwordDialog));
             passwordDialog.findViewById(R.id.btn_cancel).setOnClickListener(new CancelDialogClickListener(passwordDialog));
             passwordDialog.show();
         });
-        dialog.findViewById(R.id.cancel_button).setOnClickListener(new DismissDialogListener3(dialog));
+        dialog.findViewById(R.id.cancel_button).setOnClickListener(new CloseDialogClickListener(dialog));
         dialog.show();
     }
 }

@@ -17,7 +17,7 @@ import ads.signals.AdSignalUtils;
 import app.docscanner.ui.PhotoPagerAdapter;
 import app.handlers.CancelDialogListener;
 import app.handlers.DeletePageClickListener;
-import app.handlers.DismissDialogListener3;
+import app.handlers.CloseDialogClickListener;
 import app.handlers.ExportPdfListener;
 import app.handlers.PageChangeListener;
 import app.handlers.PasswordDialogListener;
@@ -112,13 +112,13 @@ public class SavedEditDocumentActivityVelrinix extends velrinix_BaseActivity imp
             dialog.findViewById(R.id.shareasimg).setVisibility(View.GONE);
             dialog.findViewById(R.id.shareaspdf).setOnClickListener(new ExportPdfListener(this, dialog));
             dialog.findViewById(R.id.shareastext).setOnClickListener(new PasswordDialogListener(this, dialog));
-            dialog.findViewById(R.id.cancel_button).setOnClickListener(new DismissDialogListener3(dialog));
+            dialog.findViewById(R.id.cancel_button).setOnClickListener(new CloseDialogClickListener(dialog));
             dialog.show();
         } else if (id == R.id.deleteButton) {
             Dialog dialog = new Dialog(this, R.style.FullScreenDialogStyle);
             dialog.setContentView(R.layout.popup_message_dialog);
             dialog.findViewById(R.id.confirm_button).setOnClickListener(new DeletePageClickListener(this, dialog));
-            dialog.findViewById(R.id.close_image).setOnClickListener(new DismissDialogListener3(dialog));
+            dialog.findViewById(R.id.close_image).setOnClickListener(new CloseDialogClickListener(dialog));
             dialog.show();
         }
     }

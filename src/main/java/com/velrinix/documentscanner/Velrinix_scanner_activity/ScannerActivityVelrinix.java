@@ -66,7 +66,7 @@ import app.handlers.BitmapResultCallback;
 import app.handlers.ScannerActivityHolder;
 import app.handlers.SingleModeListener;
 import app.handlers.DoubleModeListener;
-import app.handlers.CloseDialogListener2;
+import app.handlers.CloseModeDialogListener;
 import app.handlers.ScanSaveRunnable;
 
 import v1.g_2;
@@ -357,7 +357,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             doubleMode.setOnClickListener(new DoubleModeListener(this, dialog));
 
             ImageView closeDialog = dialog.findViewById(R.id.closeModeDialog);
-            closeDialog.setOnClickListener(new CloseDialogListener2(dialog));
+            closeDialog.setOnClickListener(new CloseModeDialogListener(dialog));
             dialog.show();
         } else if (AppState.scanType.equals("Photo")) {
 

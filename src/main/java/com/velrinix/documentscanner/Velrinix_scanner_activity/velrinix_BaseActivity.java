@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.handlers.HidePasswordClickListener;
 import app.handlers.PageNumberDrawer;
-import app.handlers.PasswordVisibilityListener;
+import app.handlers.HidePasswordConfirmClickListener;
 import app.handlers.ScanCompletedLogger;
 import app.handlers.ShowPasswordClickListener;
 import app.handlers.ShowPasswordConfirmClickListener;
@@ -92,7 +92,7 @@ public class velrinix_BaseActivity extends i_2 {
         showPassword.setOnClickListener(new ShowPasswordClickListener(showPassword, hidePassword, password));
         hidePassword.setOnClickListener(new HidePasswordClickListener(showPassword, hidePassword, password));
         showConfirm.setOnClickListener(new ShowPasswordConfirmClickListener(showConfirm, hideConfirm, confirm, password));
-        hideConfirm.setOnClickListener(new PasswordVisibilityListener(showConfirm, hideConfirm, confirm, password));
+        hideConfirm.setOnClickListener(new HidePasswordConfirmClickListener(showConfirm, hideConfirm, confirm, password));
         return dialog;
     }
 

@@ -11,7 +11,7 @@ import com.velrinix.documentscanner.R;
 
 import ads.signals.AdSignalUtils;
 import app.handlers.BitmapFilterRunnable;
-import app.handlers.SaveDocumentTask3;
+import app.handlers.SaveCropTask;
 import app.receiver.DispatchReceiver;
 import database.DocumentRepository;
 import state.AppState;
@@ -62,7 +62,7 @@ public class velrinix_CropDocumentActivityVelrinix extends velrinix_BaseActivity
                 AppState.nextScreen = "CurrentFilterActivity";
                 AdSignalUtils.handleActivityLaunch(this);
             } else {
-                new SaveDocumentTask3(this, id == R.id.saveButton ? 0 : 1).execute(new Bitmap[0]);
+                new SaveCropTask(this, id == R.id.saveButton ? 0 : 1).execute(new Bitmap[0]);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.velrinix.documentscanner.R;
 
 import app.handlers.FilterBitmapRunnable;
-import app.handlers.SaveDocumentTask2;
+import app.handlers.SavePagesTask;
 import app.receiver.DispatchReceiver;
 import database.DocumentRepository;
 import state.AppState;
@@ -48,7 +48,7 @@ public class velrinix_CurrentFilterActivityVelrinix extends velrinix_BaseActivit
             imageView.setImageBitmap(filteredBitmap);
         } else if (id == R.id.saveButton) {
             AppState.currentBitmap = filteredBitmap;
-            new SaveDocumentTask2(this).execute(new Bitmap[0]);
+            new SavePagesTask(this).execute(new Bitmap[0]);
         } else {
             showProgress();
             AsyncTask.execute(new FilterBitmapRunnable(this, id == R.id.enhanceFilterID ? 0 : id == R.id.blackWhiteEnhanceID ? 1 : 2));

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CloseDetailsClickListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public CloseDetailsClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog passed in; nothing else changes.
+     */
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
