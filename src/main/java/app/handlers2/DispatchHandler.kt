@@ -94,7 +94,6 @@ import services.ServicePart
 import settings.SettingsTransform
 import render.gl.ShaderParams
 
-import signals.InitResult
 import signals.TaskHost
 
 import sync.PendingUpdate
@@ -108,7 +107,6 @@ import tasks.TaskContinuation
 
 import time.TimeSource
 
-import util.CollectionUtils
 
 import android.content.ClipData
 import android.content.ContentResolver
@@ -147,7 +145,6 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.ZipInputStream
 
 import org.json.JSONException
@@ -177,16 +174,14 @@ class DispatchHandler(
             }
             15 -> {
                 target = ConcurrentHashMap<Any, Any>()
-                AtomicInteger(0)
             }
             17 -> {
-                val charTable = CollectionUtils.hexChars
                 target = ArrayDeque<Any?>(0)
             }
             22 -> {
                 // API 26 and above get the modern provider. Both providers call back into this
                 // object, whose node lookups return null and whose actions return false.
-                this.target = if (Build.VERSION.SDK_INT >= 26) ModernNodeProvider(this) else LegacyNodeProvider(this)
+                this.target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ModernNodeProvider(this) else LegacyNodeProvider(this)
             }
             else -> {
                 // Default types start from a request builder with one test device id already
@@ -270,9 +265,8 @@ class DispatchHandler(
     fun addNetworkExtrasBundle(bundle: Bundle) {
         val builder = target as AdRequestBuilder
         builder.networkExtras.putBundle(AdMobAdapter::class.java.name, bundle)
-        // The class comparison is always true, so the bundle's "_emulatorLiveAds" value alone
-        // decides whether the test device id is dropped.
-        if (AdMobAdapter::class.java == AdMobAdapter::class.java && bundle.getBoolean("_emulatorLiveAds")) {
+        // The bundle's "_emulatorLiveAds" value decides whether the test device id is dropped.
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             builder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB")
         }
     }
@@ -323,7 +317,6 @@ class DispatchHandler(
             val newPath = tempFile.absolutePath.replace(".temp", "")
             val newFile = File(newPath)
             val renamed = tempFile.renameTo(newFile)
-            newFile.toString()
             Logs.debug()
             // A failed rename is only logged and the parsed result is still returned.
             if (!renamed) {
@@ -519,7 +512,7 @@ class DispatchHandler(
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT, which inserts line breaks. Bodies under 10000 bytes are written
+     * Base64.DEFAULT inserts line breaks. Bodies under 10000 bytes are written
      * inline. Larger ones write only the MD5 of the Base64 text, or nothing if hashing returns
      * null.
      */
@@ -529,7 +522,7 @@ class DispatchHandler(
         writer.name("params").beginObject()
         val body = target as ByteArray
         val length = body.size
-        val encoded = Base64.encodeToString(body, 0)
+        val encoded = Base64.encodeToString(body, Base64.DEFAULT)
         if (length < 10000) {
             writer.name("body").value(encoded)
         } else {
@@ -574,7 +567,6 @@ class DispatchHandler(
      * only when the enable flag is on.
      */
     override fun q(result: Any?) {
-        val initResult = result as InitResult?
         AdLogger.debug("Initialized webview successfully for SDKCore.")
         val enabledFlag = X7_2.J9
         if (AdsConfig.instance.flags.get(enabledFlag) as Boolean) {
