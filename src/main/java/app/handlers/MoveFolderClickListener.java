@@ -18,25 +18,25 @@ import database.DocumentRepository;
  */
 public final class MoveFolderClickListener implements View.OnClickListener {
     public final MainActivityVelrinix activity;
-    public final DocumentRepository folderManager;
-    public final DocumentItem folder;
+    public final DocumentRepository dbHelper;
+    public final DocumentItem document;
     public final Dialog dialog;
 
-    public MoveFolderClickListener(MainActivityVelrinix activity, DocumentRepository documentRepository, DocumentItem documentItem, Dialog dialog){
+    public MoveFolderClickListener(MainActivityVelrinix activity, DocumentRepository dbHelper, DocumentItem document, Dialog dialog) {
         this.activity = activity;
-        this.folderManager = documentRepository;
-        this.folder=documentItem;
+        this.dbHelper = dbHelper;
+        this.document = document;
         this.dialog = dialog;
     }
     @Override
     public final void onClick(View view) {
         // Stays false for an empty group, so nothing is reported as moved.
-        boolean flag=false;
+        boolean moved = false;
         // An empty selectedFolder means nothing was chosen. The dialog stays open and a toast asks
         // for a choice.
         if (!activity.selectedFolder.isEmpty()) {
             // The group is looked up with all spaces removed, and deleteGroup uses the same key.
-            ArrayList<DocumentItem> docs = this.folderManager.getGroupDocuments(this.folder.name.replace(" ", ""));
+            ArrayList<DocumentItem> docs = this.dbHelper.getGroupDocuments(this.document.name.replace(" ", ""));
             int i = 0;
             while (true) {
                 if (i >= docs.size()) {
@@ -45,17 +45,17 @@ public final class MoveFolderClickListener implements View.OnClickListener {
                 DocumentItem docItem = docs.get(i);
                 // A result of 0 or less counts as failure. The loop stops and the source group is
                 // kept, while documents copied so far remain in the target.
-                if (folderManager.addGroupDocument(activity.selectedFolder, docItem.imagePath, docItem.name) <= 0) {
-                    flag = false;
+                if (dbHelper.addGroupDocument(activity.selectedFolder, docItem.imagePath, docItem.name) <= 0) {
+                    moved = false;
                     break;
                 }
                 i++;
-                flag = true;
+                moved = true;
             }
-            if (flag) {
+            if (moved) {
                 Toast.makeText(MainActivityVelrinix.instance, "Move successfully", Toast.LENGTH_SHORT).show();
-                this.folderManager.deleteGroup(this.folder.name.replace(" ", ""));
-                new DocumentListRefresher(activity,this.activity).refresh();
+                this.dbHelper.deleteGroup(this.document.name.replace(" ", ""));
+                new DocumentListRefresher(activity, this.activity).refresh();
             }
             // The dialog closes whether or not the move succeeded.
             this.dialog.dismiss();

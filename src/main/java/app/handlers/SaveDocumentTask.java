@@ -37,9 +37,8 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        ProgressDialog progressDialog2 = new ProgressDialog(this.activity);
-        this.progressDialog = progressDialog2;
-        progressDialog2.setIndeterminate(true);
+        this.progressDialog = new ProgressDialog(this.activity);
+        this.progressDialog.setIndeterminate(true);
         this.progressDialog.setMessage("Please Wait...");
         this.progressDialog.setCancelable(false);
         this.progressDialog.setCanceledOnTouchOutside(false);
@@ -47,10 +46,9 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    public final String doInBackground(String... word) {
-        new ArrayList().clear();
+    public final String doInBackground(String... params) {
         ArrayList<DocumentItem> imageItems = this.activity.dbHelper.getGroupDocuments(this.albumName.replace(" ", ""));
-        ArrayList<Bitmap> bitmap = new ArrayList<>();
+        ArrayList<Bitmap> pages = new ArrayList<>();
         // A page whose file cannot be opened is logged and left out of the output.
         for (DocumentItem documentItem : imageItems) {
             try (FileInputStream stream = new FileInputStream(documentItem.imagePath)) {
@@ -59,7 +57,7 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
                 // together. A 2000 x 3000 page takes about 24 MB.
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-                bitmap.add(BitmapFactory.decodeStream(stream, null, options));
+                pages.add(BitmapFactory.decodeStream(stream, null, options));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,10 +65,10 @@ public final class SaveDocumentTask extends AsyncTask<String, Void, String> {
         // Format "PDF" calls saveImagesAsPdfInFolder without fileName. Any other value calls
         // saveImagesAsPdf with fileName and the mode "save".
         if (this.format.equals("PDF")) {
-            this.activity.saveImagesAsPdfInFolder(this.outputPath,bitmap);
+            this.activity.saveImagesAsPdfInFolder(this.outputPath, pages);
             return null;
         }
-        this.activity.saveImagesAsPdf(this.outputPath, bitmap,this.fileName,"save");
+        this.activity.saveImagesAsPdf(this.outputPath, pages, this.fileName, "save");
         return null;
     }
 
