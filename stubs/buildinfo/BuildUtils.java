@@ -5,6 +5,6 @@ package buildinfo;
 
 public class BuildUtils {
     public static boolean isAtLeastO() {
-        return android.os.Build.VERSION.SDK_INT >= 26;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O;
     }
 }

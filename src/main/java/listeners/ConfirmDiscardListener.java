@@ -26,7 +26,7 @@ public final class ConfirmDiscardListener implements DialogInterface.OnClickList
         activity.isBackSide = false;
         activity.sideLabel.setText("Front Side");
         activity.flashButton.setVisibility(android.view.View.VISIBLE);
-        activity.flashGalleryButton.setVisibility(android.view.View.GONE);
+        activity.idCardDoneButton.setVisibility(android.view.View.GONE);
         AppState.scanType = mode;
         activity.updateModeLayout();
         dialog.dismiss();

@@ -36,7 +36,7 @@ public final class ProcessBitmapTask implements Runnable {
     public void run() {
         ScannerActivityVelrinix activity = (ScannerActivityVelrinix) context.activity;
         String group = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
-        activity.scannerHelper.createGroup(group);
+        activity.dbHelper.createGroup(group);
         ScannerActivityVelrinix.scannedPages.clear();
         String cover = "";
         for (int i = 0; i < ScannerActivityVelrinix.historyList.size(); i++) {
@@ -48,14 +48,14 @@ public final class ProcessBitmapTask implements Runnable {
                 continue;
             }
             String page = "Doc_" + System.currentTimeMillis() + "_" + i;
-            activity.scannerHelper.addGroupDocument(group, file.getPath(), page);
+            activity.dbHelper.addGroupDocument(group, file.getPath(), page);
             ScannerActivityVelrinix.scannedPages.add(new ScanItem(page, ScannerActivityVelrinix.scannedPages.size()));
             cover = cover.isEmpty() ? file.getPath() : cover;
         }
-        activity.scannerHelper.addDocumentRow(group, AppState.formatNow("yyyy-MM-dd  hh:mm a"), AppState.selectedCategory, cover);
+        activity.dbHelper.addDocumentRow(group, AppState.formatNow("yyyy-MM-dd  hh:mm a"), AppState.selectedCategory, cover);
         ((Handler) context.handler).post(() -> {
             activity.loadingBar.setVisibility(View.GONE);
-            activity.modeName = group;
+            activity.groupName = group;
             AppState.nextScreen = "SavedEditDocumentActivity3";
             AdSignalUtils.sendActivityBroadcast(activity);
         });

@@ -37,8 +37,8 @@ public final class PdfReadyListener implements PdfViewer.OnReady, PdfViewer.PdfL
         activity.pageIndex = pageIndex;
         activity.pageCount = pageCount;
         activity.showProgress(false);
-        ((TextView) activity.binding.pageLabel).setText((pageIndex + 1) + " / " + pageCount);
-        ((TextView) activity.binding.pageLabel).setVisibility(View.VISIBLE);
+        activity.binding.pageLabel.setText((pageIndex + 1) + " / " + pageCount);
+        activity.binding.pageLabel.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -34,11 +34,11 @@ public class CropImageView extends ImageView {
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
         bitmap = bm;
-        e();
+        resetCropRect();
     }
 
-    /** resetCropRect: the window covers the whole picture. */
-    public void e() {
+    /** The window covers the whole picture. */
+    public void resetCropRect() {
         cropRect = bitmap == null ? null : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         invalidate();
     }

@@ -63,7 +63,7 @@ public final class ImageCapture implements Serializable {
         Uri resultUri = null;
 
         // From Android 10 on the picture is created through MediaStore instead of a file path
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             android.content.ContentValues values = new android.content.ContentValues();
             values.put("relative_path", relativePath);
             values.put("_display_name", fileName);

@@ -50,7 +50,7 @@ public final class ImageFilterTask implements Runnable {
                 scanner.runOnUiThread(new TaskRunnable(27, this));
                 return;
             case 2:
-                ((CameraView) this.activity.cameraBindings.cameraView).close();
+                this.activity.cameraBindings.cameraView.close();
                 return;
             default:
                 scanner = this.activity;

@@ -49,13 +49,13 @@ public final class PdfViewerClickListener implements View.OnClickListener {
             }
             default:{
                 // Toggles the label; when shown it hides itself again after three seconds.
-                if (((TextView) this.activity.binding.pageLabel).getVisibility() == View.VISIBLE) {
-                    ((TextView) this.activity.binding.pageLabel).setVisibility(View.GONE);
+                if (this.activity.binding.pageLabel.getVisibility() == View.VISIBLE) {
+                    this.activity.binding.pageLabel.setVisibility(View.GONE);
                     // This removes every pending callback on this handler, which includes the
                     // scheduled auto-hide.
                     this.activity.handler.removeCallbacksAndMessages(null);
                 } else {
-                    ((TextView) this.activity.binding.pageLabel).setVisibility(View.VISIBLE);
+                    this.activity.binding.pageLabel.setVisibility(View.VISIBLE);
                     // Clearing before posting leaves at most one hide timer pending.
                     this.activity.handler.removeCallbacksAndMessages(null);
                     this.activity.handler.postDelayed(new tasks.TaskRunnable(14,this.activity), 3000);

@@ -10,29 +10,29 @@ import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActiv
 public final class SaveDocumentClickListener implements View.OnClickListener {
 
     public final GroupDocumentActivityVelrinix activity;
-    public final TextView saveButton;
+    public final TextView titleView;
     public final EditText nameField;
     public final Dialog dialog;
 
     public SaveDocumentClickListener(
             GroupDocumentActivityVelrinix activity,
-            TextView saveButton,
+            TextView titleView,
             EditText nameField,
             Dialog dialog
     ) {
         this.activity = activity;
-        this.saveButton = saveButton;
+        this.titleView = titleView;
         this.nameField = nameField;
         this.dialog = dialog;
     }
 
     /**
-     * The branch depends on the button's label: only the exact text "Save as PDF" builds a PDF,
-     * and any other label goes to saveDocument.
+     * The branch depends on the dialog's title: only the exact text "Save as PDF" builds a PDF,
+     * and any other title goes to saveDocument.
      */
     @Override
     public void onClick(View view) {
-        if (saveButton.getText().toString().equals("Save as PDF")) {
+        if (titleView.getText().toString().equals("Save as PDF")) {
 
             new SavePagesTask(
                     activity,

@@ -82,10 +82,10 @@ public final class ScanSaveRunnable implements Runnable {
                         task.dateText = AppState.formatNow("yyyy-MM-dd  hh:mm a");
                         task.docLabel = "Doc_" + System.currentTimeMillis();
 
-                        activity.scannerHelper.createGroup(task.groupName);
+                        activity.dbHelper.createGroup(task.groupName);
                         // The alldocs row stores the new page's path as the group's first image.
                         // The database is closed right after the insert.
-                        SQLiteDatabase db = activity.scannerHelper.getWritableDatabase();
+                        SQLiteDatabase db = activity.dbHelper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("name", task.groupName);
                         values.put("date", task.dateText);
@@ -93,12 +93,12 @@ public final class ScanSaveRunnable implements Runnable {
                         values.put("firstimage", file.getPath());
                         db.insert("alldocs", null, values);
                         db.close();
-                        activity.scannerHelper.addGroupDocument(task.groupName, file.getPath(), task.docLabel);
+                        activity.dbHelper.addGroupDocument(task.groupName, file.getPath(), task.docLabel);
                     }else{
                         task.groupName = GroupDocumentActivityVelrinix.groupName;
                         task.docLabel = "Doc_" + System.currentTimeMillis();
 
-                        activity.scannerHelper.addGroupDocument(task.groupName, file.getPath(), task.docLabel);
+                        activity.dbHelper.addGroupDocument(task.groupName, file.getPath(), task.docLabel);
 
                     }
                 }
@@ -118,11 +118,11 @@ public final class ScanSaveRunnable implements Runnable {
                     dialog.dismiss();
                 }
 
-                activity.modeName = task.groupName;
-                activity.label = task.docLabel;
+                activity.groupName = task.groupName;
+                activity.currentDocName = task.docLabel;
 
                 Intent intent = new Intent(activity, GroupDocumentActivityVelrinix.class);
-                intent.putExtra("current_group", activity.modeName);
+                intent.putExtra("current_group", activity.groupName);
                 activity.startActivity(intent);
                 // The current group is cleared only after the intent carrying its name has been
                 // built and started.

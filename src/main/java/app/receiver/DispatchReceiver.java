@@ -218,7 +218,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (session != null && session.a()) {
                     // Level 3 is Log.DEBUG, so the message appears only when debug logging is
                     // enabled for the tag.
-                    if (Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     FirebaseMessaging.b((De) target, 0L);
@@ -492,7 +492,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     scannerActivity.finish();
                 } else if (AppState.nextScreen.equals("SavedEditDocumentActivity3")) {
                     Intent savedEditIntent = new Intent(scannerActivity, SavedEditDocumentActivityVelrinix.class);
-                    savedEditIntent.putExtra("edit_doc_group_name", scannerActivity.modeName);
+                    savedEditIntent.putExtra("edit_doc_group_name", scannerActivity.groupName);
                     // scannedPages must hold at least one page, because get(0) on an empty list
                     // throws IndexOutOfBoundsException. Both extras come from the first page.
                     savedEditIntent.putExtra("current_doc_name", ((ScanItem) ScannerActivityVelrinix.scannedPages.get(0)).docName);
@@ -519,8 +519,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 } else if (AppState.nextScreen.equals("DocumentEditorActivity_Scanner")) {
                     Intent editorIntent = new Intent(scannerActivity, velrinix_DocumentEditorActivityVelrinix.class);
                     editorIntent.putExtra("TAG", "SavedDocumentActivity");
-                    editorIntent.putExtra("scan_doc_group_name", scannerActivity.modeName);
-                    editorIntent.putExtra("current_doc_name", scannerActivity.label);
+                    editorIntent.putExtra("scan_doc_group_name", scannerActivity.groupName);
+                    editorIntent.putExtra("current_doc_name", scannerActivity.currentDocName);
                     scannerActivity.startActivity(editorIntent);
                     AppState.nextScreen = "";
                     scannerActivity.finish();
@@ -631,7 +631,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
      * 10, which unregisters this instance after its first effective broadcast.
      */
     public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", 3) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");

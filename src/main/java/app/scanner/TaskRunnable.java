@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scanlibrary.PolygonView;
 import com.scanlibrary.ScanActivity;
@@ -422,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                 savedDocumentPreviewActivityVelrinix.pageCounter.setText((savedDocumentPreviewActivityVelrinix.currentPosition + 1) + " / " + SavedDocumentPreviewActivityVelrinix.pages.size());
                 savedDocumentPreviewActivityVelrinix.viewPager.b(new PageChangeListener(0, this));
                 savedDocumentPreviewActivityVelrinix.toolsRecycler.setHasFixedSize(true);
-                savedDocumentPreviewActivityVelrinix.toolsRecycler.setLayoutManager(new LinearLayoutManager(0));
+                savedDocumentPreviewActivityVelrinix.toolsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ToolsAdapter toolsAdapter = new ToolsAdapter(savedDocumentPreviewActivityVelrinix);
                 savedDocumentPreviewActivityVelrinix.toolsRecycler.setAdapter(toolsAdapter);
                 return;

@@ -257,9 +257,9 @@ public final class DispatchRunnable implements Runnable {
                         AppState.currentBitmap = Bitmap.createBitmap(fittedBitmap2, 0, 0, fittedBitmap2.getWidth(), fittedBitmap2.getHeight(), rotationMatrix2, true);
                         ScannerActivityVelrinix.capturedImages.add(0, AppState.currentBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
-                        ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
+                        scannerActivity.cameraBindings.cameraControls.setVisibility(View.GONE);
                         scannerActivity.loadingBar.setVisibility(View.GONE);
-                        scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.cropLayout.setVisibility(View.VISIBLE);
                         scannerActivity.isBackSide = true;
                         scannerActivity.sideLabel.setText("Back Side");
                         scannerActivity.cropView.setImageBitmap(AppState.currentBitmap);
@@ -281,9 +281,9 @@ public final class DispatchRunnable implements Runnable {
                         AppState.currentBitmap = Bitmap.createBitmap(fittedBitmap3, 0, 0, fittedBitmap3.getWidth(), fittedBitmap3.getHeight(), rotationMatrix3, true);
                         ScannerActivityVelrinix.capturedImages.add(1, AppState.currentBitmap);
                         Log.e("ScannerActivity", "onPictureTaken: " + ScannerActivityVelrinix.capturedImages.size());
-                        ((LinearLayout) scannerActivity.cameraBindings.cameraControls).setVisibility(View.GONE);
+                        scannerActivity.cameraBindings.cameraControls.setVisibility(View.GONE);
                         scannerActivity.loadingBar.setVisibility(View.GONE);
-                        scannerActivity.cameraLayout.setVisibility(View.VISIBLE);
+                        scannerActivity.cropLayout.setVisibility(View.VISIBLE);
                         scannerActivity.cropView.setImageBitmap(AppState.currentBitmap);
                     } catch (IOException e3) {
                         Log.w("ScannerActivity", "Cannot write to " + outputFile3, e3);

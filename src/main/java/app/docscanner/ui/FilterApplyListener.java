@@ -38,37 +38,37 @@ public final class FilterApplyListener implements View.OnClickListener {
                 activity.photoEditorView.getSource().setImageBitmap(AppState.sourceBitmap);
                 return;
             case 1:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter1(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyGray(activity, AppState.sourceBitmap));
                 return;
             case 2:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter2(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applySepia(activity, AppState.sourceBitmap));
                 return;
             case 3:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter3(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyNegative(activity, AppState.sourceBitmap));
                 return;
             case 4:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter4(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyBright(activity, AppState.sourceBitmap));
                 return;
             case 5:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter5(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyContrast(activity, AppState.sourceBitmap));
                 return;
             case 6:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter6(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyCool(activity, AppState.sourceBitmap));
                 return;
             case 7:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter7(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyWarm(activity, AppState.sourceBitmap));
                 return;
             case 8:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter8(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFaded(activity, AppState.sourceBitmap));
                 return;
             case 9:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter9(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyVivid(activity, AppState.sourceBitmap));
                 return;
             case 10:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter10(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyBlackWhite(activity, AppState.sourceBitmap));
                 return;
             case 11:
-                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyFilter11(activity, AppState.sourceBitmap));
+                activity.photoEditorView.getSource().setImageBitmap(activity.imageFilters.applyHighContrast(activity, AppState.sourceBitmap));
                 return;
             // Positions above 11 leave the image unchanged, even though the selection has already
             // been stored.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import model.DocumentItem;
 
-import filters.BrushPanel;
+import filters.ImageFilters;
 
 import util.GlideUtil;
 
@@ -32,7 +32,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
 
     /**
      * In mode 0, data is the document list and items is the view type name. In mode 1, data is a
-     * BrushPanel and items is the filter caption array. Every cast below depends on mode.
+     * ImageFilters and items is the filter caption array. Every cast below depends on mode.
      */
     public final Activity activity;
     public final Serializable items;
@@ -45,7 +45,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
      */
     public PageListAdapter(velrinix_DocumentEditorActivityVelrinix docEditor, String[] items) {
         mode = 1;
-        data = new BrushPanel(15, false);
+        data = new ImageFilters(15, false);
         this.activity = docEditor;
         this.items = items;
     }
@@ -142,7 +142,7 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
             default:
                 PageViewHolder holder2 = (PageViewHolder) baseViewHolder;
 
-                BrushPanel brushPanel = (BrushPanel) data;
+                ImageFilters filters = (ImageFilters) data;
                 TextView TextView = holder2.caption;
                 View container = holder2.container;
                 ImageView imageView = holder2.image;
@@ -158,37 +158,37 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                         imageView.setImageBitmap(AppState.baseBitmap);
                         break;
                     case 1:
-                        imageView.setImageBitmap(brushPanel.applyFilter1(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyGray(context, AppState.baseBitmap));
                         break;
                     case 2:
-                        imageView.setImageBitmap(brushPanel.applyFilter2(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applySepia(context, AppState.baseBitmap));
                         break;
                     case 3:
-                        imageView.setImageBitmap(brushPanel.applyFilter3(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyNegative(context, AppState.baseBitmap));
                         break;
                     case 4:
-                        imageView.setImageBitmap(brushPanel.applyFilter4(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyBright(context, AppState.baseBitmap));
                         break;
                     case 5:
-                        imageView.setImageBitmap(brushPanel.applyFilter5(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyContrast(context, AppState.baseBitmap));
                         break;
                     case 6:
-                        imageView.setImageBitmap(brushPanel.applyFilter6(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyCool(context, AppState.baseBitmap));
                         break;
                     case 7:
-                        imageView.setImageBitmap(brushPanel.applyFilter7(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyWarm(context, AppState.baseBitmap));
                         break;
                     case 8:
-                        imageView.setImageBitmap(brushPanel.applyFilter8(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyFaded(context, AppState.baseBitmap));
                         break;
                     case 9:
-                        imageView.setImageBitmap(brushPanel.applyFilter9(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyVivid(context, AppState.baseBitmap));
                         break;
                     case 10:
-                        imageView.setImageBitmap(brushPanel.applyFilter10(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyBlackWhite(context, AppState.baseBitmap));
                         break;
                     case 11:
-                        imageView.setImageBitmap(brushPanel.applyFilter11(context, AppState.baseBitmap));
+                        imageView.setImageBitmap(filters.applyHighContrast(context, AppState.baseBitmap));
                         break;
                 }
                 holder2.itemView.setOnClickListener(new FilterApplyListener(this, index));

@@ -4,6 +4,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.D0_2;
 import com.velrinix.documentscanner.R;
@@ -45,7 +46,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // A fixed size lets RecyclerView skip measuring itself again when the adapter's
                 // contents change.
                 editorActivity.filterRecycler.setHasFixedSize(true);
-                editorActivity.filterRecycler.setLayoutManager(new LinearLayoutManager(0));
+                editorActivity.filterRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 // A new PageListAdapter is built over editorActivity.filterItems each time the
                 // panel opens.
                 editorActivity.filterListAdapter = new PageListAdapter(editorActivity, editorActivity.filterItems);
@@ -67,9 +68,9 @@ public final class ToolClickListener implements View.OnClickListener {
             case 2: {
                 // Drawing mode is turned on first. The brush view may be null, so the colour is
                 // applied only when it exists.
-                editorActivity.brushPanel.setBrushDrawingMode(true);
+                editorActivity.photoEditor.setBrushDrawingMode(true);
 
-                BrushPaintView mBrushPaintView = (BrushPaintView) editorActivity.brushPanel.brushView;
+                BrushPaintView mBrushPaintView = (BrushPaintView) editorActivity.photoEditor.brushView;
                 if (mBrushPaintView != null) {
                     mBrushPaintView.setBrushColor(editorActivity.brushColor);
                 }
@@ -133,7 +134,7 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 6: {
                 editorActivity.overlayRecycler.setHasFixedSize(true);
-                editorActivity.overlayRecycler.setLayoutManager(new LinearLayoutManager(0));
+                editorActivity.overlayRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 // A mode 2 PreviewAdapter gets its list and activity set directly. Each Pair holds
                 // the asset path first and the label second.
                 PreviewAdapter editFilteradapter = new PreviewAdapter(2);
@@ -165,7 +166,7 @@ public final class ToolClickListener implements View.OnClickListener {
             }
             case 7: {
                 editorActivity.colorRecycler.setHasFixedSize(true);
-                editorActivity.colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+                editorActivity.colorRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 // The colour panel uses ToolsAdapter mode 0, whose five tints come from
                 // AppState.colorFilters.
                 editorActivity.colorAdapter = new ToolsAdapter(editorActivity);

@@ -34,17 +34,17 @@ public class MyApp extends Application
         OneSignal.x(this);
         OneSignal.K("YOUR_ONESIGNAL_APP_ID");
 
-        int launchState = getApplicationContext()
+        int nightMode = getApplicationContext()
                 .getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE)
                 .getInt(AppState.nightModeKey, AppState.nightModeDefault);
 
-        // A missing launch state falls back to AppState.nightModeDefault. Any value other than
-        // 0 or LAUNCH_STATE_AFTER_FIRST skips both branches.
-        if (launchState == 0) {
+        // A missing setting falls back to AppState.nightModeDefault. Any value other than
+        // 0 or AppState.nightModeOn skips both branches.
+        if (nightMode == 0) {
             n_2.m(1);
             getApplicationContext().getSharedPreferences(AppState.prefsName, MODE_PRIVATE).edit().putInt(AppState.nightModeKey, 0).apply();
 
-        } else if (launchState == AppState.nightModeOn){
+        } else if (nightMode == AppState.nightModeOn){
             n_2.m(2);
             getApplicationContext().getSharedPreferences(AppState.prefsName, MODE_PRIVATE).edit().putInt(AppState.nightModeKey, AppState.nightModeOn).apply();
 

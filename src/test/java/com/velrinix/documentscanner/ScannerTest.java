@@ -218,7 +218,7 @@ public class ScannerTest {
     public void flashCyclesAutoOffOn() {
         ScannerActivityVelrinix scanner = open(R.id.addImageModeLabel);
         ImageView flash = scanner.findViewById(R.id.flashButtonId);
-        CameraView camera = (CameraView) scanner.cameraBindings.cameraView;
+        CameraView camera = scanner.cameraBindings.cameraView;
         int[] icons = {R.drawable.ic_flash_off, R.drawable.ic_flash_on, R.drawable.ic_flash_auto};
         f_2[] modes = {f_2.OFF, f_2.ON, f_2.AUTO};
         assertEquals(R.drawable.ic_flash_auto, shadowOf(flash.getDrawable()).getCreatedFromResId());
@@ -234,7 +234,7 @@ public class ScannerTest {
     public void facingSwitchesAndModeChangeWithCapturesAsks() {
         ScannerActivityVelrinix scanner = open(R.id.addImageMode3Label);
         ShadowDialog.getLatestDialog().findViewById(R.id.doubleModeId).performClick();
-        CameraView camera = (CameraView) scanner.cameraBindings.cameraView;
+        CameraView camera = scanner.cameraBindings.cameraView;
         scanner.findViewById(R.id.toggleCameraId).performClick();
         assertEquals(z6.e_2.FRONT, camera.getFacing());
         scanner.findViewById(R.id.toggleCameraId).performClick();

@@ -69,7 +69,7 @@ public class GroupDocumentActivityVelrinix extends velrinix_BaseActivity impleme
         titleText = findViewById(R.id.groupTitle);
         titleText.setText(groupName);
         recyclerView = findViewById(R.id.pagesGrid);
-        recyclerView.setLayoutManager(new GridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(2, RecyclerView.VERTICAL));
     }
 
     @Override

@@ -30,7 +30,6 @@ import state.AppState;
  * The two sides of an ID card on one card, with stickers and the editor.
  */
 public class IDCardPreviewActivityVelrinix extends velrinix_BaseActivity implements View.OnClickListener {
-    public static int previewState;
     public StickerView stickerView;
     public View cardPage;
 
@@ -104,8 +103,8 @@ public class IDCardPreviewActivityVelrinix extends velrinix_BaseActivity impleme
             for (Object item : a.a_2.p(data)) {
                 ImageItem image = (ImageItem) item;
                 com.bumptech.glide.j_2 builder = com.bumptech.glide.a_2.e(getApplicationContext()).l()
-                        .y(Build.VERSION.SDK_INT >= 29 ? image.uri : image.path);
-                builder.w(new BitmapCallback(this, Build.VERSION.SDK_INT >= 29 ? 0 : 1), builder);
+                        .y(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? image.uri : image.path);
+                builder.w(new BitmapCallback(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 0 : 1), builder);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -154,8 +155,8 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
             for (Object item : a.a_2.p(data)) {
                 ImageItem image = (ImageItem) item;
                 com.bumptech.glide.j_2 builder = com.bumptech.glide.a_2.e(getApplicationContext()).l()
-                        .y(Build.VERSION.SDK_INT >= 29 ? image.uri : image.path);
-                builder.w(new BitmapLoadCallback(this, Build.VERSION.SDK_INT >= 29 ? 0 : 1), builder);
+                        .y(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? image.uri : image.path);
+                builder.w(new BitmapLoadCallback(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 0 : 1), builder);
             }
         }
     }
@@ -166,7 +167,7 @@ public class MainActivityVelrinix extends velrinix_BaseActivity {
         if (requestCode == 3 || requestCode == 4) {
             boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
-                granted &= result == 0;
+                granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             Toast.makeText(this, granted ? "Permission granted" : "Permission denied", Toast.LENGTH_SHORT).show();
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdView;
+import com.velrinix.documentscanner.R;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -61,59 +62,59 @@ public class NoteActivityVelrinix extends velrinix_BaseActivity {
 
         // The layout is inflated with no parent and not attached. Its root is cast to LinearLayout
         // below, so the root element must stay a LinearLayout or the cast throws.
-        View view = getLayoutInflater().inflate(2131558609, null, false);
-        AdView adView = (AdView) requireView(view, 2131361894);
-        RichEditor richEditor = (RichEditor) requireView(view, 2131362060);
+        View view = getLayoutInflater().inflate(R.layout.activity_note, null, false);
+        AdView adView = (AdView) requireView(view, R.id.ad_view);
+        RichEditor richEditor = (RichEditor) requireView(view, R.id.noteEditor);
         // These results are discarded, but each call still checks that the view exists. Removing
         // any of these ids from the layout makes onCreate throw at startup.
-        requireView(view, 2131362213);
-        requireView(view, 2131362214);
-        requireView(view, 2131362215);
-        ImageView backButton = (ImageView) requireView(view, 2131362225);
-        requireView(view, 2131362230);
-        requireView(view, 2131362281);
-        requireView(view, 2131362282);
-        requireView(view, 2131362283);
-        requireView(view, 2131362284);
-        requireView(view, 2131362285);
-        requireView(view, 2131362286);
-        requireView(view, 2131362291);
-        requireView(view, 2131362292);
-        requireView(view, 2131362293);
-        requireView(view, 2131362294);
-        requireView(view, 2131362295);
-        requireView(view, 2131362303);
-        requireView(view, 2131362313);
-        ImageView saveButton = (ImageView) requireView(view, 2131362322);
-        requireView(view, 2131362332);
-        requireView(view, 2131362333);
-        requireView(view, 2131362334);
-        requireView(view, 2131362340);
-        requireView(view, 2131362342);
-        requireView(view, 2131362343);
-        LinearLayout justifyLeftLayout = (LinearLayout) requireView(view, 2131362389);
-        LinearLayout boldLayout = (LinearLayout) requireView(view, 2131362391);
-        LinearLayout justifyCenterLayout = (LinearLayout) requireView(view, 2131362397);
-        LinearLayout todoLayout = (LinearLayout) requireView(view, 2131362398);
-        LinearLayout heading1Layout = (LinearLayout) requireView(view, 2131362411);
-        LinearLayout heading2Layout = (LinearLayout) requireView(view, 2131362412);
-        LinearLayout heading3Layout = (LinearLayout) requireView(view, 2131362413);
-        LinearLayout heading4Layout = (LinearLayout) requireView(view, 2131362414);
-        LinearLayout heading5Layout = (LinearLayout) requireView(view, 2131362415);
-        LinearLayout heading6Layout = (LinearLayout) requireView(view, 2131362416);
-        LinearLayout indentLayout = (LinearLayout) requireView(view, 2131362420);
-        LinearLayout bulletsLayout = (LinearLayout) requireView(view, 2131362421);
-        LinearLayout italicLayout = (LinearLayout) requireView(view, 2131362422);
-        LinearLayout numberingLayout = (LinearLayout) requireView(view, 2131362425);
-        LinearLayout outdentLayout = (LinearLayout) requireView(view, 2131362427);
-        LinearLayout textColorLayout = (LinearLayout) requireView(view, 2131362429);
-        LinearLayout redoLayout = (LinearLayout) requireView(view, 2131362430);
-        LinearLayout justifyRightLayout = (LinearLayout) requireView(view, 2131362432);
-        LinearLayout strikeThroughLayout = (LinearLayout) requireView(view, 2131362438);
-        LinearLayout subscriptLayout = (LinearLayout) requireView(view, 2131362439);
-        LinearLayout superscriptLayout = (LinearLayout) requireView(view, 2131362440);
-        LinearLayout underlineLayout = (LinearLayout) requireView(view, 2131362442);
-        LinearLayout undoLayout = (LinearLayout) requireView(view, 2131362443);
+        requireView(view, R.id.noteIcon1a5);
+        requireView(view, R.id.noteIcon1a6);
+        requireView(view, R.id.noteIcon1a7);
+        ImageView backButton = (ImageView) requireView(view, R.id.noteBack);
+        requireView(view, R.id.noteIcon1b6);
+        requireView(view, R.id.noteIcon1e9);
+        requireView(view, R.id.noteIcon1ea);
+        requireView(view, R.id.noteIcon1eb);
+        requireView(view, R.id.noteIcon1ec);
+        requireView(view, R.id.noteIcon1ed);
+        requireView(view, R.id.noteIcon1ee);
+        requireView(view, R.id.noteIcon1f3);
+        requireView(view, R.id.noteIcon1f4);
+        requireView(view, R.id.noteIcon1f5);
+        requireView(view, R.id.noteIcon1f6);
+        requireView(view, R.id.noteIcon1f7);
+        requireView(view, R.id.noteIcon1ff);
+        requireView(view, R.id.noteIcon209);
+        ImageView saveButton = (ImageView) requireView(view, R.id.noteSave);
+        requireView(view, R.id.noteIcon21c);
+        requireView(view, R.id.noteIcon21d);
+        requireView(view, R.id.noteIcon21e);
+        requireView(view, R.id.noteIcon224);
+        requireView(view, R.id.noteIcon226);
+        requireView(view, R.id.noteIcon227);
+        LinearLayout justifyLeftLayout = (LinearLayout) requireView(view, R.id.noteJustifyLeftLayout);
+        LinearLayout boldLayout = (LinearLayout) requireView(view, R.id.noteBoldLayout);
+        LinearLayout justifyCenterLayout = (LinearLayout) requireView(view, R.id.noteJustifyCenterLayout);
+        LinearLayout todoLayout = (LinearLayout) requireView(view, R.id.noteTodoLayout);
+        LinearLayout heading1Layout = (LinearLayout) requireView(view, R.id.noteHeading1Layout);
+        LinearLayout heading2Layout = (LinearLayout) requireView(view, R.id.noteHeading2Layout);
+        LinearLayout heading3Layout = (LinearLayout) requireView(view, R.id.noteHeading3Layout);
+        LinearLayout heading4Layout = (LinearLayout) requireView(view, R.id.noteHeading4Layout);
+        LinearLayout heading5Layout = (LinearLayout) requireView(view, R.id.noteHeading5Layout);
+        LinearLayout heading6Layout = (LinearLayout) requireView(view, R.id.noteHeading6Layout);
+        LinearLayout indentLayout = (LinearLayout) requireView(view, R.id.noteIndentLayout);
+        LinearLayout bulletsLayout = (LinearLayout) requireView(view, R.id.noteBulletsLayout);
+        LinearLayout italicLayout = (LinearLayout) requireView(view, R.id.noteItalicLayout);
+        LinearLayout numberingLayout = (LinearLayout) requireView(view, R.id.noteNumberingLayout);
+        LinearLayout outdentLayout = (LinearLayout) requireView(view, R.id.noteOutdentLayout);
+        LinearLayout textColorLayout = (LinearLayout) requireView(view, R.id.noteTextColorLayout);
+        LinearLayout redoLayout = (LinearLayout) requireView(view, R.id.noteRedoLayout);
+        LinearLayout justifyRightLayout = (LinearLayout) requireView(view, R.id.noteJustifyRightLayout);
+        LinearLayout strikeThroughLayout = (LinearLayout) requireView(view, R.id.noteStrikeThroughLayout);
+        LinearLayout subscriptLayout = (LinearLayout) requireView(view, R.id.noteSubscriptLayout);
+        LinearLayout superscriptLayout = (LinearLayout) requireView(view, R.id.noteSuperscriptLayout);
+        LinearLayout underlineLayout = (LinearLayout) requireView(view, R.id.noteUnderlineLayout);
+        LinearLayout undoLayout = (LinearLayout) requireView(view, R.id.noteUndoLayout);
         LinearLayout rootLayout = (LinearLayout) view;
         // The arguments are positional, so their order must match the binding constructor's
         // parameter list exactly.
@@ -131,8 +132,7 @@ public class NoteActivityVelrinix extends velrinix_BaseActivity {
         // The repository is bound to this activity as its context.
         dataHelper = new DocumentRepository(this);                  //database helper class
 
-        com.google.android.gms.ads.AdView mAdView = binding.adView;    //ads banner
-         editor = binding.editor;                          //note text editor
+        editor = binding.editor;                          //note text editor
 
         groupName = getIntent().getStringExtra("group_name");         //fetch group name from the intent
         currentDocName = getIntent().getStringExtra("current_doc_name");         //fetch note name from the intent
@@ -145,8 +145,7 @@ public class NoteActivityVelrinix extends velrinix_BaseActivity {
         editor.setHtml(noteHtml);
         editor.requestFocus();
 
-        // Ads are initialised before any listener is attached. The banner reference above is not
-        // loaded or used further here.
+        // Ads are initialised before any listener is attached. The banner is not loaded here.
         AdSignalUtils.initializeMobileAds(this);
 
 

@@ -16,10 +16,11 @@ import loader.ImageLoader;
 import com.bhuvaneshw.pdf.PdfViewer;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdView;
+import com.velrinix.documentscanner.R;
 
 import app.handlers.PdfViewerClickListener;
 
-import config.ClientConfig;
+import databinding.PdfViewerBinding;
 
 import viewer.PdfReadyListener;
 
@@ -31,10 +32,9 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
 
     public String title;
     public int pageIndex = 0;
-    public static final int defaultValue = 0;
     public Uri pdfUri;
 
-    public ClientConfig binding;
+    public PdfViewerBinding binding;
     public int pageCount = 0;
 
     public Handler handler;
@@ -48,26 +48,26 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
      * True shows the progress bar. False uses GONE, so the bar stops taking up layout space.
      */
     public final void showProgress(boolean b) {
-        ((ProgressBar) binding.progressBar).setVisibility(b ? View.VISIBLE : View.GONE);
+        binding.progressBar.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131558610, null, false);
-        FrameLayout adFrame = (FrameLayout) requireView(view, 2131361893);
-        requireView(view, 2131361894);
+        View view = getLayoutInflater().inflate(R.layout.activity_pdf_viewer, null, false);
+        FrameLayout adFrame = (FrameLayout) requireView(view, R.id.ad_frame);
+        requireView(view, R.id.ad_view);
         LinearLayout rootLayout = (LinearLayout) view;
-        requireView(view, 2131362147);
-        ImageView leftImage = (ImageView) requireView(view, 2131362208);
-        ImageView rightImage = (ImageView) requireView(view, 2131362209);
-        PdfViewer pdfViewer = (PdfViewer) requireView(view, 2131362582);
-        ProgressBar progressBar = (ProgressBar) requireView(view, 2131362599);
-        TextView firstLabel = (TextView) requireView(view, 2131362846);
-        TextView secondLabel = (TextView) requireView(view, 2131362848);
-        binding = new ClientConfig(rootLayout, adFrame, leftImage, rightImage, pdfViewer, progressBar,
-                firstLabel, secondLabel);
+        requireView(view, R.id.pdfToolbar);
+        ImageView backButton = (ImageView) requireView(view, R.id.pdfBack);
+        ImageView shareButton = (ImageView) requireView(view, R.id.pdfShare);
+        PdfViewer pdfViewer = (PdfViewer) requireView(view, R.id.pdfViewer);
+        ProgressBar progressBar = (ProgressBar) requireView(view, R.id.pdfProgress);
+        TextView pageLabel = (TextView) requireView(view, R.id.pdfPageLabel);
+        TextView titleLabel = (TextView) requireView(view, R.id.pdfTitle);
+        binding = new PdfViewerBinding(rootLayout, adFrame, backButton, shareButton, pdfViewer, progressBar,
+                pageLabel, titleLabel);
         setContentView(rootLayout);
 
         // The no-argument Handler binds to the looper of the current thread, which here is the
@@ -79,9 +79,9 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
 
         // A null or empty title both fall back to the fixed label "PDF Document".
         if (title != null && !title.isEmpty()) {
-            ((TextView) binding.titleLabel).setText(title);
+            binding.titleLabel.setText(title);
         } else {
-            ((TextView) binding.titleLabel).setText("PDF Document");
+            binding.titleLabel.setText("PDF Document");
         }
 
 
@@ -90,7 +90,7 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
             // Progress is shown before loading starts. Nothing in this class hides it again.
             showProgress(true);
 
-            PdfViewer viewer = (PdfViewer) binding.pdfViewer;
+            PdfViewer viewer = binding.pdfViewer;
             ImageLoader imageLoader = new ImageLoader(this);
             PdfReadyListener readyListener = new PdfReadyListener(2, imageLoader);
             // The listener is registered first and then also called directly when the flag is
@@ -111,10 +111,10 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
 
 
 
-        ((ImageView) binding.backButton).setOnClickListener(new PdfViewerClickListener(this,0));
-        ((ImageView) binding.actionButton).setOnClickListener(new PdfViewerClickListener(this,1));
+        binding.backButton.setOnClickListener(new PdfViewerClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new PdfViewerClickListener(this, 1));
 
-        ((PdfViewer) binding.pdfViewer).setOnClickListener(new PdfViewerClickListener(this,2));
+        binding.pdfViewer.setOnClickListener(new PdfViewerClickListener(this, 2));
 
 
 
@@ -146,7 +146,7 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ((TextView) binding.pageLabel).setVisibility(View.GONE);
+        binding.pageLabel.setVisibility(View.GONE);
         // Pending callbacks are dropped on pause and nothing in this class posts them again on
         // resume.
         if (handler != null) {

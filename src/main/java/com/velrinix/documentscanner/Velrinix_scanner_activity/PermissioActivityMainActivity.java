@@ -9,6 +9,7 @@ import permissions.PermissionHelper;
 import j.i_2;
 
 import app.handlers.OpenMainClickListener;
+import com.velrinix.documentscanner.R;
 
 /**
  * Asks for storage or media permissions at launch and offers a button that opens the main screen.
@@ -27,7 +28,7 @@ public class PermissioActivityMainActivity extends i_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_permission);
 
         // برای Android 13 و بالاتر: READ_MEDIA_IMAGES
         // برای Android 12 و پایین‌تر: WRITE_EXTERNAL_STORAGE، READ_EXTERNAL_STORAGE
@@ -49,6 +50,6 @@ public class PermissioActivityMainActivity extends i_2 {
         OpenMainClickListener openMainClickListener = new OpenMainClickListener(this);
         // The button is wired right away, without waiting for the permission request to be
         // answered.
-        findViewById(2131361951).setOnClickListener(openMainClickListener);
+        findViewById(R.id.allowButton).setOnClickListener(openMainClickListener);
     }
 }

@@ -3,7 +3,7 @@ package com.velrinix.documentscanner.Velrinix_scanner_activity;
 import A6.w_2;
 import A6.x_2;
 
-import binding.ProcessingContext;
+import databinding.ScannerBinding;
 
 import app.receiver.DispatchReceiver;
 
@@ -11,12 +11,14 @@ import listeners.ConfirmDiscardListener;
 import listeners.DismissListener;
 import listeners.ConfirmExitListener;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -46,6 +48,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.measurement.D0_2;
 import com.onesignal.d1_2;
 import com.otaliastudios.cameraview.CameraView;
+import com.yalantis.ucrop.UCropActivity;
 import com.velrinix.documentscanner.R;
 
 import utils.AdLoader;
@@ -112,16 +115,16 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
 
     public View bookPanel, documentPanel, idCardPanel, photoPanel;
 
-    public ProcessingContext cameraBindings;
+    public ScannerBinding cameraBindings;
 
-    public String label;
+    public String currentDocName;
     /**
      * This is an index into FLASH_ICON_RES and FLASH_MODE_ORDER. onClick keeps it in 0..2 with a
      * modulo of 3.
      */
     public int flashView;
 
-    public DocumentRepository scannerHelper;
+    public DocumentRepository dbHelper;
 
     public Uri outputUri;
 
@@ -129,20 +132,15 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
     public PhotoView previewView;
     public TextView filterEnhance;
     /**
-     * This holds the R.id.idCardDoneImage view. It is shown in place of flashButton once two
-     * images exist.
+     * Shown in place of flashButton once two images exist.
      */
-    public ImageView flashGalleryButton;
+    public ImageView idCardDoneButton;
     public TextView filterGrayscale;
     public TextView filterOriginal;
     public TextView filterBlackWhite;
     public ImageView flashButton;
 
-    /**
-     * cameraLayout holds the R.id.cropLayout view, not the camera. editLayout holds
-     * R.id.editLayout.
-     */
-    public LinearLayout cameraLayout, editLayout;
+    public LinearLayout cropLayout, editLayout;
 
     public Bitmap originalBitmap;
     public ProgressBar loadingBar;
@@ -150,7 +148,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
 
     public RelativeLayout bookLayout, idCardLayout;
 
-    public String modeName;
+    public String groupName;
     public Uri tempCropUri;
     public Bitmap editedBitmap;
 
@@ -398,12 +396,12 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
         if (a.a_2.S(requestCode, resultCode, data)) {
             ArrayList images = a.a_2.p(data);
 
-            // Each picked image is loaded through Glide. On API 29 and above the z field is
-            // loaded, below it the A field. The callback gets 0 or 1 to tell which branch produced
+            // Each picked image is loaded through Glide. On API 29 and above the uri is
+            // loaded, below it the path. The callback gets 0 or 1 to tell which branch produced
             // the bitmap.
             for (Object item : images) {
                 ImageItem currentImage = (ImageItem) item;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     j_2 builder = com.bumptech.glide.a_2.e(this.getApplicationContext()).l().y(currentImage.uri);
                     builder.w(new BitmapResultCallback(this, 0), builder);
                 } else {
@@ -413,16 +411,16 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             }
         }
 
-        // This branch handles request code 69 with result -1, reading the output extra under the
+        // This branch handles request code 69 with RESULT_OK, reading the output extra under the
         // uCrop key.
-        if (requestCode == 69 && resultCode == -1) {
+        if (requestCode == 69 && resultCode == RESULT_OK) {
             if (this.tempCropUri != null) {
                 // The temporary crop source is deleted before the output is read, so it goes away
                 // whether or not decoding succeeds.
-                this.getContentResolver().delete(this.tempCropUri, (String) null, (String[]) null);
+                this.getContentResolver().delete(this.tempCropUri, null, null);
             }
 
-            Uri croppedUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri croppedUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (croppedUri != null) {
                 FileInputStream stream;
 
@@ -459,11 +457,11 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             }
         }
 
-        // This check uses resultCode 96 alone, whatever the request code. It also deletes the
+        // This check uses the uCrop error result alone, whatever the request code. It also deletes the
         // temporary crop source.
-        if (resultCode == 96) {
+        if (resultCode == UCropActivity.RESULT_ERROR) {
             if (this.tempCropUri != null) {
-                this.getContentResolver().delete(this.tempCropUri, (String) null, (String[]) null);
+                this.getContentResolver().delete(this.tempCropUri, null, null);
             }
 
             Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
@@ -481,24 +479,23 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
 
     @Override
     public final void onBackPressed() {
-        // cameraLayout is the crop layout, so this branch leaves the crop screen and shows the
-        // camera controls again.
-        if (cameraLayout.getVisibility() == View.VISIBLE) {
-            cameraLayout.setVisibility(View.GONE);
+        // This branch leaves the crop screen and shows the camera controls again.
+        if (cropLayout.getVisibility() == View.VISIBLE) {
+            cropLayout.setVisibility(View.GONE);
             editLayout.setVisibility(View.GONE);
-            LinearLayout cameraControls = (LinearLayout) this.cameraBindings.cameraControls;
+            LinearLayout cameraControls = this.cameraBindings.cameraControls;
             cameraControls.setVisibility(View.VISIBLE);
-            // With both sides captured, the flash button gives way to the idCardDoneImage button,
+            // With both sides captured, the flash button gives way to the ID card done button,
             // which leads on to the ID card preview.
             if (capturedImages.size() == 2) {
                 flashButton.setVisibility(View.GONE);
-                flashGalleryButton.setVisibility(View.VISIBLE);
+                idCardDoneButton.setVisibility(View.VISIBLE);
 
             }
         } else if (this.editLayout.getVisibility() == View.VISIBLE) {
-            LinearLayout cameraControls = (LinearLayout) this.cameraBindings.cameraControls;
+            LinearLayout cameraControls = this.cameraBindings.cameraControls;
             cameraControls.setVisibility(View.GONE);
-            cameraLayout.setVisibility(View.VISIBLE);
+            cropLayout.setVisibility(View.VISIBLE);
             editLayout.setVisibility(View.GONE);
         } else if (capturedImages.size() > 0) {
             g_2 builder = new g_2(this);
@@ -523,18 +520,18 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
         if (v.getId() == R.id.backButton) {
             this.onBackPressed();
         } else if (v.getId() == R.id.cropBackImage) {
-            this.cameraLayout.setVisibility(View.GONE);
+            this.cropLayout.setVisibility(View.GONE);
             this.editLayout.setVisibility(View.GONE);
-            LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+            LinearLayout cameraControls = cameraBindings.cameraControls;
             cameraControls.setVisibility(View.VISIBLE);
             if (capturedImages.size() == 2) {
                 flashButton.setVisibility(View.GONE);
-                flashGalleryButton.setVisibility(View.VISIBLE);
+                idCardDoneButton.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.cameraDoneImage) {
-            LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+            LinearLayout cameraControls = cameraBindings.cameraControls;
             cameraControls.setVisibility(View.GONE);
-            cameraLayout.setVisibility(View.VISIBLE);
+            cropLayout.setVisibility(View.VISIBLE);
             editLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.enhanceFilterID) {
             // The progress dialog opens before the filter task starts on AsyncTask's background
@@ -570,9 +567,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 capturedImages.remove(0);
                 capturedImages.add(0, AppState.currentBitmap);
                 Log.e(TAG, "onPictureTaken: " + capturedImages.size());
-                LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+                LinearLayout cameraControls = cameraBindings.cameraControls;
                 cameraControls.setVisibility(View.VISIBLE);
-                cameraLayout.setVisibility(View.GONE);
+                cropLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.GONE);
 
             }
@@ -599,15 +596,15 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 capturedImages.remove(0);
                 capturedImages.add(0, AppState.currentBitmap);
                 Log.e(TAG, "onPictureTaken: " + capturedImages.size());
-                LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+                LinearLayout cameraControls = cameraBindings.cameraControls;
                 cameraControls.setVisibility(View.VISIBLE);
-                cameraLayout.setVisibility(View.GONE);
+                cropLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.GONE);
             }
 
 
         } else if (v.getId() == R.id.gridViewID) {
-            this.cropView.e();
+            this.cropView.resetCropRect();
         } else if (v.getId() == R.id.addImageMode) {
 
             // The gallery opens only when nothing is captured, and then always in Document mode.
@@ -667,9 +664,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 sideLabel.setText("Front Side");
             }
 
-            LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+            LinearLayout cameraControls = cameraBindings.cameraControls;
             cameraControls.setVisibility(View.VISIBLE);
-            cameraLayout.setVisibility(View.GONE);
+            cropLayout.setVisibility(View.GONE);
             editLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.blackWhiteEnhanceID) {
             this.showProgress();
@@ -684,11 +681,11 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             D0_2.n(ScannerActivityVelrinix.this, R.color.blue, filterGrayscale);
 
         } else if (v.getId() == R.id.toggleCameraId) {
-            e_2 facing = ((CameraView) this.cameraBindings.cameraView).getFacing();
+            e_2 facing = this.cameraBindings.cameraView.getFacing();
             if (facing == e_2.BACK) {
-                ((CameraView) this.cameraBindings.cameraView).setFacing(e_2.FRONT);
+                this.cameraBindings.cameraView.setFacing(e_2.FRONT);
             } else {
-                ((CameraView) this.cameraBindings.cameraView).setFacing(e_2.BACK);
+                this.cameraBindings.cameraView.setFacing(e_2.BACK);
             }
         } else if (v.getId() == R.id.flashButtonId) {
             // flashView cycles 0, 1, 2 and indexes both arrays. Example: from 0 (auto icon), a tap
@@ -697,11 +694,11 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             flashButton.setImageResource(FLASH_ICON_RES[this.flashView]);
             int flashMode = FLASH_MODE_ORDER[this.flashView];
             if (flashMode == 0) {
-                ((CameraView) this.cameraBindings.cameraView).setFlash(f_2.OFF);
+                this.cameraBindings.cameraView.setFlash(f_2.OFF);
             } else if (flashMode == 1) {
-                ((CameraView) this.cameraBindings.cameraView).setFlash(f_2.ON);
+                this.cameraBindings.cameraView.setFlash(f_2.ON);
             } else {
-                ((CameraView) this.cameraBindings.cameraView).setFlash(f_2.AUTO);
+                this.cameraBindings.cameraView.setFlash(f_2.AUTO);
             }
         } else if (v.getId() == R.id.captureImage) {
             // The block depends on the label text rather than isBackSide. A capture is refused
@@ -712,7 +709,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                 // The spinner is shown before the capture request is scheduled. Nothing in this
                 // method hides it.
                 loadingBar.setVisibility(View.VISIBLE);
-                CameraView cameraView = (CameraView) this.cameraBindings.cameraView;
+                CameraView cameraView = this.cameraBindings.cameraView;
                 b3.a_2 pictureStub = new b3.a_2();
                 x_2 cameraEngine = cameraView.L;
                 boolean doMetering = cameraEngine.T;
@@ -728,9 +725,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             // The edit screen starts from the crop, with the filter row reset to Original.
             if (this.cropView.getCroppedImage() != null) {
                 AppState.currentBitmap = cropView.getCroppedImage();
-                LinearLayout cameraControls = (LinearLayout) cameraBindings.cameraControls;
+                LinearLayout cameraControls = cameraBindings.cameraControls;
                 cameraControls.setVisibility(View.GONE);
-                cameraLayout.setVisibility(View.GONE);
+                cropLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.VISIBLE);
                 this.originalBitmap = AppState.currentBitmap;
                 previewView.setImageBitmap(originalBitmap);
@@ -755,7 +752,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             System.gc();
             AppState.currentBitmap = rotated;
             cropView.setImageBitmap(rotated);
-            cropView.e();
+            cropView.resetCropRect();
         } else if (v.getId() == R.id.addImageMode2Label) {
             this.confirmModeChange("Book");
         } else if (v.getId() == R.id.addImageModeLabel) {
@@ -771,7 +768,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = this.getLayoutInflater().inflate(R.layout.activity_velrinix_scanner, null, false);
         // Every required view of the layout has to be present, else the missing one is reported
         int containerId = R.id.cameraContainerView2;
@@ -868,7 +865,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         // Only these six views are kept in the bindings.
                                                                                                                                                                         // Everything else is looked up again by id after
                                                                                                                                                                         // setContentView.
-                                                                                                                                                                        ProcessingContext bindings = new ProcessingContext();
+                                                                                                                                                                        ScannerBinding bindings = new ScannerBinding();
                                                                                                                                                                         bindings.cameraView = containerView;
                                                                                                                                                                         bindings.cameraControls = cameraMode;
                                                                                                                                                                         bindings.bookIndicator = bookLayoutView;
@@ -882,9 +879,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         // and it is only set here.
                                                                                                                                                                         setContentView(rootView);
 
-                                                                                                                                                                        this.scannerHelper = new DocumentRepository(this);
+                                                                                                                                                                        this.dbHelper = new DocumentRepository(this);
                                                                                                                                                                         flashButton = (ImageView) this.findViewById(R.id.flashButtonId);
-                                                                                                                                                                        flashGalleryButton = (ImageView) this.findViewById(R.id.idCardDoneImage);
+                                                                                                                                                                        idCardDoneButton = (ImageView) this.findViewById(R.id.idCardDoneImage);
 
                                                                                                                                                                         documentLabel = (TextView) this.findViewById(R.id.addImageModeLabel);
 
@@ -899,7 +896,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         idCardPanel = this.findViewById(R.id.idCardLayoutView);
                                                                                                                                                                         photoPanel = this.findViewById(R.id.photoLayoutView);
 
-                                                                                                                                                                        ((CameraView) this.cameraBindings.cameraView).setLifecycleOwner(this);
+                                                                                                                                                                        this.cameraBindings.cameraView.setLifecycleOwner(this);
 
                                                                                                                                                                         this.bookLayout = (RelativeLayout) this.findViewById(R.id.bookLayoutID);
                                                                                                                                                                         this.idCardLayout = (RelativeLayout) this.findViewById(R.id.idCardLayoutID);
@@ -909,7 +906,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         ImageView galleryImage = (ImageView) this.findViewById(R.id.addImageMode);
                                                                                                                                                                         ImageView captureImage = (ImageView) this.findViewById(R.id.captureImage);
                                                                                                                                                                         ImageView toggleCamera = (ImageView) this.findViewById(R.id.toggleCameraId);
-                                                                                                                                                                        this.cameraLayout = (LinearLayout) this.findViewById(R.id.cropLayout);
+                                                                                                                                                                        this.cropLayout = (LinearLayout) this.findViewById(R.id.cropLayout);
                                                                                                                                                                         ImageView cropBackImage = (ImageView) this.findViewById(R.id.cropBackImage);
                                                                                                                                                                         ImageView gridImage = (ImageView) this.findViewById(R.id.gridViewID);
                                                                                                                                                                         this.cropView = (CropImageView) this.findViewById(R.id.cropGridView);
@@ -927,9 +924,9 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
                                                                                                                                                                         this.filterBlackWhite = (TextView) this.findViewById(R.id.blackWhiteEnhanceID);
                                                                                                                                                                         this.filterGrayscale = (TextView) this.findViewById(R.id.grayEnhanceID);
                                                                                                                                                                         this.loadingBar = (ProgressBar) this.findViewById(R.id.progressID);
-                                                                                                                                                                        CameraView cameraView = (CameraView) this.cameraBindings.cameraView;
+                                                                                                                                                                        CameraView cameraView = this.cameraBindings.cameraView;
                                                                                                                                                                         ScannerActivityHolder pictureListener = new ScannerActivityHolder(this);
-                                                                                                                                                                        // ImageTarget is registered on the camera view
+                                                                                                                                                                        // The picture listener is registered on the camera view
                                                                                                                                                                         // before any capture can be requested.
                                                                                                                                                                         cameraView.O.add(pictureListener);
 
@@ -1011,14 +1008,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
 
         // Only reached when a check in the chain above fails. containerId still holds the id being
         // checked at that point, so the message names the first missing view in chain order.
-        String missingIdName = root.getResources().getResourceName(containerId);
-        NullPointerException missingIdException = new NullPointerException("Missing required view with ID: ".concat(missingIdName));
-        throw missingIdException;
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(containerId));
     }
 
     /**
@@ -1044,12 +1034,12 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
     @Override
     public final void onResume() {
         super.onResume();
-        // With a result of 0 the camera opens at once. Otherwise a rationale dialog is shown or
+        // With the permission granted the camera opens at once. Otherwise a rationale dialog is shown or
         // the permission is requested directly, and both paths use request code 1.
-        if (J.c_2.b(this, "android.permission.CAMERA") == 0) {
-            ((CameraView) this.cameraBindings.cameraView).open();
-        } else if (I.b_2.f(this, "android.permission.CAMERA")) {
-            String[] permissions = new String[]{"android.permission.CAMERA"};
+        if (J.c_2.b(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            this.cameraBindings.cameraView.open();
+        } else if (I.b_2.f(this, Manifest.permission.CAMERA)) {
+            String[] permissions = new String[]{Manifest.permission.CAMERA};
             // The argument keys set here are the ones the dialog and its button listeners read
             // back.
             ScannerActivityVelrinix.PermissionRationaleDialog rationaleDialog = new ScannerActivityVelrinix.PermissionRationaleDialog();
@@ -1067,7 +1057,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
             transaction.f(0, rationaleDialog, "dialog", 1);
             transaction.d(false);
         } else {
-            I.b_2.e(this, new String[]{"android.permission.CAMERA"}, 1);
+            I.b_2.e(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
 
         // Every action string is the package name followed by a screen name, such as the package

@@ -114,9 +114,6 @@ public class velrinix_BaseActivity extends i_2 {
         }
     }
 
-    public static int baseFlag;
-    public static int stateCode;
-
     /** A content uri of the app's FileProvider for a file the app wrote. */
     public static Uri getFileUri(Context context, String path) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));

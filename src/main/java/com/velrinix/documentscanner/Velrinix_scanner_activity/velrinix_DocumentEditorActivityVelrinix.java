@@ -31,7 +31,7 @@ import app.docscanner.ui.ToolsAdapter;
 import app.handlers.DocumentTask;
 import app.receiver.DispatchReceiver;
 import database.DocumentRepository;
-import filters.BrushPanel;
+import filters.ImageFilters;
 import gallery.ImageItem;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -48,8 +48,8 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
 
     public View documentView;
     public PhotoEditorView photoEditorView;
-    public BrushPanel imageFilters = new BrushPanel(15, false);
-    public PhotoEditor brushPanel;
+    public ImageFilters imageFilters = new ImageFilters(15, false);
+    public PhotoEditor photoEditor;
     public int brushColor = Color.RED;
     public DocumentRepository dbHelper;
     /** The screen that opened the editor (the TAG extra), which decides where the save goes. */
@@ -104,7 +104,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
 
         documentView = findViewById(R.id.editorCanvas);
         photoEditorView = findViewById(R.id.editorPhoto);
-        brushPanel = new PhotoEditor(photoEditorView);
+        photoEditor = new PhotoEditor(photoEditorView);
         overlayImageView = findViewById(R.id.editorOverlay);
         stickerView = findViewById(R.id.editorStickers);
         filterRecycler = findViewById(R.id.filterRecycler);
@@ -167,12 +167,12 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         toolAdapter.activity = this;
         toolAdapter.items = tools;
         RecyclerView toolsRecycler = (RecyclerView) toolsLayout;
-        toolsRecycler.setLayoutManager(new LinearLayoutManager(0));
+        toolsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
         toolsRecycler.setAdapter(toolAdapter);
 
         pageAdapter = new PreviewAdapter(this, pagePaths);
         RecyclerView pagesRecycler = findViewById(R.id.pagesRecycler);
-        pagesRecycler.setLayoutManager(new LinearLayoutManager(0));
+        pagesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
         pagesRecycler.setAdapter(pageAdapter);
     }
 
@@ -197,7 +197,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int id = seekBar.getId();
         if (id == R.id.brushSize) {
-            brushPanel.brushView.setBrushSize(Math.max(1, progress));
+            photoEditor.brushView.setBrushSize(Math.max(1, progress));
         } else if (id == R.id.alphaSeekBar && !stickerView.getStickers().isEmpty()) {
             stickerView.getStickers().get(stickerView.getStickers().size() - 1).setAlpha(progress);
             stickerView.invalidate();
@@ -222,7 +222,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         for (View panel : new View[]{filterPanel, adjustPanel, drawPanel, overlayPanel, colorPanel, noteLayout, slidePanel}) {
             panel.setVisibility(View.GONE);
         }
-        brushPanel.setBrushDrawingMode(false);
+        photoEditor.setBrushDrawingMode(false);
         toolsLayout.setVisibility(View.VISIBLE);
         bottomBar.setVisibility(View.VISIBLE);
     }
@@ -249,7 +249,7 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
         for (PreviewAdapter strip : new PreviewAdapter[]{fonts, resourceFonts}) {
             strip.activity = this;
             RecyclerView fontStrip = new RecyclerView(this);
-            fontStrip.setLayoutManager(new LinearLayoutManager(0));
+            fontStrip.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
             fontStrip.setAdapter(strip);
             form.addView(fontStrip, ++at);
         }
@@ -293,11 +293,11 @@ public class velrinix_DocumentEditorActivityVelrinix extends velrinix_BaseActivi
             emptyView.setVisibility(pagePaths.isEmpty() ? View.VISIBLE : View.GONE);
             slideUpAnimation(slidePanel);
         } else if (id == R.id.eraserTab || id == R.id.eraserButton) {
-            brushPanel.brushEraser();
+            photoEditor.brushEraser();
             brushLayout.setVisibility(View.GONE);
             eraserLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.brushTab) {
-            brushPanel.brushView.setBrushColor(brushColor);
+            photoEditor.brushView.setBrushColor(brushColor);
             brushLayout.setVisibility(View.VISIBLE);
             eraserLayout.setVisibility(View.GONE);
         }

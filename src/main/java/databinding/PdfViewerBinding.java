@@ -1,4 +1,4 @@
-package config;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.bhuvaneshw.pdf.PdfViewer;
  * The PDF viewer screen's views: back, share, the viewer, the progress bar, the page label and
  * the title.
  */
-public final class ClientConfig {
+public final class PdfViewerBinding {
     public final LinearLayout root;
     public final FrameLayout adFrame;
     public final ImageView backButton;
@@ -22,8 +22,8 @@ public final class ClientConfig {
     public final TextView pageLabel;
     public final TextView titleLabel;
 
-    public ClientConfig(LinearLayout root, FrameLayout adFrame, ImageView backButton, ImageView actionButton,
-                        PdfViewer pdfViewer, ProgressBar progressBar, TextView pageLabel, TextView titleLabel) {
+    public PdfViewerBinding(LinearLayout root, FrameLayout adFrame, ImageView backButton, ImageView actionButton,
+                            PdfViewer pdfViewer, ProgressBar progressBar, TextView pageLabel, TextView titleLabel) {
         this.root = root;
         this.adFrame = adFrame;
         this.backButton = backButton;

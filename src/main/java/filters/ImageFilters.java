@@ -11,11 +11,11 @@ import android.graphics.Paint;
  * The editor's eleven picture filters, in the order of its filter strip: gray, sepia, negative,
  * bright, contrast, cool, warm, faded, vivid, black and white, and high contrast.
  */
-public final class BrushPanel {
+public final class ImageFilters {
     public final int kind;
     public final boolean flag;
 
-    public BrushPanel(int kind, boolean flag) {
+    public ImageFilters(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
     }
@@ -44,56 +44,56 @@ public final class BrushPanel {
         return m;
     }
 
-    public Bitmap applyFilter1(Context context, Bitmap source) {
+    public Bitmap applyGray(Context context, Bitmap source) {
         return apply(source, gray());
     }
 
-    public Bitmap applyFilter2(Context context, Bitmap source) {
+    public Bitmap applySepia(Context context, Bitmap source) {
         ColorMatrix m = gray();
         m.postConcat(tint(1.07f, 0.74f, 0.43f));
         return apply(source, m);
     }
 
-    public Bitmap applyFilter3(Context context, Bitmap source) {
+    public Bitmap applyNegative(Context context, Bitmap source) {
         return apply(source, scale(-1, 255));
     }
 
-    public Bitmap applyFilter4(Context context, Bitmap source) {
+    public Bitmap applyBright(Context context, Bitmap source) {
         return apply(source, scale(1, 40));
     }
 
-    public Bitmap applyFilter5(Context context, Bitmap source) {
+    public Bitmap applyContrast(Context context, Bitmap source) {
         return apply(source, scale(1.5f, -64));
     }
 
-    public Bitmap applyFilter6(Context context, Bitmap source) {
+    public Bitmap applyCool(Context context, Bitmap source) {
         return apply(source, tint(0.85f, 0.95f, 1.15f));
     }
 
-    public Bitmap applyFilter7(Context context, Bitmap source) {
+    public Bitmap applyWarm(Context context, Bitmap source) {
         return apply(source, tint(1.15f, 1f, 0.85f));
     }
 
-    public Bitmap applyFilter8(Context context, Bitmap source) {
+    public Bitmap applyFaded(Context context, Bitmap source) {
         ColorMatrix m = new ColorMatrix();
         m.setSaturation(0.5f);
         m.postConcat(scale(0.8f, 40));
         return apply(source, m);
     }
 
-    public Bitmap applyFilter9(Context context, Bitmap source) {
+    public Bitmap applyVivid(Context context, Bitmap source) {
         ColorMatrix m = new ColorMatrix();
         m.setSaturation(1.8f);
         return apply(source, m);
     }
 
-    public Bitmap applyFilter10(Context context, Bitmap source) {
+    public Bitmap applyBlackWhite(Context context, Bitmap source) {
         ColorMatrix m = gray();
         m.postConcat(scale(4f, -384));
         return apply(source, m);
     }
 
-    public Bitmap applyFilter11(Context context, Bitmap source) {
+    public Bitmap applyHighContrast(Context context, Bitmap source) {
         return apply(source, scale(2f, -128));
     }
 }
