@@ -3,7 +3,6 @@
  */
 package crash;
 
-import java.io.File;
 import java.io.FilenameFilter;
 
 public class CrashReportController {

@@ -5,7 +5,6 @@ package k0;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 
 public abstract class k extends p_2 {
     public boolean B0;

@@ -3,7 +3,6 @@
  */
 package tasks;
 
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.View;
 

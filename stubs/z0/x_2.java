@@ -5,7 +5,6 @@
  */
 package z0;
 
-import android.database.Observable;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,7 +1,6 @@
 package viewer;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.bhuvaneshw.pdf.PdfViewer;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PDFViewerActivityVelrinix;

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import com.otaliastudios.cameraview.CameraView;
 import com.scanlibrary.ScanActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
 

@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PDFViewerActivityVelrinix;

@@ -126,8 +126,6 @@ import transform.BitmapTransform;
 
 import workers.WorkerGroup;
 
-import camera.stub.Unused;
-
 /**
  * Holds two values whose meaning depends on {@code kind}; each kind backs one of the callbacks below.
  */

@@ -15,7 +15,6 @@ import loader.ImageLoader;
 
 import com.bhuvaneshw.pdf.PdfViewer;
 import com.bumptech.glide.c_2;
-import com.google.android.gms.ads.AdView;
 import com.velrinix.documentscanner.R;
 
 import app.handlers.PdfViewerClickListener;

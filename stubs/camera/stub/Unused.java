@@ -1,7 +1,0 @@
-/*
- * Stand-in for a CameraView class the code imports and never uses.
- */
-package camera.stub;
-
-public class Unused {
-}
