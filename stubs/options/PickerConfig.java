@@ -10,8 +10,6 @@ public class PickerConfig {
     public static final String PICTURES = Environment.DIRECTORY_PICTURES;
     public static final String DCIM = Environment.DIRECTORY_DCIM;
     public static final String DOWNLOADS = Environment.DIRECTORY_DOWNLOADS;
-    /** The companion the capture code checks for; the config is not parcelled here. */
-    public static final Object CREATOR = new Object();
 
     public String rootDirectoryName = PICTURES;
     public String directoryName = "Camera";

@@ -4,7 +4,7 @@
 package picker;
 
 public class ImagePicker {
-    public static common.CropController forActivity(android.app.Activity activity) {
-        return new common.CropController(activity);
+    public static ImagePickerBuilder forActivity(android.app.Activity activity) {
+        return new ImagePickerBuilder(activity);
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import com.scanlibrary.PolygonView;
 
 public class PageClickListener extends Fragment {
-    public static int requestCode;
     public FrameLayout sourceFrame;
     public ImageView imageView;
     public PolygonView polygonView;

@@ -19,8 +19,8 @@ public class PolygonView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** getOrderedPoints: 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right. */
-    public static HashMap b(List points) {
+    /** 0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right. */
+    public static HashMap getOrderedPoints(List points) {
         PointF centre = new PointF();
         for (Object o : points) {
             centre.x += ((PointF) o).x / points.size();

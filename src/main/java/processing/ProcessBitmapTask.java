@@ -34,7 +34,7 @@ public final class ProcessBitmapTask implements Runnable {
 
     @Override
     public void run() {
-        ScannerActivityVelrinix activity = (ScannerActivityVelrinix) context.activity;
+        ScannerActivityVelrinix activity = context.activity;
         String group = "DocsScanner" + AppState.formatNow("_ddMMHHmmss");
         activity.dbHelper.createGroup(group);
         ScannerActivityVelrinix.scannedPages.clear();
@@ -53,7 +53,7 @@ public final class ProcessBitmapTask implements Runnable {
             cover = cover.isEmpty() ? file.getPath() : cover;
         }
         activity.dbHelper.addDocumentRow(group, AppState.formatNow("yyyy-MM-dd  hh:mm a"), AppState.selectedCategory, cover);
-        ((Handler) context.handler).post(() -> {
+        context.handler.post(() -> {
             activity.loadingBar.setVisibility(View.GONE);
             activity.groupName = group;
             AppState.nextScreen = "SavedEditDocumentActivity3";

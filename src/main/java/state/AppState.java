@@ -62,7 +62,6 @@ public final class AppState {
     public static Bitmap baseBitmap;
     public static Bitmap croppedBitmap;
     public static Bitmap editedBitmap;
-    public static Bitmap sharedBitmap;
 
     private AppState() {
     }

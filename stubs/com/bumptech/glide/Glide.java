@@ -7,11 +7,6 @@ public class Glide {
     private static Glide instance;
     public final Retriever C = new Retriever();
 
-    /** get, under its shrunk name. */
-    public static Glide b(android.content.Context context) {
-        return get(context);
-    }
-
     public static Glide get(android.content.Context context) {
         if (instance == null) {
             instance = new Glide();

@@ -13,11 +13,6 @@ public class j_2 extends RequestBuilder {
         return this;
     }
 
-    /** into(view). */
-    public void x(android.widget.ImageView view) {
-        into(view);
-    }
-
     /** into(target): the decoded bitmap goes to the target, or the load fails, later on the main thread. */
     public void w(V1.c_2 target, Object options) {
         android.graphics.Bitmap bitmap = decode();

@@ -15,11 +15,6 @@ public class k {
         return new RequestBuilder(context);
     }
 
-    /** as(type), under its shrunk name. */
-    public j_2 k(Class<?> type) {
-        return new j_2(context);
-    }
-
     /** asBitmap. */
     public j_2 l() {
         return new j_2(context);

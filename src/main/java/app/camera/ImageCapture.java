@@ -2,6 +2,7 @@ package app.camera;
 
 import app.receiver.Logger;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -50,13 +51,13 @@ public final class ImageCapture implements Serializable {
      * EXTRA_OUTPUT, and every camera app that matches is granted access to it.
      */
     public final Intent createCaptureIntent(j.i_2 context, PickerConfig config) {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         String directoryName = config.rootDirectoryName;
         String subDirectoryName = config.directoryName;
 
         // Names have one-second resolution, so two captures within the same second share a name.
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new java.util.Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String fileName = NameBuilder.concat("IMG_", timeStamp, ".jpg");
         String relativePath = directoryName + '/' + subDirectoryName;
 
@@ -64,12 +65,11 @@ public final class ImageCapture implements Serializable {
 
         // From Android 10 on the picture is created through MediaStore instead of a file path
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            android.content.ContentValues values = new android.content.ContentValues();
-            values.put("relative_path", relativePath);
-            values.put("_display_name", fileName);
-            values.put("mime_type", "image/jpeg");
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 
-            PickerConfig.CREATOR.getClass();
 
             // Only these root directories get a URI. Any other root leaves resultUri null, and the
             // method returns null.
@@ -115,21 +115,19 @@ public final class ImageCapture implements Serializable {
         if (resultUri != null) {
 
             this.currentUri = resultUri;
-            intent.putExtra("output", resultUri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, resultUri);
 
             PackageManager pm = context.getPackageManager();
 
-            // 65536 is MATCH_DEFAULT_ONLY, which limits the list to activities that startActivity
-            // could pick.
-            List<ResolveInfo> resolvedList = pm.queryIntentActivities(intent, 65536);
+            // Only the activities that startActivity could pick.
+            List<ResolveInfo> resolvedList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
             Iterator<ResolveInfo> iterator = resolvedList.iterator();
 
             // Let every camera app that can handle the intent write to the URI
             while (iterator.hasNext()) {
-                // Mode 3 grants read and write permission to each camera app that can handle the
-                // intent.
-                context.grantUriPermission((iterator.next()).activityInfo.packageName, resultUri, 3);
+                // Read and write permission for each camera app that can handle the intent.
+                context.grantUriPermission((iterator.next()).activityInfo.packageName, resultUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
 
             return intent;
@@ -146,7 +144,7 @@ public final class ImageCapture implements Serializable {
         if (this.currentPath == null) {
             callback.onNoImage();
         } else {
-            android.content.Context applicationContext = activity.getApplicationContext();
+            Context applicationContext = activity.getApplicationContext();
             String path = this.currentPath;
 
             MediaScannerConnection.scanFile(

@@ -2,6 +2,7 @@ package app.camera;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity;
@@ -22,14 +23,13 @@ public final class PermissionSettingsListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		CameraActivity activity = this.activity;
-		Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 				Uri.fromParts("package", activity.getPackageName(), null));
-		intent.addCategory("android.intent.category.DEFAULT");
-		// NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS: settings opens in its own task and stays
-		// out of recents.
-		intent.addFlags(268435456);
-		intent.addFlags(1073741824);
-		intent.addFlags(8388608);
+		intent.addCategory(Intent.CATEGORY_DEFAULT);
+		// Settings opens in its own task and stays out of history and recents.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 		activity.startActivity(intent);
 	}
 }

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.ContentUris;
+import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -33,7 +34,7 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        ArrayList imgs = new ArrayList();
+        ArrayList images = new ArrayList();
 
         // A null path means the scan produced nothing, so the callback gets onNoImage instead of a
         // list.
@@ -44,7 +45,7 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
             // ends in /0.
             long imageId = 0L;
             if (this.useMediaStore && this.capture.currentUri != null) {
-                Long long_ = null;
+                Long storedId = null;
 
                 Cursor cursor = null;
                 try {
@@ -54,19 +55,19 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
                     cursor = this.context.getContentResolver().query(this.capture.currentUri, projection, null, null, null);
                     if (cursor != null) cursor.moveToFirst();
 
-                    long_ = cursor != null ? cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID)) : null;
+                    storedId = cursor != null ? cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID)) : null;
 
                 } catch (Exception ex) {
                 } finally {
                     if (cursor != null) cursor.close();
                 }
 
-                if (long_ != null) {
-                    imageId = long_.longValue();
+                if (storedId != null) {
+                    imageId = storedId.longValue();
                 }
             }
 
-            Uri uri2 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
+            Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
 
             // Keeps only the text after the last separator, so "/sdcard/Pictures/IMG_1.jpg" gives
             // "IMG_1.jpg". A path with no separator is used whole.
@@ -75,16 +76,16 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
                 filename = str.substring(StringUtils.lastIndexOf(str, File.separator) + 1);
             }
 
-            imgs.add(
-                    new ImageItem(imageId, filename, uri2, str,0L, "")
+            images.add(
+                    new ImageItem(imageId, filename, contentUri, str,0L, "")
             );
 
-            this.callback.onImagesReady(imgs);
+            this.callback.onImagesReady(images);
         }
 
-        // Runs on both branches. It revokes read and write access (mode 3) on the scanned URI,
-        // then resets the capture so the next photo starts clean.
-        this.context.revokeUriPermission(uri, 3);
+        // Runs on both branches. It revokes read and write access on the scanned URI, then resets
+        // the capture so the next photo starts clean.
+        this.context.revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         this.capture.currentPath = null;
         this.capture.currentUri = null;
     }

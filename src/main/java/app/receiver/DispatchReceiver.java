@@ -248,8 +248,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     groupDocumentActivity.startActivity(pdfViewer);
                     AppState.nextScreen = "";
                 } else if (AppState.nextScreen.equals("DocumentGalleryActivity")) {
-                    common.CropController imagePicker = picker.ImagePicker.forActivity(groupDocumentActivity);
-                    options.PickerConfig pickerConfig = (options.PickerConfig) imagePicker.settings;
+                    picker.ImagePickerBuilder imagePicker = picker.ImagePicker.forActivity(groupDocumentActivity);
+                    options.PickerConfig pickerConfig = imagePicker.settings;
                     imagePicker.configureSource();
                     imagePicker.configureCamera();
                     imagePicker.configureSelection();
@@ -301,8 +301,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     previewHolder.startActivityForResult(editorIntent, 14);
                     AppState.nextScreen = "";
                 } else if (AppState.nextScreen.equals("IDCardGalleryActivity")) {
-                    common.CropController imagePicker = picker.ImagePicker.forActivity(previewHolder);
-                    options.PickerConfig pickerConfig = (options.PickerConfig) imagePicker.settings;
+                    picker.ImagePickerBuilder imagePicker = picker.ImagePicker.forActivity(previewHolder);
+                    options.PickerConfig pickerConfig = imagePicker.settings;
                     imagePicker.configureSource();
                     imagePicker.configureCamera();
                     imagePicker.configureSelection();
@@ -336,8 +336,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     mainActivity.startActivity(readerIntent);
                     AppState.nextScreen = "";
                 } else if (AppState.nextScreen.equals("MainGalleryActivity")) {
-                    common.CropController imagePicker = picker.ImagePicker.forActivity(mainActivity);
-                    options.PickerConfig pickerConfig = (options.PickerConfig) imagePicker.settings;
+                    picker.ImagePickerBuilder imagePicker = picker.ImagePicker.forActivity(mainActivity);
+                    options.PickerConfig pickerConfig = imagePicker.settings;
                     imagePicker.configureSource();
                     imagePicker.configureCamera();
                     imagePicker.configureSelection();
@@ -464,8 +464,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 18: {
                 ScannerActivityVelrinix scannerActivity = (ScannerActivityVelrinix) target;
                 if (AppState.nextScreen.equals("ScannerGalleryActivity")) {
-                    common.CropController imagePicker = picker.ImagePicker.forActivity(scannerActivity);
-                    options.PickerConfig pickerConfig = (options.PickerConfig) imagePicker.settings;
+                    picker.ImagePickerBuilder imagePicker = picker.ImagePicker.forActivity(scannerActivity);
+                    options.PickerConfig pickerConfig = imagePicker.settings;
                     imagePicker.configureSource();
                     imagePicker.configureCamera();
                     imagePicker.configureSelection();

@@ -41,7 +41,6 @@ public class ScanResultFragment extends Fragment {
         if (currentDialog != null && currentDialog.isVisible()) {
             progressDialog.dismissAllowingStateLoss();
         }
-        progressDialog = null;
         progressDialog = new ProgressDialogFragment(str);
         FragmentManager fragmentManager = getFragmentManager();
         progressDialog.show(fragmentManager, ProgressDialogFragment.class.toString());
@@ -50,7 +49,7 @@ public class ScanResultFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Bitmap bitmap = null;
-        this.rootView = layoutInflater.inflate(R.layout.fragment_scan_result, (ViewGroup) null);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_scan_result, null);
         this.imageView = (ImageView) this.rootView.findViewById(R.id.imageView);
         ((Button) this.rootView.findViewById(R.id.btnReset)).setOnClickListener(new ResetClickListener(this));
         ((Button) this.rootView.findViewById(R.id.btnGray)).setOnClickListener(new EnhanceClickListener(this));
@@ -58,10 +57,10 @@ public class ScanResultFragment extends Fragment {
         ((Button) this.rootView.findViewById(R.id.btnOriginal)).setOnClickListener(new ProcessClickListener(this));
         // The entry is deleted after it loads, so a later read of the same uri fails. On
         // IOException the image stays empty and originalBitmap stays null.
-        Uri uri = (Uri) getArguments().getParcelable("scannedResult");
+        Uri uri = getArguments().getParcelable("scannedResult");
         try {
             this.originalBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), uri);
-            getActivity().getContentResolver().delete(uri, (String) null, (String[]) null);
+            getActivity().getContentResolver().delete(uri, null, null);
             bitmap = this.originalBitmap;
         } catch (IOException ioException) {
             ioException.printStackTrace();

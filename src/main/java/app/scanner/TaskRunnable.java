@@ -1,5 +1,6 @@
 package app.scanner;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,9 +93,9 @@ public final class TaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public TaskRunnable(int i, Object obj) {
-        this.taskId = i;
-        this.target = obj;
+    public TaskRunnable(int taskId, Object target) {
+        this.taskId = taskId;
+        this.target = target;
     }
 
     /**
@@ -150,8 +152,7 @@ public final class TaskRunnable implements Runnable {
                         bitmap = scanResultFragment.originalBitmap;
                     }
                     intent.putExtra("scannedResult", BitmapStore.save(scanResultFragment.getActivity(), bitmap));
-                    // -1 is Activity.RESULT_OK.
-                    scanResultFragment.getActivity().setResult(-1, intent);
+                    scanResultFragment.getActivity().setResult(Activity.RESULT_OK, intent);
                     // Recycling comes after the save. After a reset, processedBitmap is this same
                     // object, so both references become unusable here.
                     scanResultFragment.originalBitmap.recycle();
@@ -181,8 +182,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 PageClickListener pageClickListener = (PageClickListener) this.target;
-                int requestCode = PageClickListener.requestCode;
-                Uri uri = (Uri) pageClickListener.getArguments().getParcelable("selectedBitmap");
+                Uri uri = pageClickListener.getArguments().getParcelable("selectedBitmap");
                 Bitmap loadedBitmap;
                 try {
                     // The content entry is deleted right after reading, so this uri can be loaded
@@ -221,10 +221,7 @@ public final class TaskRunnable implements Runnable {
                     pointList.add(new PointF(x2, y2));
                     pointList.add(new PointF(x3, y3));
                     pointList.add(new PointF(x4, y4));
-                    PolygonView polygonView = pageClickListener.polygonView;
-                    polygonView.getClass();
-                    HashMap orderedPoints = PolygonView.b(pointList);
-                    pageClickListener.polygonView.getClass();
+                    HashMap orderedPoints = PolygonView.getOrderedPoints(pointList);
                     // Anything other than four ordered points falls back to the bitmap corners.
                     // Key 0 is top-left, 1 is top-right, 2 is bottom-left and 3 is bottom-right.
                     if (orderedPoints.size() != 4) {
@@ -235,14 +232,13 @@ public final class TaskRunnable implements Runnable {
                         orderedPoints.put(3, new PointF(displayedBitmap.getWidth(), displayedBitmap.getHeight()));
                     }
                     pageClickListener.polygonView.setPoints(orderedPoints);
-                    pageClickListener.polygonView.setVisibility(0);
+                    pageClickListener.polygonView.setVisibility(View.VISIBLE);
                     int padding = (int) pageClickListener.getResources().getDimension(R.dimen.scan_padding);
                     // The view is padded on both sides so corner handles at the bitmap edge still
                     // fit. For example, a 1000x500 bitmap with 16 px padding gets a 1032x532 view.
-                    // Gravity 17 is CENTER.
                     int doublePadding = padding * 2;
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(displayedBitmap.getWidth() + doublePadding, displayedBitmap.getHeight() + doublePadding);
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     pageClickListener.polygonView.setLayoutParams(layoutParams);
                     return;
                 }
@@ -274,18 +270,17 @@ public final class TaskRunnable implements Runnable {
                 DrawerLayout drawerLayout = peekCallback.drawerLayout;
                 int edgeSize = peekCallback.dragHelper.edgeSize;
                 int gravity = peekCallback.gravity;
-                // Gravity 3 is LEFT and 5 is RIGHT.
-                boolean leftEdge = gravity == 3;
+                boolean leftEdge = gravity == Gravity.LEFT;
                 View drawerView;
                 int childLeft;
                 if (leftEdge) {
-                    drawerView = drawerLayout.e(3);
+                    drawerView = drawerLayout.e(Gravity.LEFT);
                     // A left drawer is placed so that only edgeSize pixels show. For example,
                     // width 300 and edgeSize 20 give left = -280. A right drawer starts edgeSize
                     // pixels inside the right edge.
                     childLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
                 } else {
-                    drawerView = drawerLayout.e(5);
+                    drawerView = drawerLayout.e(Gravity.RIGHT);
                     childLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // The drawer only slides when it is still further hidden than the peek position.
@@ -296,16 +291,16 @@ public final class TaskRunnable implements Runnable {
                     peekCallback.dragHelper.slideViewTo(drawerView, childLeft, drawerView.getTop());
                     drawerParams.isPeeking = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.e(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
                         drawerLayout.b(otherDrawer);
                     }
-                    // A single ACTION_CANCEL (action 3) is sent to every child so that touches
+                    // A single ACTION_CANCEL is sent to every child so that touches
                     // already in progress stop. The flag set afterwards keeps this from happening
                     // more than once.
                     if (!drawerLayout.O) {
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         int childCount = drawerLayout.getChildCount();
                         for (int childIndex = 0; childIndex < childCount; childIndex++) {
                             drawerLayout.getChildAt(childIndex).dispatchTouchEvent(cancelEvent);
@@ -319,16 +314,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 AvailabilityTask availabilityTask = (AvailabilityTask) this.target;
-                AvailabilityChecker checker = availabilityTask.checker;
                 Context context = availabilityTask.context;
-                checker.getClass();
                 // The flag is static and set atomically, so the cancel is attempted at most once
                 // per process, even when several tasks race.
                 if (!AvailabilityFlags.notificationsCanceled.getAndSet(true)) {
                     try {
-                        // "notification" is Context.NOTIFICATION_SERVICE. A SecurityException is
-                        // only logged.
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        // A SecurityException is only logged.
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                             return;
@@ -403,8 +395,7 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 LoadImagesTask loadImagesTask = (LoadImagesTask) this.target;
                 velrinix_BaseActivity hostActivity = loadImagesTask.activity;
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.ignoring_image_dialog_title), 0).show();
+                Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.ignoring_image_dialog_title), Toast.LENGTH_SHORT).show();
                 return;
             case 23:
                 PremiumActivity premiumActivity = (PremiumActivity) ((PreferenceHelper) this.target).target;
@@ -415,30 +406,30 @@ public final class TaskRunnable implements Runnable {
                 premiumActivity.planButton3.setOnClickListener(new PaymentClickListener(premiumActivity, 2));
                 return;
             case 24:
-                SavedDocumentPreviewActivityVelrinix savedDocumentPreviewActivityVelrinix = ((PreviewLoadTask) this.target).activity;
-                savedDocumentPreviewActivityVelrinix.pagerAdapter = new PhotoPagerAdapter(savedDocumentPreviewActivityVelrinix, SavedDocumentPreviewActivityVelrinix.pages);
-                savedDocumentPreviewActivityVelrinix.viewPager.setAdapter(savedDocumentPreviewActivityVelrinix.pagerAdapter);
-                savedDocumentPreviewActivityVelrinix.viewPager.setCurrentItem(savedDocumentPreviewActivityVelrinix.currentPosition);
+                SavedDocumentPreviewActivityVelrinix previewActivity = ((PreviewLoadTask) this.target).activity;
+                previewActivity.pagerAdapter = new PhotoPagerAdapter(previewActivity, SavedDocumentPreviewActivityVelrinix.pages);
+                previewActivity.viewPager.setAdapter(previewActivity.pagerAdapter);
+                previewActivity.viewPager.setCurrentItem(previewActivity.currentPosition);
                 // The counter is 1-based: position 0 of 5 pages shows "1 / 5".
-                savedDocumentPreviewActivityVelrinix.pageCounter.setText((savedDocumentPreviewActivityVelrinix.currentPosition + 1) + " / " + SavedDocumentPreviewActivityVelrinix.pages.size());
-                savedDocumentPreviewActivityVelrinix.viewPager.b(new PageChangeListener(0, this));
-                savedDocumentPreviewActivityVelrinix.toolsRecycler.setHasFixedSize(true);
-                savedDocumentPreviewActivityVelrinix.toolsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-                ToolsAdapter toolsAdapter = new ToolsAdapter(savedDocumentPreviewActivityVelrinix);
-                savedDocumentPreviewActivityVelrinix.toolsRecycler.setAdapter(toolsAdapter);
+                previewActivity.pageCounter.setText((previewActivity.currentPosition + 1) + " / " + SavedDocumentPreviewActivityVelrinix.pages.size());
+                previewActivity.viewPager.b(new PageChangeListener(0, this));
+                previewActivity.toolsRecycler.setHasFixedSize(true);
+                previewActivity.toolsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+                ToolsAdapter toolsAdapter = new ToolsAdapter(previewActivity);
+                previewActivity.toolsRecycler.setAdapter(toolsAdapter);
                 return;
             case 25:
                 DeletePageClickListener deletePageClickListener = (DeletePageClickListener) this.target;
-                SavedEditDocumentActivityVelrinix savedEditDocumentActivityVelrinix = deletePageClickListener.activity;
-                AppState.currentBitmap = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).bitmap;
-                savedEditDocumentActivityVelrinix.currentPageName = ((EditPage) savedEditDocumentActivityVelrinix.pages.get(savedEditDocumentActivityVelrinix.currentPosition)).name;
-                Log.e("SavedEditDocument", "onPageSelected: " + savedEditDocumentActivityVelrinix.currentPageName);
+                SavedEditDocumentActivityVelrinix editActivity = deletePageClickListener.activity;
+                AppState.currentBitmap = ((EditPage) editActivity.pages.get(editActivity.currentPosition)).bitmap;
+                editActivity.currentPageName = ((EditPage) editActivity.pages.get(editActivity.currentPosition)).name;
+                Log.e("SavedEditDocument", "onPageSelected: " + editActivity.currentPageName);
                 // Only "Group" documents are written out. Each write makes a new file named by the
                 // current milliseconds. The database path is updated only when the write
                 // succeeded.
                 if (AppState.saveMode.equals("Group")) {
                     byte[] imageBytes = BitmapCodec.toBytes(AppState.currentBitmap);
-                    File externalFilesDir = savedEditDocumentActivityVelrinix.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                    File externalFilesDir = editActivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File file = new File(externalFilesDir, System.currentTimeMillis() + ".jpg");
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         fileOutputStream.write(imageBytes);
@@ -446,34 +437,34 @@ public final class TaskRunnable implements Runnable {
                         Log.w("SavedEditDocument", "Cannot write to " + file, ioException);
                         return;
                     }
-                    savedEditDocumentActivityVelrinix.dbHelper.updateDocumentImage(savedEditDocumentActivityVelrinix.groupName, savedEditDocumentActivityVelrinix.currentPageName, file.getPath());
+                    editActivity.dbHelper.updateDocumentImage(editActivity.groupName, editActivity.currentPageName, file.getPath());
                     return;
                 }
                 return;
             case 26:
                 ImageFilterTask imageFilterTask = (ImageFilterTask) this.target;
-                ScannerActivityVelrinix scannerActivityVelrinix = imageFilterTask.activity;
-                scannerActivityVelrinix.previewView.setImageBitmap(scannerActivityVelrinix.editedBitmap);
+                ScannerActivityVelrinix scanner = imageFilterTask.activity;
+                scanner.previewView.setImageBitmap(scanner.editedBitmap);
                 imageFilterTask.activity.hideProgress();
                 return;
             // Cases 26 to 28 do the same thing: show the filtered bitmap and hide the progress.
             case 27:
                 ImageFilterTask imageFilterTask2 = (ImageFilterTask) this.target;
-                ScannerActivityVelrinix scannerActivityVelrinix2 = imageFilterTask2.activity;
-                scannerActivityVelrinix2.previewView.setImageBitmap(scannerActivityVelrinix2.editedBitmap);
+                ScannerActivityVelrinix scanner2 = imageFilterTask2.activity;
+                scanner2.previewView.setImageBitmap(scanner2.editedBitmap);
                 imageFilterTask2.activity.hideProgress();
                 return;
             case 28:
                 ImageFilterTask imageFilterTask3 = (ImageFilterTask) this.target;
-                ScannerActivityVelrinix scannerActivityVelrinix3 = imageFilterTask3.activity;
-                scannerActivityVelrinix3.previewView.setImageBitmap(scannerActivityVelrinix3.editedBitmap);
+                ScannerActivityVelrinix scanner3 = imageFilterTask3.activity;
+                scanner3.previewView.setImageBitmap(scanner3.editedBitmap);
                 imageFilterTask3.activity.hideProgress();
                 return;
-            // Reached by any id outside 0 to 28. Visibility 4 is INVISIBLE and 0 is VISIBLE.
+            // Reached by any id outside 0 to 28.
             default:
-                SplashActivityVelrinix splashActivityVelrinix = (SplashActivityVelrinix) this.target;
-                splashActivityVelrinix.findViewById(R.id.lay_splash_background).setVisibility(4);
-                splashActivityVelrinix.findViewById(R.id.rel_lay_splash_logo).setVisibility(0);
+                SplashActivityVelrinix splashActivity = (SplashActivityVelrinix) this.target;
+                splashActivity.findViewById(R.id.lay_splash_background).setVisibility(View.INVISIBLE);
+                splashActivity.findViewById(R.id.rel_lay_splash_logo).setVisibility(View.VISIBLE);
                 return;
         }
     }

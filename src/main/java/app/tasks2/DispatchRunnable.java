@@ -13,10 +13,12 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +28,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -40,6 +44,8 @@ import com.google.android.gms.internal.measurement.D0_2;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.otaliastudios.cameraview.CameraView;
+import com.velrinix.documentscanner.R;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PremiumActivity;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.QRReaderActivityVelrinix;
@@ -54,7 +60,7 @@ import work.WorkerTask;
 import futures.Cancellation;
 import futures.SettableFuture;
 
-import support.AnalyticsWrapper;
+import support.ImageFileLoader;
 import purchase.PurchaseListenerHolder;
 import support.ThreadTaskRunner;
 
@@ -68,7 +74,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
@@ -217,7 +222,6 @@ public final class DispatchRunnable implements Runnable {
         Iterator it = ((CopyOnWriteArrayList<ScannerActivityHolder>) ((CameraView) ((MultiTypeHolder) target).secondary).O).iterator();
         while (it.hasNext()) {
             ScannerActivityHolder next = (ScannerActivityHolder) it.next();
-            next.getClass();
             Log.e("ScannerActivity","onPictureTaken " + jpegData.length);
             ScannerActivityVelrinix scannerActivity = next.scannerActivity;
             Toast.makeText(scannerActivity, "Picture Taken", Toast.LENGTH_SHORT).show();
@@ -235,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                     Matrix rotationMatrix = new Matrix();
                     rotationMatrix.postRotate((float) rotationDegrees);
                     AppState.sourceBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), rotationMatrix, true);
-                    scannerActivity.loadingBar.setVisibility(8);
+                    scannerActivity.loadingBar.setVisibility(View.GONE);
                     scannerActivity.startActivity(new Intent(scannerActivity, velrinix_CropDocumentActivityVelrinix.class));
                     scannerActivity.finish();
                 } catch (IOException e) {
@@ -313,9 +317,9 @@ public final class DispatchRunnable implements Runnable {
                     processingContext.handler = new Handler(Looper.getMainLooper());
                     Bitmap[] bitmaps = {AppState.bookBitmap};
                     scannerActivity.loadingBar.setVisibility(View.VISIBLE);
-                    ((ExecutorService) processingContext.executor).execute(new ProcessBitmapTask(processingContext, 16, bitmaps));
+                    processingContext.executor.execute(new ProcessBitmapTask(processingContext, 16, bitmaps));
                     // The executor's thread ends once the split pages are saved.
-                    ((ExecutorService) processingContext.executor).shutdown();
+                    processingContext.executor.shutdown();
                 } catch (IOException e4) {
                     Log.w("ScannerActivity", "Cannot write to " + outputFile4, e4);
                 }
@@ -346,13 +350,11 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
 
-        int i = kind;
         CameraPreviewSetup previewSetup = null;
-        switch (i) {
+        switch (kind) {
             case 0:
                 StickerView stickerView = (StickerView) target;
-                com.xiaopo.flying.sticker.Sticker thumbnailAdapter = (com.xiaopo.flying.sticker.Sticker) payload;
-                stickerView.b(thumbnailAdapter);
+                stickerView.addStickerImmediately((Sticker) payload);
                 return;
             case 1:
                 try {
@@ -373,17 +375,14 @@ public final class DispatchRunnable implements Runnable {
                 try{
                     ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) payload).get();
                     if(foregroundInfo == null){
-                        String str3 = "Worker was marked important (" + workerTask.workSpec.workerClassName + ") but did not provide ForegroundInfo";
-                        throw new IllegalStateException(str3);
+                        throw new IllegalStateException("Worker was marked important (" + workerTask.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                     }
                     WorkLogger logger = WorkLogger.get();
-                    String str5 = WorkerTask.TAG;
-                    logger.debug(str5, "Updating notification for " + workerTask.workSpec.workerClassName);
+                    logger.debug(WorkerTask.TAG, "Updating notification for " + workerTask.workSpec.workerClassName);
                     NotificationUpdater notificationUpdater = workerTask.foregroundUpdater;
                     Context context = workerTask.context;
                     TaskRunner taskRunner = notificationUpdater.taskRunner;
                     UUID uuid = workerTask.worker.getId();
-                    notificationUpdater.getClass();
                     SettableFuture settableFuture = new SettableFuture();
                     ((ThreadTaskRunner) taskRunner).executeTask(new WorkerForegroundUpdate(notificationUpdater, settableFuture, uuid, foregroundInfo, context, 5));
                     workerFuture.setFuture(settableFuture);
@@ -392,11 +391,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ArrayList arrayList = (ArrayList) payload;
-                ActivityEntry v = (ActivityEntry) target;
-                if(arrayList.contains(v)){
-                    arrayList.remove(v);
-                    D0_2.a(v.owner.rootView, v.state);
+                ArrayList entries = (ArrayList) payload;
+                ActivityEntry entry = (ActivityEntry) target;
+                if(entries.contains(entry)){
+                    entries.remove(entry);
+                    D0_2.a(entry.owner.rootView, entry.state);
                     return;
                 }
                 return;
@@ -417,27 +416,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 ImageFilterTask imageFilterTask = (ImageFilterTask) target;
-                ScannerActivityVelrinix scannerActivityVelrinix = imageFilterTask.activity;
-                scannerActivityVelrinix.editedBitmap = scannerActivityVelrinix.originalBitmap;
-                scannerActivityVelrinix.previewView.setImageBitmap(scannerActivityVelrinix.originalBitmap);
+                ScannerActivityVelrinix scanner = imageFilterTask.activity;
+                scanner.editedBitmap = scanner.originalBitmap;
+                scanner.previewView.setImageBitmap(scanner.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
                 imageFilterTask.activity.hideProgress();
                 return;
             case 6:
-                ImageFilterTask imageFilterTask_2 = (ImageFilterTask) target;
-                ScannerActivityVelrinix scannerActivityVelrinix2 = imageFilterTask_2.activity;
-                scannerActivityVelrinix2.editedBitmap = scannerActivityVelrinix2.originalBitmap;
-                scannerActivityVelrinix2.previewView.setImageBitmap(scannerActivityVelrinix2.originalBitmap);
+                ImageFilterTask imageFilterTask2 = (ImageFilterTask) target;
+                ScannerActivityVelrinix scanner2 = imageFilterTask2.activity;
+                scanner2.editedBitmap = scanner2.originalBitmap;
+                scanner2.previewView.setImageBitmap(scanner2.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                imageFilterTask_2.activity.hideProgress();
+                imageFilterTask2.activity.hideProgress();
                 return;
             case 7:
-                ImageFilterTask imageFilterTask_3 = (ImageFilterTask) target;
-                ScannerActivityVelrinix scannerActivityVelrinix3 = imageFilterTask_3.activity;
-                scannerActivityVelrinix3.editedBitmap = scannerActivityVelrinix3.originalBitmap;
-                scannerActivityVelrinix3.previewView.setImageBitmap(scannerActivityVelrinix3.originalBitmap);
+                ImageFilterTask imageFilterTask3 = (ImageFilterTask) target;
+                ScannerActivityVelrinix scanner3 = imageFilterTask3.activity;
+                scanner3.editedBitmap = scanner3.originalBitmap;
+                scanner3.previewView.setImageBitmap(scanner3.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                imageFilterTask_3.activity.hideProgress();
+                imageFilterTask3.activity.hideProgress();
                 return;
             case 8:
                 BitmapFilterRunnable bitmapFilterRunnable = (BitmapFilterRunnable) target;
@@ -448,20 +447,20 @@ public final class DispatchRunnable implements Runnable {
                 bitmapFilterRunnable.activity.hideProgress();
                 return;
             case 9:
-                BitmapFilterRunnable bitmapFilterRunnable_2 = (BitmapFilterRunnable) target;
-                velrinix_CropDocumentActivityVelrinix cropActivity2 = bitmapFilterRunnable_2.activity;
+                BitmapFilterRunnable bitmapFilterRunnable2 = (BitmapFilterRunnable) target;
+                velrinix_CropDocumentActivityVelrinix cropActivity2 = bitmapFilterRunnable2.activity;
                 cropActivity2.filteredBitmap = cropActivity2.originalBitmap;
                 cropActivity2.imageView.setImageBitmap(cropActivity2.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                bitmapFilterRunnable_2.activity.hideProgress();
+                bitmapFilterRunnable2.activity.hideProgress();
                 return;
             case 10:
-                BitmapFilterRunnable bitmapFilterRunnable_3 = (BitmapFilterRunnable) target;
-                velrinix_CropDocumentActivityVelrinix cropActivity3 = bitmapFilterRunnable_3.activity;
+                BitmapFilterRunnable bitmapFilterRunnable3 = (BitmapFilterRunnable) target;
+                velrinix_CropDocumentActivityVelrinix cropActivity3 = bitmapFilterRunnable3.activity;
                 cropActivity3.filteredBitmap = cropActivity3.originalBitmap;
                 cropActivity3.imageView.setImageBitmap(cropActivity3.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                bitmapFilterRunnable_3.activity.hideProgress();
+                bitmapFilterRunnable3.activity.hideProgress();
                 return;
             case 11:
                 FilterBitmapRunnable filterBitmapRunnable = (FilterBitmapRunnable) target;
@@ -472,36 +471,35 @@ public final class DispatchRunnable implements Runnable {
                 filterBitmapRunnable.activity.hideProgress();
                 return;
             case 12:
-                FilterBitmapRunnable filterBitmapRunnable_2 = (FilterBitmapRunnable) target;
-                velrinix_CurrentFilterActivityVelrinix filterActivity2 = filterBitmapRunnable_2.activity;
+                FilterBitmapRunnable filterBitmapRunnable2 = (FilterBitmapRunnable) target;
+                velrinix_CurrentFilterActivityVelrinix filterActivity2 = filterBitmapRunnable2.activity;
                 filterActivity2.filteredBitmap = filterActivity2.originalBitmap;
                 filterActivity2.imageView.setImageBitmap(filterActivity2.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                filterBitmapRunnable_2.activity.hideProgress();
+                filterBitmapRunnable2.activity.hideProgress();
                 return;
             case 13:
-                FilterBitmapRunnable filterBitmapRunnable_3 = (FilterBitmapRunnable) target;
-                velrinix_CurrentFilterActivityVelrinix filterActivity3 = filterBitmapRunnable_3.activity;
+                FilterBitmapRunnable filterBitmapRunnable3 = (FilterBitmapRunnable) target;
+                velrinix_CurrentFilterActivityVelrinix filterActivity3 = filterBitmapRunnable3.activity;
                 filterActivity3.filteredBitmap = filterActivity3.originalBitmap;
                 filterActivity3.imageView.setImageBitmap(filterActivity3.originalBitmap);
                 ((OutOfMemoryError) payload).printStackTrace();
-                filterBitmapRunnable_3.activity.hideProgress();
+                filterBitmapRunnable3.activity.hideProgress();
                 return;
             case 14:
                 LoadStatus loadStatus = LoadStatus.LOADED;
                 ImagePickerViewModel imagePickerViewModel = (ImagePickerViewModel) ((PurchaseListenerHolder) payload).owner;
-                AnalyticsWrapper imageQuery = (AnalyticsWrapper) target;
-                Context context2 = (Context) imageQuery.context;
-                Cursor cursor = context2.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (String[]) imageQuery.projection, (String) null, (String[]) null, "date_added DESC");
+                ImageFileLoader imageQuery = (ImageFileLoader) target;
+                Cursor cursor = imageQuery.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageQuery.projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
                 if (cursor == null) {
                     imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, new ArrayList()));
                 } else {
-                    int columnIndex = cursor.getColumnIndex("_id");
-                    int columnIndex2 = cursor.getColumnIndex("_display_name");
-                    int columnIndex3 = cursor.getColumnIndex("_data");
-                    int columnIndex4 = cursor.getColumnIndex("bucket_id");
-                    int columnIndex5 = cursor.getColumnIndex("bucket_display_name");
-                    ArrayList arrayList2 = new ArrayList();
+                    int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
+                    int nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
+                    int pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    int bucketIdColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
+                    int bucketNameColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                    ArrayList images = new ArrayList();
                     if (cursor.moveToFirst()) {
                         while (true) {
                             if (Thread.interrupted()) {
@@ -509,25 +507,25 @@ public final class DispatchRunnable implements Runnable {
                                 imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, new ArrayList()));
                                 return;
                             }
-                            long j = cursor.getLong(columnIndex);
-                            String string = cursor.getString(columnIndex2);
-                            String string2 = cursor.getString(columnIndex3);
-                            long j2 = cursor.getLong(columnIndex4);
-                            String string3 = cursor.getString(columnIndex5);
+                            long id = cursor.getLong(idColumn);
+                            String name = cursor.getString(nameColumn);
+                            String path = cursor.getString(pathColumn);
+                            long bucketId = cursor.getLong(bucketIdColumn);
+                            String bucketName = cursor.getString(bucketNameColumn);
                             File file;
-                            if (string2 != null && string2.length() != 0) {
+                            if (path != null && path.length() != 0) {
                                 try {
-                                    file = new File(string2);
+                                    file = new File(path);
                                 } catch (Exception e) {
                                     file = null;
                                 }
                             } else {
                                 file = null;
                             }
-                            if (file != null && file.exists() && string != null && string2 != null && string3 != null) {
-                                Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j);
-                                NullChecks.checkNotNull(withAppendedId, "uri");
-                                arrayList2.add(new ImageItem(j, string, withAppendedId, string2, j2, string3));
+                            if (file != null && file.exists() && name != null && path != null && bucketName != null) {
+                                Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                                NullChecks.checkNotNull(uri, "uri");
+                                images.add(new ImageItem(id, name, uri, path, bucketId, bucketName));
                             }
                             if (!cursor.moveToNext()) {
                                 break;
@@ -535,7 +533,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     cursor.close();
-                    imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, arrayList2));
+                    imagePickerViewModel.images.e(new ImageLoadCallback(loadStatus, images));
                     Thread.interrupted();
                 }
                 return;
@@ -551,33 +549,25 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 AppSetIdHelper appSetIdHelper = (AppSetIdHelper) payload;
                 AppSetIdCallback appSetIdCallback = (AppSetIdCallback) target;
-                Context context3 = (Context) appSetIdHelper.context;
-                String string4 = (AppSetIdHelper.getPreferences(context3)).getString("app_set_id", (String) null);
-                long j3 = (AppSetIdHelper.getPreferences(context3)).getLong("app_set_id_last_used_time", -1L);
+                Context appContext = (Context) appSetIdHelper.context;
+                String appSetId = (AppSetIdHelper.getPreferences(appContext)).getString("app_set_id", null);
+                long expiry = (AppSetIdHelper.getPreferences(appContext)).getLong("app_set_id_last_used_time", -1L);
                 // a stored id expires 390 days after its last use
-                if (j3 != -1) {
-                    j3 += 33696000000L;
+                if (expiry != -1) {
+                    expiry += 33696000000L;
                 }
-                if (string4 == null || System.currentTimeMillis() > j3) {
-                    string4 = UUID.randomUUID().toString();
+                if (appSetId == null || System.currentTimeMillis() > expiry) {
+                    appSetId = UUID.randomUUID().toString();
                     try {
-                        boolean commit = context3.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string4).commit();
+                        boolean commit = appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", appSetId).commit();
                         if (!commit) {
-                            String packageName = context3.getPackageName();
-                            StringBuilder sb = new StringBuilder(String.valueOf(packageName).length() + 47);
-                            sb.append("Failed to store app set ID generated for App ");
-                            sb.append(packageName);
-                            Log.e("AppSet", sb.toString());
+                            Log.e("AppSet", "Failed to store app set ID generated for App " + appContext.getPackageName());
                             throw new AppSetIdException("Failed to store the app set ID.");
                         }
-                        AppSetIdHelper.updateLastUsedTime(context3);
-                        boolean commit2 = context3.getSharedPreferences("app_set_id_storage", 0).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit();
+                        AppSetIdHelper.updateLastUsedTime(appContext);
+                        boolean commit2 = appContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit();
                         if (!commit2) {
-                            String packageName2 = context3.getPackageName();
-                            StringBuilder sb2 = new StringBuilder(String.valueOf(packageName2).length() + 55);
-                            sb2.append("Failed to store app set ID creation time for App ");
-                            sb2.append(packageName2);
-                            Log.e("AppSet", sb2.toString());
+                            Log.e("AppSet", "Failed to store app set ID creation time for App " + appContext.getPackageName());
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetIdException e) {
@@ -586,27 +576,23 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } else {
                     try {
-                        if (false) {
-                            throw (AppSetIdException) null;
-                        }
-                        AppSetIdHelper.updateLastUsedTime(context3);
+                        AppSetIdHelper.updateLastUsedTime(appContext);
                     } catch (AppSetIdException e) {
                         appSetIdCallback.setException(e);
                         return;
                     }
                 }
-                appSetIdCallback.setResult(new AppSetIdInfo(string4, 1));
+                appSetIdCallback.setResult(new AppSetIdInfo(appSetId, 1));
                 return;
             case 18:
                 CameraOpenTask cameraOpenTask = (CameraOpenTask)target;
                 CameraHolder cameraHolder = (CameraHolder)cameraOpenTask.owner;
-                CameraPreviewHost cameraPreviewHost_2 = cameraHolder.previewHost;
-                Camera camera_2 = (Camera) payload;
-                int i2 = cameraOpenTask.cameraId;
-                if (camera_2 != null){
-                    previewSetup = new CameraPreviewSetup(i2, camera_2);
+                CameraPreviewHost cameraPreviewHost = cameraHolder.previewHost;
+                Camera camera = (Camera) payload;
+                if (camera != null){
+                    previewSetup = new CameraPreviewSetup(cameraOpenTask.cameraId, camera);
                 }
-                cameraPreviewHost_2.setupCameraPreview(previewSetup);
+                cameraPreviewHost.setupCameraPreview(previewSetup);
                 return;
             case 19:
                 CameraScannerView scannerView = (CameraScannerView) target;
@@ -621,60 +607,60 @@ public final class DispatchRunnable implements Runnable {
                     QRReaderActivityVelrinix qrActivity = (QRReaderActivityVelrinix) resultHandler;
                     Log.e("QRReaderActivity", qrActivity.resultText = qrScanResult.text);
                     Log.e("QRReaderActivity", qrScanResult.format.toString());
-                    ToneGenerator tone = new ToneGenerator(5, 100);
-                    tone.startTone(24);
+                    ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+                    tone.startTone(ToneGenerator.TONE_PROP_BEEP);
                     // The beep is short: the generator is released once it has played.
                     new Handler(Looper.getMainLooper()).postDelayed(tone::release, 500L);
-                    Dialog dialog = new Dialog(qrActivity, 2132017960);
-                    dialog.requestWindowFeature(1);
-                    View inflateLayout = qrActivity.getLayoutInflater().inflate(2131558434, null, false);
-                    int missingId = 2131361900;
-                    View dialogContent = com.bumptech.glide.c_2.g(inflateLayout, 2131361900);
+                    Dialog dialog = new Dialog(qrActivity, R.style.CustomDialog);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    View inflateLayout = qrActivity.getLayoutInflater().inflate(R.layout.dialog_qr_result, null, false);
+                    int missingId = R.id.qrResultContent;
+                    View dialogContent = com.bumptech.glide.c_2.g(inflateLayout, R.id.qrResultContent);
                     // every view of the dialog layout must be present; otherwise the missing id is reported
                     rootViewMissing: {
                         if (dialogContent != null) {
-                            int missingChildId = 2131361895;
-                            if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131361895) != null) {
+                            int missingChildId = R.id.qrAdBody;
+                            if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdBody) != null) {
                                 LinearLayout contentLayout = (LinearLayout) dialogContent;
-                                missingChildId = 2131361925;
-                                if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, 2131361925) != null) {
-                                    missingChildId = 2131362001;
-                                    if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362001) != null) {
-                                        missingChildId = 2131362002;
-                                        if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362002) != null) {
-                                            missingChildId = 2131362165;
-                                            if ((RoundedImageView) com.bumptech.glide.c_2.g(dialogContent, 2131362165) != null) {
-                                                missingChildId = 2131362475;
-                                                if ((MediaView) com.bumptech.glide.c_2.g(dialogContent, 2131362475) != null) {
-                                                    missingChildId = 2131362519;
-                                                    if ((NativeAdView) com.bumptech.glide.c_2.g(dialogContent, 2131362519) != null) {
-                                                        missingChildId = 2131362595;
-                                                        if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362595) != null) {
-                                                            missingChildId = 2131362699;
-                                                            if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362699) != null) {
-                                                                missingChildId = 2131362790;
-                                                                if ((TextView) com.bumptech.glide.c_2.g(dialogContent, 2131362790) != null) {
-                                                                    missingChildId = 2131362818;
-                                                                    if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362818) != null) {
-                                                                        missingChildId = 2131362831;
-                                                                        if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, 2131362831) != null) {
-                                                                            missingId = 2131362236;
-                                                                            ImageView openIcon = (ImageView) com.bumptech.glide.c_2.g(inflateLayout, 2131362236);
+                                missingChildId = R.id.qrAdHeader;
+                                if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdHeader) != null) {
+                                    missingChildId = R.id.qrAdCallToAction;
+                                    if ((TextView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdCallToAction) != null) {
+                                        missingChildId = R.id.qrAdTextBlock;
+                                        if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdTextBlock) != null) {
+                                            missingChildId = R.id.qrAdIcon;
+                                            if ((RoundedImageView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdIcon) != null) {
+                                                missingChildId = R.id.qrAdMedia;
+                                                if ((MediaView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdMedia) != null) {
+                                                    missingChildId = R.id.qrAdNative;
+                                                    if ((NativeAdView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdNative) != null) {
+                                                        missingChildId = R.id.qrAdPrice;
+                                                        if ((TextView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdPrice) != null) {
+                                                            missingChildId = R.id.qrAdStore;
+                                                            if ((TextView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdStore) != null) {
+                                                                missingChildId = R.id.qrAdTitle;
+                                                                if ((TextView) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdTitle) != null) {
+                                                                    missingChildId = R.id.qrAdRow;
+                                                                    if ((LinearLayout) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdRow) != null) {
+                                                                        missingChildId = R.id.qrAdFrame;
+                                                                        if ((RelativeLayout) com.bumptech.glide.c_2.g(dialogContent, R.id.qrAdFrame) != null) {
+                                                                            missingId = R.id.qrCopy;
+                                                                            ImageView openIcon = (ImageView) com.bumptech.glide.c_2.g(inflateLayout, R.id.qrCopy);
                                                                             if (openIcon != null) {
                                                                                 LinearLayout rootLayout = (LinearLayout) inflateLayout;
-                                                                                missingId = 2131362878;
-                                                                                TextView resultTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362878);
+                                                                                missingId = R.id.qrResultText;
+                                                                                TextView resultTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, R.id.qrResultText);
                                                                                 if (resultTextView != null) {
-                                                                                    missingId = 2131362879;
-                                                                                    TextView actionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362879);
+                                                                                    missingId = R.id.qrAction;
+                                                                                    TextView actionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, R.id.qrAction);
                                                                                     if (actionTextView != null) {
-                                                                                        missingId = 2131362882;
-                                                                                        TextView optionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, 2131362882);
+                                                                                        missingId = R.id.qrRetry;
+                                                                                        TextView optionTextView = (TextView) com.bumptech.glide.c_2.g(inflateLayout, R.id.qrRetry);
                                                                                         if (optionTextView != null) {
                                                                                             qrActivity.dialogBinding = new sd(rootLayout, openIcon, resultTextView, actionTextView, optionTextView);
                                                                                             dialog.setContentView(rootLayout);
-                                                                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                                                                                            dialog.getWindow().setLayout(-1, -2);
+                                                                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                                                                            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                                                                                             dialog.setCanceledOnTouchOutside(false);
                                                                                             dialog.setCancelable(false);
                                                                                             if (qrActivity.resultText.startsWith("tel")) {
@@ -745,44 +731,39 @@ public final class DispatchRunnable implements Runnable {
                 runOrFlagOnError();
                 return;
             case 24:
-                MultiTypeHolder multiTypeHolder_3 = (MultiTypeHolder)target;
-                FrameProcessorChain frameProcessorFlowLoggerAdapter = (FrameProcessorChain)multiTypeHolder_3.primary;
-                CameraFrame frame_3 = (CameraFrame) payload;
-                frameProcessorFlowLoggerAdapter.log(0, "dispatchFrame: executing. Passing", frame_3.getTime(), "to processors.");
-                Iterator processors = ((CameraView)multiTypeHolder_3.secondary).P.iterator();
+                MultiTypeHolder frameHolder = (MultiTypeHolder)target;
+                FrameProcessorChain logger = (FrameProcessorChain)frameHolder.primary;
+                CameraFrame frame = (CameraFrame) payload;
+                logger.log(0, "dispatchFrame: executing. Passing", frame.getTime(), "to processors.");
+                Iterator processors = ((CameraView)frameHolder.secondary).P.iterator();
                 while(processors.hasNext()){
                     FrameProcessor processor = (FrameProcessor) processors.next();
                     // a processor that throws is reported as crashed, and the next one still runs
                     try{
-                        processor.process(frame_3);
+                        processor.process(frame);
                     }catch(Exception e){
-                        frameProcessorFlowLoggerAdapter.log(2, "Frame processor crashed:", e);
+                        logger.log(2, "Frame processor crashed:", e);
                     }
                 }
-                frame_3.release();
+                frame.release();
                 return;
             case 25:
                 savePictureTaken();
                 return;
             case 26:
-                MultiTypeHolder multiTypeHolder2_2 = (MultiTypeHolder)target;
-                CameraView cameraView_3 = (CameraView)multiTypeHolder2_2.secondary;
-                FocusOverlay focusOverlay = cameraView_3.V;
-                PointF[] pointFArr = {(PointF) payload};
+                MultiTypeHolder focusHolder = (MultiTypeHolder)target;
+                CameraView focusCamera = (CameraView)focusHolder.secondary;
+                FocusOverlay focusOverlay = focusCamera.V;
                 View view = (View) focusOverlay.views.get(1);
                 if(view != null){
                     view.clearAnimation();
-                    PointF point = pointFArr[0];
+                    PointF point = (PointF) payload;
 
                     float width = (float) ((int) (point.x - (float) (view.getWidth() / 2)));
                     float height = (float) ((int) (point.y - (float) (view.getHeight() / 2)));
                     view.setTranslationX(width);
                     view.setTranslationY(height);
 
-                }
-                Iterator it2 = ((CopyOnWriteArrayList<ScannerActivityHolder>) cameraView_3.O).iterator();
-                while(it2.hasNext()){
-                    ((ScannerActivityHolder)it2.next()).getClass();
                 }
                 return;
             default:

@@ -28,17 +28,12 @@ public class StickerView extends FrameLayout {
         if (getWidth() == 0 || getHeight() == 0) {
             post(new app.tasks2.DispatchRunnable(this, 0, sticker));
         } else {
-            b(sticker);
+            addStickerImmediately(sticker);
         }
         return this;
     }
 
-    /** addSticker, under its shrunk name. */
-    public StickerView a(Sticker sticker) {
-        return addSticker(sticker);
-    }
-
-    public void b(Sticker sticker) {
+    public void addStickerImmediately(Sticker sticker) {
         float scale = Math.min(getWidth() / 2f / sticker.bitmap.getWidth(), getHeight() / 2f / sticker.bitmap.getHeight());
         sticker.matrix.setScale(scale, scale);
         sticker.matrix.postTranslate((getWidth() - sticker.bitmap.getWidth() * scale) / 2f, (getHeight() - sticker.bitmap.getHeight() * scale) / 2f);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public final class DeletePageListener implements View.OnClickListener {
 
-    public final  PreviewAdapter owner;
+    public final PreviewAdapter owner;
     public final int position;
 
     public DeletePageListener(PreviewAdapter owner, int position) {
@@ -25,14 +25,8 @@ public final class DeletePageListener implements View.OnClickListener {
     public void onClick(View v) {
 
         velrinix_DocumentEditorActivityVelrinix activity = owner.activity;
-        activity.getClass();
-
         ArrayList items = activity.pagePaths;
-        int position = this.position;
-
-        Object imagePath = items.get(position);
-
-        if (new File((String) imagePath).exists()) {
+        if (new File((String) items.get(position)).exists()) {
             new File((String) items.get(position)).delete();
         }
         // Position was fixed when the row was bound. After this removal every later page sits one

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
 
 import java.util.ArrayList;
@@ -36,58 +37,50 @@ public final class DocumentOptionsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        PageListAdapter adapter = this.adapter;
-
         MainActivityVelrinix activity = (MainActivityVelrinix) adapter.activity;
-
-        ArrayList data = (ArrayList) adapter.data;
-        int position = this.position;
-
         // The item, title and subtitle all come from the position captured when the row was bound.
-        DocumentItem documentItem = (DocumentItem) data.get(position);
-        String groupName = ((DocumentItem) ((ArrayList) adapter.data).get(position)).name;
-        String groupDetails = ((DocumentItem) ((ArrayList) adapter.data).get(position)).date;
+        DocumentItem documentItem = (DocumentItem) ((ArrayList) adapter.data).get(position);
+        String groupName = documentItem.name;
+        String groupDetails = documentItem.date;
         String imagePath = documentItem.imagePath;
-
-        activity.getClass();
         j_2 bottomSheet = new j_2(activity);
         // These IDs must match views in the inflated sheet layout. Otherwise findViewById returns
         // null and the calls below throw.
-        View sheetView = View.inflate(activity, 2131558478, null);
+        View sheetView = View.inflate(activity, R.layout.sheet_document_options, null);
 
-        TextView titleText = sheetView.findViewById(2131362856);
+        TextView titleText = sheetView.findViewById(R.id.sheetTitle);
         titleText.setText(groupName);
 
-        TextView subtitledText = sheetView.findViewById(2131362855);
-        subtitledText.setText(groupDetails);
+        TextView subtitleText = sheetView.findViewById(R.id.sheetSubtitle);
+        subtitleText.setText(groupDetails);
 
-        RelativeLayout editLayout = sheetView.findViewById(2131362635);
-        RelativeLayout privateFolderLayout = sheetView.findViewById(2131362641);
-        RelativeLayout savePdfLayout = sheetView.findViewById(2131362638);
-        RelativeLayout renameLayout = sheetView.findViewById(2131362640);
-        RelativeLayout detailsLayout = sheetView.findViewById(2131362633);
+        RelativeLayout exportRow = sheetView.findViewById(R.id.rowExport);
+        RelativeLayout shareRow = sheetView.findViewById(R.id.rowShare);
+        RelativeLayout saveGalleryRow = sheetView.findViewById(R.id.rowSaveGallery);
+        RelativeLayout emailRow = sheetView.findViewById(R.id.rowEmail);
+        RelativeLayout detailsRow = sheetView.findViewById(R.id.rowDetails);
 
         // An empty but non-null imagePath hides these five rows. A null imagePath keeps them all
         // visible. The rows looked up after this check stay visible in every case.
         if (imagePath != null && imagePath.isEmpty()) {
-            editLayout.setVisibility(View.GONE);
-            privateFolderLayout.setVisibility(View.GONE);
-            savePdfLayout.setVisibility(View.GONE);
-            renameLayout.setVisibility(View.GONE);
-            detailsLayout.setVisibility(View.GONE);
+            exportRow.setVisibility(View.GONE);
+            shareRow.setVisibility(View.GONE);
+            saveGalleryRow.setVisibility(View.GONE);
+            emailRow.setVisibility(View.GONE);
+            detailsRow.setVisibility(View.GONE);
         }
 
         // Actions receive the group title and the same sheet instance, not the row position.
-        detailsLayout.setOnClickListener(new DetailsListener(activity, documentItem, bottomSheet));
-        editLayout.setOnClickListener(new SaveOptionsDialogListener(activity, groupName, titleText, bottomSheet));
-        privateFolderLayout.setOnClickListener(new ShareOptionsDialogListener(activity, groupName, bottomSheet));
-        RelativeLayout deleteLayout = sheetView.findViewById(2131362634);
-        deleteLayout.setOnClickListener(new RenameGroupListener(activity, groupName, bottomSheet));
-        savePdfLayout.setOnClickListener(new SaveGroupToGalleryListener(activity, groupName, bottomSheet));
-        renameLayout.setOnClickListener(new EmailPdfDialogListener(activity, groupName, bottomSheet));
+        detailsRow.setOnClickListener(new DetailsListener(activity, documentItem, bottomSheet));
+        exportRow.setOnClickListener(new SaveOptionsDialogListener(activity, groupName, titleText, bottomSheet));
+        shareRow.setOnClickListener(new ShareOptionsDialogListener(activity, groupName, bottomSheet));
+        RelativeLayout renameRow = sheetView.findViewById(R.id.rowRename);
+        renameRow.setOnClickListener(new RenameGroupListener(activity, groupName, bottomSheet));
+        saveGalleryRow.setOnClickListener(new SaveGroupToGalleryListener(activity, groupName, bottomSheet));
+        emailRow.setOnClickListener(new EmailPdfDialogListener(activity, groupName, bottomSheet));
 
-        RelativeLayout showImageLayout = sheetView.findViewById(2131362628);
-        showImageLayout.setOnClickListener(new DeleteDocumentDialogListener(activity, groupName, bottomSheet));
+        RelativeLayout deleteRow = sheetView.findViewById(R.id.rowDelete);
+        deleteRow.setOnClickListener(new DeleteDocumentDialogListener(activity, groupName, bottomSheet));
 
         // All listeners are attached before the sheet is shown, so no row is ever clickable
         // without a handler.

@@ -73,7 +73,6 @@ public final class FilterApplyListener implements View.OnClickListener {
             // Positions above 11 leave the image unchanged, even though the selection has already
             // been stored.
             default:
-                activity.getClass();
                 return;
         }
     }

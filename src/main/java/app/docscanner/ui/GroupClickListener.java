@@ -31,13 +31,7 @@ public final class GroupClickListener implements View.OnClickListener {
         // The adapter must have been built in mode 0 with a MainActivityVelrinix, or these casts
         // fail.
         MainActivityVelrinix activity = (MainActivityVelrinix) adapter.activity;
-
-        PageListAdapter adapter = this.adapter;
-        ArrayList data = (ArrayList) adapter.data;
-        int position = this.position;
-
-        DocumentItem documentItem = (DocumentItem) data.get(position);
-
+        DocumentItem documentItem = (DocumentItem) ((ArrayList) adapter.data).get(position);
         activity.currentGroup = documentItem.name;
 
         AppState.nextScreen = "GroupDocumentActivity";

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.velrinix.documentscanner.R;
 
 import recycler.BaseViewHolder;
 
@@ -22,11 +23,11 @@ public final class GroupItemViewHolder extends BaseViewHolder {
       super(view);
       // findViewById returns null for an id missing from the layout. A view of another type fails
       // the cast here, not later.
-      this.thumbnail = (ImageView) view.findViewById(2131362257);
-      this.title = (TextView) view.findViewById(2131362857);
-      this.badge = (ImageView) view.findViewById(2131362300);
-      this.icon = (ImageView) view.findViewById(2131362259);
-      this.itemContainer = (RelativeLayout) view.findViewById(2131362531);
-      this.selectionLayer = (RelativeLayout) view.findViewById(2131362035);
+      this.thumbnail = (ImageView) view.findViewById(R.id.pageThumbnail);
+      this.title = (TextView) view.findViewById(R.id.pageTitle);
+      this.badge = (ImageView) view.findViewById(R.id.pageNoteBadge);
+      this.icon = (ImageView) view.findViewById(R.id.pageMore);
+      this.itemContainer = (RelativeLayout) view.findViewById(R.id.pageAddTile);
+      this.selectionLayer = (RelativeLayout) view.findViewById(R.id.pageLayer);
    }
 }

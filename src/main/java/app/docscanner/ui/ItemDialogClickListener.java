@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.GroupDocumentActivityVelrinix;
 
 import java.io.FileInputStream;
@@ -66,39 +67,39 @@ public final class ItemDialogClickListener implements View.OnClickListener {
        j_2 dialog = new j_2(activity);
        // The sheet is inflated with the application context, so its colours are set explicitly
        // below.
-       View sheet = View.inflate(activity.getApplicationContext(), 2131558479, null);
-       TextView docTitle = (TextView) sheet.findViewById(2131362856);
-       LinearLayout bottomLayout = (LinearLayout) sheet.findViewById(2131362026);
-       LinearLayout topLayout = (LinearLayout) sheet.findViewById(2131362384);
-       ScrollView scrollView = (ScrollView) sheet.findViewById(2131362682);
-       TextView openLabel = (TextView) sheet.findViewById(2131362902);
-       TextView reviseLabel = (TextView) sheet.findViewById(2131362905);
-       TextView scanLabel = (TextView) sheet.findViewById(2131362897);
-       TextView ocrLabel = (TextView) sheet.findViewById(2131362893);
-       TextView detailsLabel = (TextView) sheet.findViewById(2131362892);
-       ImageView reviseIcon = (ImageView) sheet.findViewById(2131362328);
-       ImageView reviseIcon2 = (ImageView) sheet.findViewById(2131362255);
-       bottomLayout.setBackgroundColor(activity.getResources().getColor(2131099763));
-       scrollView.setBackgroundColor(activity.getResources().getColor(2131099763));
-       topLayout.setBackgroundColor(activity.getResources().getColor(2131099763));
-       openLabel.setTextColor(activity.getResources().getColor(2131100487));
-       reviseLabel.setTextColor(activity.getResources().getColor(2131100487));
-       scanLabel.setTextColor(activity.getResources().getColor(2131100487));
-       ocrLabel.setTextColor(activity.getResources().getColor(2131100487));
-       detailsLabel.setTextColor(activity.getResources().getColor(2131100487));
-       docTitle.setTextColor(activity.getResources().getColor(2131100487));
+       View sheet = View.inflate(activity.getApplicationContext(), R.layout.sheet_page_options, null);
+       TextView docTitle = (TextView) sheet.findViewById(R.id.sheetTitle);
+       LinearLayout bottomLayout = (LinearLayout) sheet.findViewById(R.id.pageSheetBottom);
+       LinearLayout topLayout = (LinearLayout) sheet.findViewById(R.id.pageSheetTop);
+       ScrollView scrollView = (ScrollView) sheet.findViewById(R.id.pageSheetScroll);
+       TextView exportLabel = (TextView) sheet.findViewById(R.id.pageExportLabel);
+       TextView shareLabel = (TextView) sheet.findViewById(R.id.pageShareLabel);
+       TextView saveLabel = (TextView) sheet.findViewById(R.id.pageSaveLabel);
+       TextView emailLabel = (TextView) sheet.findViewById(R.id.pageEmailLabel);
+       TextView deleteLabel = (TextView) sheet.findViewById(R.id.pageDeleteLabel);
+       ImageView exportIcon = (ImageView) sheet.findViewById(R.id.pageExportIcon);
+       ImageView shareIcon = (ImageView) sheet.findViewById(R.id.pageShareIcon);
+       bottomLayout.setBackgroundColor(activity.getResources().getColor(R.color.sheet_bg));
+       scrollView.setBackgroundColor(activity.getResources().getColor(R.color.sheet_bg));
+       topLayout.setBackgroundColor(activity.getResources().getColor(R.color.sheet_bg));
+       exportLabel.setTextColor(activity.getResources().getColor(R.color.sheet_text));
+       shareLabel.setTextColor(activity.getResources().getColor(R.color.sheet_text));
+       saveLabel.setTextColor(activity.getResources().getColor(R.color.sheet_text));
+       emailLabel.setTextColor(activity.getResources().getColor(R.color.sheet_text));
+       deleteLabel.setTextColor(activity.getResources().getColor(R.color.sheet_text));
+       docTitle.setTextColor(activity.getResources().getColor(R.color.sheet_text));
        // MULTIPLY tints the two icons with the colour resource while keeping their shapes.
-       reviseIcon2.setColorFilter(activity.getColor(2131099687), PorterDuff.Mode.MULTIPLY);
-       reviseIcon.setColorFilter(activity.getColor(2131099687), PorterDuff.Mode.MULTIPLY);
+       shareIcon.setColorFilter(activity.getColor(R.color.accent_text), PorterDuff.Mode.MULTIPLY);
+       exportIcon.setColorFilter(activity.getColor(R.color.accent_text), PorterDuff.Mode.MULTIPLY);
        // The sheet header shows the group's name, and the row's own title goes in the field below
        // it.
        docTitle.setText(GroupDocumentActivityVelrinix.groupName);
-       ((TextView) sheet.findViewById(2131362873)).setText(name);
-       ((RelativeLayout) sheet.findViewById(2131362635)).setOnClickListener(new ShowSaveDialogListener(activity, docTitle, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362641)).setOnClickListener(new SharePageImageListener(activity, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362638)).setOnClickListener(new SavePageToGalleryListener(activity, index, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362640)).setOnClickListener(new SingleModeClickListener(activity, dialog));
-       ((RelativeLayout) sheet.findViewById(2131362628)).setOnClickListener(new DeletePageDialogListener(activity, index, dialog));
+       ((TextView) sheet.findViewById(R.id.sheetPageName)).setText(name);
+       ((RelativeLayout) sheet.findViewById(R.id.rowExport)).setOnClickListener(new ShowSaveDialogListener(activity, docTitle, dialog));
+       ((RelativeLayout) sheet.findViewById(R.id.rowShare)).setOnClickListener(new SharePageImageListener(activity, dialog));
+       ((RelativeLayout) sheet.findViewById(R.id.rowSaveGallery)).setOnClickListener(new SavePageToGalleryListener(activity, index, dialog));
+       ((RelativeLayout) sheet.findViewById(R.id.rowEmail)).setOnClickListener(new SingleModeClickListener(activity, dialog));
+       ((RelativeLayout) sheet.findViewById(R.id.rowDelete)).setOnClickListener(new DeletePageDialogListener(activity, index, dialog));
        // Content must be set before show so the dialog opens with the sheet.
        dialog.setContentView(sheet);
        dialog.show();

@@ -6,10 +6,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.xiaopo.flying.sticker.StickerView;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
-
-import app.tasks2.DrawableBackground;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,8 +34,7 @@ public final class LoadPageListener implements View.OnClickListener {
         StickerView stickerView = activity.stickerView;
         Resources res = activity.getResources();
 
-        Object path = activity.pagePaths.get(position);
-        File imgFile = new File((String) path);
+        File imgFile = new File((String) activity.pagePaths.get(position));
 
         Bitmap bitmap = null;
         try (FileInputStream fis = new FileInputStream(imgFile)) {
@@ -54,7 +52,7 @@ public final class LoadPageListener implements View.OnClickListener {
         }
 
         BitmapDrawable img = new BitmapDrawable(res, bitmap);
-        stickerView.a(new DrawableBackground(img));
+        stickerView.addSticker(new DrawableSticker(img));
 
         activity.pagePickerLayout.setVisibility(View.GONE);
         activity.alphaSeekBar.setProgress(255);

@@ -1,5 +1,6 @@
 package app.docscanner.ui;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class MainMenuAdapter extends BaseAdapter {
             // The switch starts from the stored value, which defaults to
             // AppState.nightModeDefault. Values other than 0 and nightModeOn leave the switch as
             // inflated.
-            int modePref = activity.getSharedPreferences(AppState.prefsName, 0).getInt(AppState.nightModeKey, AppState.nightModeDefault);
+            int modePref = activity.getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE).getInt(AppState.nightModeKey, AppState.nightModeDefault);
 
             if (modePref == 0) {
                 sw.setChecked(false);

@@ -1,8 +1,8 @@
 package app.docscanner.ui;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.MainActivityVelrinix;
@@ -20,9 +20,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final MainMenuAdapter owner;
     public final int position;
 
-    public MainMenuClickListener(MainMenuAdapter owner, int i) {
+    public MainMenuClickListener(MainMenuAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.drawer.close();
             }
             // Request codes 3 and 4 tell positions 2 and 3 apart in the permission result.
-            PermissionHelper.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 3);
+            PermissionHelper.requestPermissions(mainActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 3);
             return;
         } else if (this.position == 3) {
             if (mainActivity.drawer.isOpen()) {
                 mainActivity.drawer.close();
             }
-            PermissionHelper.requestPermissions(mainActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 4);
+            PermissionHelper.requestPermissions(mainActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 4);
             return;
         } else if (this.position == 4) {
             if (mainActivity.drawer.isOpen()) {
@@ -64,7 +64,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(mainActivity, PremiumActivity.class));
                     return;
                 }
-                mainActivity.getClass();
                 return;
             } else if (mainActivity.drawer.isOpen()) {
                 mainActivity.drawer.close();
@@ -82,13 +81,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             mainActivity.drawer.close();
         }
 
-        Bitmap bitmap = AppState.sharedBitmap;
         try {
             // Shares plain text containing a store link built from this app's package name. Any
             // failure to start the chooser is caught.
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
             intent.setType("text/plain");
             mainActivity.startActivity(intent);
         } catch (Exception e) {

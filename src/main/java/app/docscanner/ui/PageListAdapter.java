@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.k;
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
 
 import java.io.Serializable;
@@ -69,32 +70,29 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                 // The comparison is case-sensitive: only "Grid" selects the grid row layout, and
                 // any other value uses the list layout.
                 if (((String) items).equals(ROW_GRID)) {
-                    contentView = LayoutInflater.from(activity).inflate(2131558481, parent, false);
+                    contentView = LayoutInflater.from(activity).inflate(R.layout.item_document_grid, parent, false);
                 } else {
-                    contentView = LayoutInflater.from(activity).inflate(2131558482, parent, false);
+                    contentView = LayoutInflater.from(activity).inflate(R.layout.item_document_list, parent, false);
                 }
                 // Views are looked up once per holder here, not on every bind.
                 final DocumentViewHolder holder = new DocumentViewHolder(contentView);
-                holder.container = contentView.findViewById(2131362629);
-                holder.thumbnail = contentView.findViewById(2131362278);
-                holder.subtitleView = contentView.findViewById(2131362865);
-                holder.titleView = contentView.findViewById(2131362864);
-                holder.icon = contentView.findViewById(2131362280);
-                holder.badge = contentView.findViewById(2131362279);
+                holder.container = contentView.findViewById(R.id.docRowContainer);
+                holder.thumbnail = contentView.findViewById(R.id.docThumbnail);
+                holder.titleView = contentView.findViewById(R.id.docTitle);
+                holder.subtitleView = contentView.findViewById(R.id.docSubtitle);
+                holder.icon = contentView.findViewById(R.id.docMore);
+                holder.badge = contentView.findViewById(R.id.docBadge);
                 return holder;
 
             default:
-                ViewGroup viewGroup = parent;
-                View itemView = LayoutInflater.from(activity).inflate(2131558443, viewGroup, false);
+                View itemView = LayoutInflater.from(activity).inflate(R.layout.item_filter_tile, parent, false);
                 // Mode 1 holders are PageViewHolder, and onBindViewHolder casts them back to that
                 // type.
-                BaseViewHolder returnValue = new PageViewHolder(itemView);
-                PageViewHolder PageViewHolder = (PageViewHolder) returnValue;
-                PageViewHolder.container = itemView.findViewById(2131362419);
-                PageViewHolder.image = itemView.findViewById(2131362272);
-                PageViewHolder.caption = itemView.findViewById(2131362862);
-                return
-                        returnValue;
+                PageViewHolder pageHolder = new PageViewHolder(itemView);
+                pageHolder.container = itemView.findViewById(R.id.filterTileContainer);
+                pageHolder.image = itemView.findViewById(R.id.filterTileImage);
+                pageHolder.caption = itemView.findViewById(R.id.filterTileCaption);
+                return pageHolder;
         }
     }
 
@@ -108,11 +106,11 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                 // thumbnail hidden. Both visibilities are set on every bind because holders are
                 // reused.
                 if (imagePath == null) {
-                    holder.badge.setImageResource(2131230987);
+                    holder.badge.setImageResource(R.drawable.doc_placeholder);
                     holder.badge.setVisibility(View.VISIBLE);
                     holder.thumbnail.setVisibility(View.GONE);
                 } else if (((DocumentItem) ((ArrayList) data).get(index)).imagePath.isEmpty()) {
-                    holder.badge.setImageResource(2131230987);
+                    holder.badge.setImageResource(R.drawable.doc_placeholder);
                     holder.badge.setVisibility(View.VISIBLE);
                     holder.thumbnail.setVisibility(View.GONE);
                 } else {
@@ -125,14 +123,13 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                     // Throws with this message if the activity is null, before Glide is asked for
                     // a request manager.
                     GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    k requestManager = Glide.b(activity).C.b(activity);
+                    k requestManager = Glide.get(activity).C.b(activity);
 
                     String imagePathData = ((DocumentItem) ((ArrayList) data).get(index)).imagePath;
-                    requestManager.k(Drawable.class).y(imagePathData).x(thumbnail);
+                    requestManager.as(Drawable.class).load(imagePathData).into(thumbnail);
                 }
-                // The item title goes into subtitleView and the item subtitle into titleView.
-                holder.subtitleView.setText(((DocumentItem) ((ArrayList) data).get(index)).name);
-                holder.titleView.setText(((DocumentItem) ((ArrayList) data).get(index)).date);
+                holder.titleView.setText(((DocumentItem) ((ArrayList) data).get(index)).name);
+                holder.subtitleView.setText(((DocumentItem) ((ArrayList) data).get(index)).date);
                 // Listeners capture the index at bind time. They are replaced on every bind, so a
                 // reused holder never keeps an old position.
                 holder.container.setOnClickListener(new GroupClickListener(this, index));
@@ -143,11 +140,11 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                 PageViewHolder holder2 = (PageViewHolder) baseViewHolder;
 
                 ImageFilters filters = (ImageFilters) data;
-                TextView TextView = holder2.caption;
+                TextView caption = holder2.caption;
                 View container = holder2.container;
                 ImageView imageView = holder2.image;
 
-                TextView.setText(((String[]) items)[index]);
+                caption.setText(((String[]) items)[index]);
 
                 Context context = activity;
                 // Index 0 shows the unfiltered base bitmap, and indexes 1 to 11 apply the matching
@@ -197,13 +194,11 @@ public final class PageListAdapter extends BaseRecyclerAdapter {
                 // Background and caption colour are set in both branches, since a reused holder
                 // may carry the other state.
                 if (AppState.selectedFilter == index) {
-                    container.setBackground(context.getResources().getDrawable(2131231092));
-                    android.content.res.Resources resources = context.getResources();
-                    TextView.setTextColor(resources.getColor(2131099687));
+                    container.setBackground(context.getResources().getDrawable(R.drawable.tile_selected_bg));
+                    caption.setTextColor(context.getResources().getColor(R.color.accent_text));
                 } else {
-                    container.setBackground(context.getResources().getDrawable(2131231093));
-                    android.content.res.Resources resources = context.getResources();
-                    TextView.setTextColor(resources.getColor(2131100516));
+                    container.setBackground(context.getResources().getDrawable(R.drawable.tile_bg));
+                    caption.setTextColor(context.getResources().getColor(R.color.plain_text));
                 }
                 break;
         }

@@ -26,7 +26,7 @@ import request.LoadOptions;
 import util.GlideUtil;
 
 /**
- * Pager adapter that shows one zoomable page image per item. Mode 0 reads PreviewImage entries and
+ * Pager adapter that shows one zoomable page image per item. Mode 0 reads EditPage entries and
  * mode 1 reads DocumentItem entries, so the list must match the constructor that was used.
  */
 public final class PhotoPagerAdapter extends PagerBase {
@@ -38,14 +38,14 @@ public final class PhotoPagerAdapter extends PagerBase {
     public final LayoutInflater inflater;
 
     /**
-     * Builds a mode 0 adapter. Items must be PreviewImage objects, and the inflater is taken from
+     * Builds a mode 0 adapter. Items must be EditPage objects, and the inflater is taken from
      * the given activity.
      */
-    public PhotoPagerAdapter(SavedEditDocumentActivityVelrinix savedEditDocumentActivityVelrinix, ArrayList imageList) {
+    public PhotoPagerAdapter(SavedEditDocumentActivityVelrinix activity, ArrayList pages) {
         this.mode = 0;
-        this.activity = savedEditDocumentActivityVelrinix;
-        this.items = imageList;
-        inflater = (LayoutInflater) savedEditDocumentActivityVelrinix.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.activity = activity;
+        this.items = pages;
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /*

@@ -1,5 +1,6 @@
 package app.docscanner.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -9,7 +10,7 @@ import state.AppState;
 import j.n_2;
 
 /**
- * Saves the night mode switch state to shared preferences and passes it on to AnalyticsTracker.
+ * Saves the night mode switch state to shared preferences and applies it as the default night mode.
  */
 public final class PreferenceSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,7 +23,7 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MainActivityVelrinix mainActivity = this.owner.activity;
-        SharedPreferences prefs = mainActivity.getSharedPreferences(AppState.prefsName, 0);
+        SharedPreferences prefs = mainActivity.getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE);
         int modeValue;
 
         // On writes AppState.nightModeOn and passes 2, while off writes 0 and passes 1.
@@ -34,13 +35,13 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
 
             n_2.m(2);
 
-            mainActivity.getSharedPreferences(AppState.prefsName, 0).edit().putInt(AppState.nightModeKey, modeValue).apply();
+            mainActivity.getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE).edit().putInt(AppState.nightModeKey, modeValue).apply();
         } else {
             prefs.edit().putInt(AppState.nightModeKey, 0).apply();
 
             n_2.m(1);
 
-            mainActivity.getSharedPreferences(AppState.prefsName, 0).edit().putInt(AppState.nightModeKey, 0).apply();
+            mainActivity.getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE).edit().putInt(AppState.nightModeKey, 0).apply();
         }
     }
 }

@@ -10,9 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import fontsupport.FontHelper;
@@ -83,20 +85,20 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "font/" + items.get(pos));
 
             vh.label.setTypeface(tf);
-            vh.container.setOnClickListener(new FontClickListener2(this, pos));
+            vh.container.setOnClickListener(new AssetFontClickListener(this, pos));
 
             // Row 0 is always labelled "None". It still gets a typeface from items.get(0).
             if (pos == 0) vh.label.setText("None");
             else vh.label.setText("Sample");
 
             // The highlight follows the shared AppState.selectedAssetFontIndex, not this adapter.
-            // FontClickListener2 updates it and then refreshes all rows.
+            // AssetFontClickListener updates it and then refreshes all rows.
             if (AppState.selectedAssetFontIndex == pos) {
-                vh.container.setBackground(activity.getResources().getDrawable(2131231195));
-                vh.label.setTextColor(activity.getResources().getColor(2131100516));
+                vh.container.setBackground(activity.getResources().getDrawable(R.drawable.font_selected_bg));
+                vh.label.setTextColor(activity.getResources().getColor(R.color.plain_text));
             } else {
-                vh.container.setBackground(activity.getResources().getDrawable(2131231249));
-                vh.label.setTextColor(activity.getResources().getColor(2131100487));
+                vh.container.setBackground(activity.getResources().getDrawable(R.drawable.font_bg));
+                vh.label.setTextColor(activity.getResources().getColor(R.color.sheet_text));
             }
             break;
         }
@@ -109,7 +111,7 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
 
             Context context = vh.itemView.getContext();
             Bitmap bitmap;
-            try (java.io.InputStream stream = context.getAssets().open(item.first)) {
+            try (InputStream stream = context.getAssets().open(item.first)) {
                 bitmap = BitmapFactory.decodeStream(stream);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -128,12 +130,12 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
             // Mode 3 needs activity to be non-null before Glide is called.
             GlideUtil.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.Glide.b(activity)
+            com.bumptech.glide.Glide.get(activity)
                     .C
                     .b(activity)
-                    .k(Drawable.class)
-                    .y((String) items.get(pos))
-                    .x(vh.icon);
+                    .as(Drawable.class)
+                    .load(items.get(pos))
+                    .into(vh.icon);
 
             // The thumbnail and the icon get separate handlers, both bound to this position.
             vh.thumbnail.setOnClickListener(new DeletePageListener(this, pos));
@@ -149,7 +151,7 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
 
             vh.label.setTypeface(tf);
             // Here the click goes on the label, while mode 1 puts it on the container.
-            vh.label.setOnClickListener(new FontClickListener(this, pos));
+            vh.label.setOnClickListener(new ResourceFontClickListener(this, pos));
 
             if (pos == 0) vh.label.setText("None");
             else vh.label.setText("Sample");
@@ -157,11 +159,11 @@ public final void onBindViewHolder(BaseViewHolder holder, final int pos) {
             // This selection uses AppState.selectedResourceFontIndex, kept apart from the asset
             // font index used by mode 1.
             if (AppState.selectedResourceFontIndex == pos) {
-                vh.container.setBackground(activity.getResources().getDrawable(2131231195));
-                vh.label.setTextColor(activity.getResources().getColor(2131100516));
+                vh.container.setBackground(activity.getResources().getDrawable(R.drawable.font_selected_bg));
+                vh.label.setTextColor(activity.getResources().getColor(R.color.plain_text));
             } else {
-                vh.container.setBackground(activity.getResources().getDrawable(2131231249));
-                vh.label.setTextColor(activity.getResources().getColor(2131100487));
+                vh.container.setBackground(activity.getResources().getDrawable(R.drawable.font_bg));
+                vh.label.setTextColor(activity.getResources().getColor(R.color.sheet_text));
             }
             break;
         }
@@ -179,53 +181,53 @@ public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
         // when activity was never set.
         case 0: {
             View v = LayoutInflater.from(parent.getContext())
-                    .inflate(2131558473, parent, false);
+                    .inflate(R.layout.item_editor_tool, parent, false);
 
             OverlayViewHolder vh = new OverlayViewHolder(v);
-            vh.image = v.findViewById(2131362338);
-            vh.label = v.findViewById(2131362899);
+            vh.image = v.findViewById(R.id.toolIcon);
+            vh.label = v.findViewById(R.id.toolLabel);
             return vh;
         }
 
         case 1: {
             inflater = LayoutInflater.from(activity);
-            View v = inflater.inflate(2131558476, parent, false);
+            View v = inflater.inflate(R.layout.item_font, parent, false);
 
             // Holder fields are filled in after construction, which is why the holder classes keep
             // them non-final.
             FontViewHolder vh = new FontViewHolder(v);
-            vh.container = v.findViewById(2131362632);
-            vh.label = v.findViewById(2131362863);
+            vh.container = v.findViewById(R.id.fontItem);
+            vh.label = v.findViewById(R.id.fontLabel);
             return vh;
         }
 
         case 2: {
             inflater = LayoutInflater.from(activity);
-            View v = inflater.inflate(2131558442, parent, false);
+            View v = inflater.inflate(R.layout.item_overlay, parent, false);
 
             ImageViewHolder vh = new ImageViewHolder(v);
-            vh.image = v.findViewById(2131362266);
-            vh.text = v.findViewById(2131362860);
+            vh.image = v.findViewById(R.id.overlayThumb);
+            vh.text = v.findViewById(R.id.overlayLabel);
             return vh;
         }
 
         case 3: {
             inflater = LayoutInflater.from(activity);
-            View v = inflater.inflate(2131558586, parent, false);
+            View v = inflater.inflate(R.layout.item_page_stamp, parent, false);
 
             DualImageViewHolder vh = new DualImageViewHolder(v);
-            vh.icon = v.findViewById(2131362331);
-            vh.thumbnail = v.findViewById(2131362256);
+            vh.icon = v.findViewById(R.id.stampImage);
+            vh.thumbnail = v.findViewById(R.id.stampDelete);
             return vh;
         }
 
         default: {
             inflater = LayoutInflater.from(activity);
-            View v = inflater.inflate(2131558602, parent, false);
+            View v = inflater.inflate(R.layout.item_resource_font, parent, false);
 
             LayoutTextViewHolder vh = new LayoutTextViewHolder(v);
-            vh.label = v.findViewById(2131362863);
-            vh.container = v.findViewById(2131362632);
+            vh.label = v.findViewById(R.id.fontLabel);
+            vh.container = v.findViewById(R.id.fontItem);
             return vh;
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows or hides the editor's overlay image for the chosen mode 2 item.
@@ -23,18 +24,17 @@ public final class PreviewClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-       PreviewAdapter adapter = this.adapter;
        velrinix_DocumentEditorActivityVelrinix activity = adapter.activity;
        // The path is read before the position check, so item 0 must still be a Pair.
        String path = (String) ((Pair) adapter.items.get(this.position)).first;
-       // Position 0 means no overlay: 8 is View.GONE and 0 is View.VISIBLE.
+       // Position 0 means no overlay.
        if (this.position == 0) {
-           activity.overlayImageView.setVisibility(8);
+           activity.overlayImageView.setVisibility(View.GONE);
        } else {
-           activity.overlayImageView.setVisibility(0);
+           activity.overlayImageView.setVisibility(View.VISIBLE);
 
            Bitmap bitmap;
-           try (java.io.InputStream stream = activity.getApplicationContext().getAssets().open(path)) {
+           try (InputStream stream = activity.getApplicationContext().getAssets().open(path)) {
                bitmap = BitmapFactory.decodeStream(stream);
            } catch (IOException e) {
                // On failure the overlay stays visible with no image.

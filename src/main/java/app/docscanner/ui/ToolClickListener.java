@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import actions.ActionMapper;
 import brush.BrushPaintView;
 import options.PickerConfig;
-import common.CropController;
+import picker.ImagePickerBuilder;
 import model.ToolEntry;
 import picker.ImagePicker;
 
@@ -28,9 +28,9 @@ public final class ToolClickListener implements View.OnClickListener {
     public final PreviewAdapter owner;
     public final int position;
 
-    public ToolClickListener(PreviewAdapter owner, int i) {
+    public ToolClickListener(PreviewAdapter owner, int position) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class ToolClickListener implements View.OnClickListener {
         velrinix_DocumentEditorActivityVelrinix editorActivity = this.owner.activity;
         // The position must index owner.items, which holds ToolEntry values.
         ToolEntry toolItem = (ToolEntry) this.owner.items.get(this.position);
-        editorActivity.getClass();
         // Index 0 opens filters, 1 adjust, 2 brush, 3 the image picker, 4 note, 5 the text editor,
         // 6 overlays and 7 colour tints. Any other index is ignored.
         switch (ActionMapper.toIndex(toolItem.type)) {
@@ -70,9 +69,9 @@ public final class ToolClickListener implements View.OnClickListener {
                 // applied only when it exists.
                 editorActivity.photoEditor.setBrushDrawingMode(true);
 
-                BrushPaintView mBrushPaintView = (BrushPaintView) editorActivity.photoEditor.brushView;
-                if (mBrushPaintView != null) {
-                    mBrushPaintView.setBrushColor(editorActivity.brushColor);
+                BrushPaintView brushView = (BrushPaintView) editorActivity.photoEditor.brushView;
+                if (brushView != null) {
+                    brushView.setBrushColor(editorActivity.brushColor);
                 }
 
                 // Opens on the brush tab, with the eraser controls hidden and the opacity tab
@@ -92,15 +91,15 @@ public final class ToolClickListener implements View.OnClickListener {
             case 3: {
                 // The prepare calls run before the matching config fields are set. The picker
                 // allows a single image with folders and camera shown.
-                CropController smartImagePicker = ImagePicker.forActivity(editorActivity);
-                PickerConfig config = (PickerConfig) smartImagePicker.settings;
+                ImagePickerBuilder imagePicker = ImagePicker.forActivity(editorActivity);
+                PickerConfig config = imagePicker.settings;
 
-                smartImagePicker.configureSource();
-                smartImagePicker.configureSelection();
-                smartImagePicker.configureFolders();
+                imagePicker.configureSource();
+                imagePicker.configureSelection();
+                imagePicker.configureFolders();
                 config.folderMode = true;
 
-                smartImagePicker.configureCamera();
+                imagePicker.configureCamera();
                 config.showCamera = true;
                 config.showNumberIndicator = true;
                 config.showDoneAlways = true;
@@ -111,7 +110,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // The result returns with request code 100, which the editor's result handling
                 // must match.
                 config.requestCode = 100;
-                smartImagePicker.start();
+                imagePicker.start();
                 return;
             }
             case 4: {
@@ -137,12 +136,12 @@ public final class ToolClickListener implements View.OnClickListener {
                 editorActivity.overlayRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 // A mode 2 PreviewAdapter gets its list and activity set directly. Each Pair holds
                 // the asset path first and the label second.
-                PreviewAdapter editFilteradapter = new PreviewAdapter(2);
+                PreviewAdapter overlayAdapter = new PreviewAdapter(2);
 
-                editFilteradapter.items = new ArrayList<>();
-                editFilteradapter.activity = editorActivity;
+                overlayAdapter.items = new ArrayList<>();
+                overlayAdapter.activity = editorActivity;
 
-                ArrayList<Pair<CharSequence, String>> overlay = editFilteradapter.items;
+                ArrayList<Pair<CharSequence, String>> overlay = overlayAdapter.items;
                 overlay.add(new Pair<>("overlay/image_ic_none.png", "None"));
                 overlay.add(new Pair<>("overlay/imageoverlay_1.jpg", "Overlay 1"));
                 overlay.add(new Pair<>("overlay/image_overlay_2.jpg", "Overlay 2"));
@@ -155,7 +154,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 overlay.add(new Pair<>("overlay/image_overlay_9.jpg", "Overlay 9"));
                 overlay.add(new Pair<>("overlay/image_overlay_10.jpg", "Overlay 10"));
 
-                editorActivity.overlayAdapter = editFilteradapter;
+                editorActivity.overlayAdapter = overlayAdapter;
                 editorActivity.overlayRecycler.setAdapter(editorActivity.overlayAdapter);
                 editorActivity.overlayAdapter.notifyDataSetChanged();
 

@@ -149,7 +149,7 @@ public final class ToolsAdapter extends BaseRecyclerAdapter {
         this.host = handler;
 
         this.items.add(new MenuItem("Edit", R.drawable.ic_edit_icon24, 1));
-        this.items.add(new MenuItem("Open pdf", 2131231205, 2));
+        this.items.add(new MenuItem("Open pdf", R.drawable.pdf_icon, 2));
         this.items.add(new MenuItem("Name", R.drawable.ic_rename_icon24, 3));
         this.items.add(new MenuItem("Rotate", R.drawable.ic_rotate_icon24, 4));
         this.items.add(new MenuItem("Note", R.drawable.ic_textnote_icon24, 5));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import c0.d_2;
+import com.velrinix.documentscanner.R;
 import j.i_2;
 import j6.a_2;
 import k6.f_2;
@@ -53,7 +54,7 @@ public final class FolderAdapter extends PickerAdapterBase {
 
     @Override
     public final U_2 g(ViewGroup viewGroup) {
-        View inflate = this.inflater.inflate(2131558488, viewGroup, false);
+        View inflate = this.inflater.inflate(R.layout.imagepicker_item_folder, viewGroup, false);
         M7.g_2.b(inflate, "itemView");
         return new FolderViewHolder(inflate);
     }

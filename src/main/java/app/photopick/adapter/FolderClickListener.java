@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.nguyenhoanglam.imagepicker.widget.ImagePickerToolbar;
+import com.velrinix.documentscanner.R;
 
 import k0.D_2;
 import k0.a_2;
@@ -30,9 +31,7 @@ public final class FolderClickListener implements View.OnClickListener {
         // The folder listener must be the picker activity; any other listener type throws
         // ClassCastException here.
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.adapter.folderListener;
-        imagePickerActivity.getClass();
         D_2 fragmentManager = imagePickerActivity.y();
-        fragmentManager.getClass();
         // Show the images of the chosen folder and keep the folder list on the back stack
         a_2 transaction = new a_2(fragmentManager);
         long bucketId = this.folder.a;
@@ -42,14 +41,14 @@ public final class FolderClickListener implements View.OnClickListener {
         // below.
         bundle.putLong("BucketId", bucketId);
         fragment.I(bundle);
-        transaction.f(2131362114, fragment, null, 1);
+        transaction.f(R.id.pickerContainer, fragment, null, 1);
         // The toolbar title is set only after the transaction is handed off. When h is false
         // nothing is committed and the exception below is thrown instead.
         if (transaction.h) {
             transaction.g = true;
             transaction.i = null;
             transaction.d(false);
-            ((ImagePickerToolbar) imagePickerActivity.G(2131362825)).setTitle(this.folder.b);
+            ((ImagePickerToolbar) imagePickerActivity.G(R.id.pickerToolbar)).setTitle(this.folder.b);
             return;
         }
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

@@ -3,6 +3,7 @@ package app.photopick.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.velrinix.documentscanner.R;
 
 import z0.U_2;
 
@@ -17,13 +18,13 @@ public final class FolderViewHolder extends U_2 {
 
     public FolderViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131362177);
+        View findViewById = itemView.findViewById(R.id.folderThumbnail);
         M7.g_2.b(findViewById, "itemView.findViewById(R.id.image_folder_thumbnail)");
         this.thumbnail = (ImageView) findViewById;
-        View findViewById2 = itemView.findViewById(2131362798);
+        View findViewById2 = itemView.findViewById(R.id.folderName);
         M7.g_2.b(findViewById2, "itemView.findViewById(R.id.text_folder_name)");
         this.folderName = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131362802);
+        View findViewById3 = itemView.findViewById(R.id.folderCount);
         M7.g_2.b(findViewById3, "itemView.findViewById(R.id.text_photo_count)");
         this.photoCount = (TextView) findViewById3;
     }

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import c0.d_2;
+import com.velrinix.documentscanner.R;
 import j6.b_2;
 import options.PickerConfig;
 import gallery.ImageItem;
@@ -71,7 +72,7 @@ public final class ImageAdapter extends PickerAdapterBase {
             // SelectedEvent is present, and any other payload falls through to a full bind.
             for (Object next : (Iterable) list) {
                 if (next instanceof SelectedEvent) {
-                    // H picks a number badge; otherwise a check icon marks the selection.
+                    // showNumberIndicator picks a number badge; otherwise a check icon marks the selection.
                     if (pickerConfig.showNumberIndicator) {
                         Object obj = this.images.get(i);
                         M7.g_2.b(obj, "images[position]");
@@ -79,27 +80,27 @@ public final class ImageAdapter extends PickerAdapterBase {
                         ArrayList arrayList = this.selectedImages;
                         M7.g_2.g(arrayList, "images");
                         int size = arrayList.size();
-                        int i4 = 0;
+                        int selectedIndex = 0;
                         while (true) {
-                            if (i4 >= size) {
-                                i4 = -1;
+                            if (selectedIndex >= size) {
+                                selectedIndex = -1;
                                 break;
-                            } else if (M7.g_2.a(((ImageItem) arrayList.get(i4)).path, imageItem.path)) {
+                            } else if (M7.g_2.a(((ImageItem) arrayList.get(selectedIndex)).path, imageItem.path)) {
                                 break;
                             } else {
-                                i4++;
+                                selectedIndex++;
                             }
                         }
                         // One-based: the third entry in selectedImages shows "3".
-                        textView.setText(String.valueOf(i4 + 1));
-                        textView.setVisibility(0);
-                        imageView.setVisibility(8);
+                        textView.setText(String.valueOf(selectedIndex + 1));
+                        textView.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.GONE);
                     } else {
-                        imageView.setVisibility(0);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.VISIBLE);
+                        textView.setVisibility(View.GONE);
                     }
 
-                    view.setForeground(new ColorDrawable(this.context.getColor(2131099779)));
+                    view.setForeground(new ColorDrawable(this.context.getColor(R.color.picker_selected)));
                     return;
                 }
             }
@@ -108,9 +109,9 @@ public final class ImageAdapter extends PickerAdapterBase {
             for (Object next2 : (Iterable) list) {
                 if (next2 instanceof DeselectedEvent) {
                     if (pickerConfig.showNumberIndicator) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     view.setForeground(null);
                     return;
@@ -123,10 +124,10 @@ public final class ImageAdapter extends PickerAdapterBase {
     @Override
     public final U_2 g(ViewGroup viewGroup) {
         int i;
-        View inflate = this.inflater.inflate(2131558489, viewGroup, false);
+        View inflate = this.inflater.inflate(R.layout.imagepicker_item_image, viewGroup, false);
         M7.g_2.b(inflate, "itemView");
 
-        boolean z = this.config.showNumberIndicator;
+        boolean showNumber = this.config.showNumberIndicator;
         PickerConfig pickerConfig = this.config;
 
         // The indicator colour must be set in the config. It is parsed once per holder, and a
@@ -139,7 +140,7 @@ public final class ImageAdapter extends PickerAdapterBase {
             throw null;
         }
 
-        return new ImageViewHolder(i, inflate, z);
+        return new ImageViewHolder(i, inflate, showNumber);
     }
 
     /**
@@ -147,7 +148,7 @@ public final class ImageAdapter extends PickerAdapterBase {
      * click listener from the current state.
      */
     public final void bindImage(ImageViewHolder imageViewHolder, int i) {
-        boolean z;
+        boolean selected;
         ImageView imageView = imageViewHolder.image;
         TextView textView = imageViewHolder.selectedNumber;
 
@@ -158,30 +159,30 @@ public final class ImageAdapter extends PickerAdapterBase {
         ArrayList arrayList = this.selectedImages;
         M7.g_2.g(arrayList, "images");
         int size = arrayList.size();
-        int i3 = 0;
+        int selectedIndex = 0;
         while (true) {
-            if (i3 >= size) {
-                i3 = -1;
+            if (selectedIndex >= size) {
+                selectedIndex = -1;
                 break;
-            } else if (M7.g_2.a(((ImageItem) arrayList.get(i3)).path, str)) {
+            } else if (M7.g_2.a(((ImageItem) arrayList.get(selectedIndex)).path, str)) {
                 break;
             } else {
-                i3++;
+                selectedIndex++;
             }
         }
         PickerConfig pickerConfig = this.config;
 
         // Selection overlays appear only in multi-select mode, even if selectedImages holds this
         // image.
-        if ( (pickerConfig.multipleMode) && i3 != -1) {
-            z = true;
+        if ( (pickerConfig.multipleMode) && selectedIndex != -1) {
+            selected = true;
         } else {
-            z = false;
+            selected = false;
         }
 
         this.imageLoader.x(imageItem.uri, imageItem.path, imageView);
 
-        imageView.setForeground(z ? new ColorDrawable(this.context.getColor(2131099779)) : null);
+        imageView.setForeground(selected ? new ColorDrawable(this.context.getColor(R.color.picker_selected)) : null);
 
         // Show the GIF badge when the file extension is "gif"
         View view = imageViewHolder.gifIndicator;
@@ -189,15 +190,15 @@ public final class ImageAdapter extends PickerAdapterBase {
         // The comparison below ignores case, so an upper-case extension also shows the badge.
         String substring = str2.substring(U7.i_2.O(str2, ".") + 1, str.length());
         M7.g_2.b(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-        view.setVisibility(substring.equalsIgnoreCase("gif") ? 0 : 8);
+        view.setVisibility(substring.equalsIgnoreCase("gif") ? View.VISIBLE : View.GONE);
 
-        // A selected image shows exactly one of the check icon and the number badge, chosen by H.
-        // Both stay hidden when it is not selected.
-        imageViewHolder.checkIcon.setVisibility(( (!z) || (pickerConfig.showNumberIndicator)) ? 8 : 0);
-        textView.setVisibility( ( (!z) || !(pickerConfig.showNumberIndicator)) ? 8 : 0);
+        // A selected image shows exactly one of the check icon and the number badge, chosen by
+        // showNumberIndicator. Both stay hidden when it is not selected.
+        imageViewHolder.checkIcon.setVisibility(( (!selected) || (pickerConfig.showNumberIndicator)) ? View.GONE : View.VISIBLE);
+        textView.setVisibility( ( (!selected) || !(pickerConfig.showNumberIndicator)) ? View.GONE : View.VISIBLE);
 
-        if (textView.getVisibility() == 0) {
-            textView.setText(String.valueOf(i3 + 1));
+        if (textView.getVisibility() == View.VISIBLE) {
+            textView.setText(String.valueOf(selectedIndex + 1));
         }
 
         // The listener captures this bind's position, so it is replaced on every bind.

@@ -3,6 +3,7 @@ package app.photopick.adapter;
 import android.view.View;
 
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
+import com.velrinix.documentscanner.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,10 +27,10 @@ public final class ImageClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ImageClickListener(ImageAdapter adapter, ImageItem image, int i) {
+    public ImageClickListener(ImageAdapter adapter, ImageItem image, int position) {
         this.adapter = adapter;
         this.image = image;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class ImageClickListener implements View.OnClickListener {
             int i = 0;
             boolean z = false;
             int i2 = 0;
-            // Images are matched by A, not by object identity, so an equal copy counts as already
+            // Images are matched by path, not by object identity, so an equal copy counts as already
             // selected.
             while (true) {
                 if (i2 >= size) {
@@ -65,29 +66,29 @@ public final class ImageClickListener implements View.OnClickListener {
             if (z) {
                 arrayList.remove(i2);
                 itemClickListener.c(this.position, new DeselectedEvent());
-                ArrayList<ImageItem> arrayList2 = imageAdapter.images;
-                M7.g_2.g(arrayList2, "images");
+                ArrayList<ImageItem> gridImages = imageAdapter.images;
+                M7.g_2.g(gridImages, "images");
                 // Collect the grid positions of every image still selected, so their number badges
                 // can be redrawn after one was removed. Selected images that are not in the
                 // current grid are skipped.
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList selectedPositions = new ArrayList();
                 for (Object next : arrayList) {
-                    int size2 = arrayList2.size();
+                    int size2 = gridImages.size();
                     int i3 = 0;
                     while (true) {
                         if (i3 >= size2) {
                             break;
-                        } else if (M7.g_2.a((arrayList2.get(i3)).path, ((ImageItem) next).path)) {
-                            arrayList3.add(Integer.valueOf(i3));
+                        } else if (M7.g_2.a((gridImages.get(i3)).path, ((ImageItem) next).path)) {
+                            selectedPositions.add(Integer.valueOf(i3));
                             break;
                         } else {
                             i3++;
                         }
                     }
                 }
-                int size3 = arrayList3.size();
+                int size3 = selectedPositions.size();
                 while (i < size3) {
-                    Object obj = arrayList3.get(i);
+                    Object obj = selectedPositions.get(i);
                     i++;
                     Integer num = (Integer) obj;
                     M7.g_2.b(num, "index");
@@ -101,7 +102,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (size4 >= i4) {
                     String str = pickerConfig.limitMessage;
                     if (str == null) {
-                        String string = context.getResources().getString(2131951819);
+                        String string = context.getResources().getString(R.string.imagepicker_msg_limit_images);
                         M7.g_2.b(string, "context.resources.getStr\u2026epicker_msg_limit_images)");
                         str = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(i4)}, 1));
                     }
@@ -124,9 +125,8 @@ public final class ImageClickListener implements View.OnClickListener {
         }
         // Single-selection mode: finish straight away with a one-item list holding this image.
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) imageSelectListener;
-        imagePickerActivity.getClass();
-        ArrayList arrayList4 = new ArrayList();
-        arrayList4.add(this.image);
-        imagePickerActivity.K(arrayList4);
+        ArrayList picked = new ArrayList();
+        picked.add(this.image);
+        imagePickerActivity.K(picked);
     }
 }

@@ -35,7 +35,7 @@ import options.PickerConfig;
 import permissions.PermissionCallback;
 import picker.ImagePickerViewModel;
 import purchase.PurchaseListenerHolder;
-import support.AnalyticsWrapper;
+import support.ImageFileLoader;
 
 public class ImagePickerActivity extends j.i_2 implements j6.a_2, j6.b_2, ScanCallback {
     public static final String EXTRA_IMAGES = "ImagePickerImages";
@@ -75,7 +75,7 @@ public class ImagePickerActivity extends j.i_2 implements j6.a_2, j6.b_2, ScanCa
         ((ImagePickerToolbar) G(R.id.pickerToolbar)).setTitle(getString(R.string.folders));
         G(R.id.pickerDone).setOnClickListener(v -> K(X.c().value == null ? new ArrayList() : (ArrayList) X.c().value));
         new Thread(() -> {
-            new DispatchRunnable(new AnalyticsWrapper(this), 14, new PurchaseListenerHolder(X)).run();
+            new DispatchRunnable(new ImageFileLoader(this), 14, new PurchaseListenerHolder(X)).run();
             runOnUiThread(this::showFolders);
         }).start();
     }

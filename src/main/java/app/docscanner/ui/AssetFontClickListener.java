@@ -11,21 +11,19 @@ import state.AppState;
 /**
  * Applies the asset font at position to the editor's text layer and marks it as selected.
  */
-public final class FontClickListener2 implements View.OnClickListener {
+public final class AssetFontClickListener implements View.OnClickListener {
     public final PreviewAdapter adapter;
 
     public final int position;
 
-   public FontClickListener2(PreviewAdapter adapter, int position) {
+   public AssetFontClickListener(PreviewAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }
 
    public void onClick(View view) {
-        PreviewAdapter adapter = this.adapter;
-        int position = this.position;
         // The String cast means mode 1 items must be strings.
-        Log.e("font", "onClick: " + (String) adapter.items.get(position));
+        Log.e("font", "onClick: " + adapter.items.get(position));
         velrinix_DocumentEditorActivityVelrinix activity = adapter.activity;
         activity.selectedTypeface = Typeface.createFromAsset(activity.getAssets(), "font/" + (String) adapter.items.get(position));
         activity.applyFont(activity.textLayer, activity, activity.textOptions);

@@ -1,18 +1,18 @@
 /*
  * Stand-in for ImagePicker's Builder: its config, and start() opens the picker for a result.
  */
-package common;
+package picker;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 
-public class CropController {
+public class ImagePickerBuilder {
     public final Activity activity;
-    public final Object settings = new options.PickerConfig();
+    public final options.PickerConfig settings = new options.PickerConfig();
 
-    public CropController(Activity activity) {
+    public ImagePickerBuilder(Activity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public class CropController {
     }
 
     public void start() {
-        options.PickerConfig config = (options.PickerConfig) settings;
+        options.PickerConfig config = settings;
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra(ImagePickerActivity.EXTRA_MAX, config.maxCount);
         intent.putExtra(ImagePickerActivity.EXTRA_LIMIT_MESSAGE, config.limitMessage);

@@ -1,14 +1,14 @@
 /*
- * Stand-in for the sticker library's DrawableSticker (merged under this name): a sticker made from a drawable.
+ * Stand-in for the sticker library's DrawableSticker: a sticker made from a drawable.
  */
-package app.tasks2;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class DrawableBackground extends com.xiaopo.flying.sticker.Sticker {
-    public DrawableBackground(Drawable drawable) {
+public class DrawableSticker extends Sticker {
+    public DrawableSticker(Drawable drawable) {
         super(draw(drawable));
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.velrinix_DocumentEditorActivityVelrinix;
 
-import java.util.ArrayList;
 
 import fontsupport.FontHelper;
 
@@ -13,29 +12,22 @@ import state.AppState;
 /**
  * Applies the tapped font to the preview text and stores its index as the global selection.
  */
-public final class FontClickListener implements View.OnClickListener {
+public final class ResourceFontClickListener implements View.OnClickListener {
 
     public final PreviewAdapter owner;
     public final int position;
 
-    public FontClickListener(PreviewAdapter owner, int position) {
+    public ResourceFontClickListener(PreviewAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        PreviewAdapter owner = this.owner;
-
         velrinix_DocumentEditorActivityVelrinix activity = owner.activity;
-
-        ArrayList fonts = owner.items;
-        int position = this.position;
-
-        Object fontId = fonts.get(position);
         // Items must be Integer font resource IDs. Any other element type throws
         // ClassCastException here.
-        int fontResId = (Integer) fontId;
+        int fontResId = (Integer) owner.items.get(position);
 
         activity.previewText.setTypeface(FontHelper.createTypeface(activity, fontResId));
 
