@@ -38,7 +38,7 @@ public class e_2 {
             tabLayout.addTab(tab);
         }
         if (count > 0) {
-            tabLayout.m(Math.min(viewPager.getCurrentItem(), count - 1), 0f, true, true, true);
+            tabLayout.setScrollPosition(Math.min(viewPager.getCurrentItem(), count - 1), 0f, true, true, true);
         }
     }
 

@@ -17,6 +17,6 @@ public class l_2 extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        tabLayout.m(position, 0f, true, true, true);
+        tabLayout.setScrollPosition(position, 0f, true, true, true);
     }
 }

@@ -13,13 +13,11 @@ public class OneSignal {
     public static Context appContext;
     public static String appId;
 
-    /** initWithContext. */
-    public static void x(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    /** setAppId. */
-    public static void K(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

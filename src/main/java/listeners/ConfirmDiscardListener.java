@@ -1,6 +1,7 @@
 package listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.velrinix.documentscanner.Velrinix_scanner_activity.ScannerActivityVelrinix;
 
@@ -25,8 +26,8 @@ public final class ConfirmDiscardListener implements DialogInterface.OnClickList
         ScannerActivityVelrinix.capturedImages.clear();
         activity.isBackSide = false;
         activity.sideLabel.setText("Front Side");
-        activity.flashButton.setVisibility(android.view.View.VISIBLE);
-        activity.idCardDoneButton.setVisibility(android.view.View.GONE);
+        activity.flashButton.setVisibility(View.VISIBLE);
+        activity.idCardDoneButton.setVisibility(View.GONE);
         AppState.scanType = mode;
         activity.updateModeLayout();
         dialog.dismiss();

@@ -18,7 +18,7 @@ import model.ScanItem;
 import state.AppState;
 
 /**
- * A book spread (kind 16): its two halves, kept in the scanner's history, are saved as the pages
+ * A book spread (kind 16): its two halves, kept in the scanner's book pages, are saved as the pages
  * of a new document; then the saved pages open through the scanner's receiver.
  */
 public final class ProcessBitmapTask implements Runnable {
@@ -39,10 +39,10 @@ public final class ProcessBitmapTask implements Runnable {
         activity.dbHelper.createGroup(group);
         ScannerActivityVelrinix.scannedPages.clear();
         String cover = "";
-        for (int i = 0; i < ScannerActivityVelrinix.historyList.size(); i++) {
+        for (int i = 0; i < ScannerActivityVelrinix.bookPages.size(); i++) {
             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), System.currentTimeMillis() + "_" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(BitmapCodec.toBytes((Bitmap) ScannerActivityVelrinix.historyList.get(i)));
+                out.write(BitmapCodec.toBytes((Bitmap) ScannerActivityVelrinix.bookPages.get(i)));
             } catch (IOException e) {
                 Log.w("ScannerActivity", "Cannot write to " + file, e);
                 continue;

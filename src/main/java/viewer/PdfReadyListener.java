@@ -1,11 +1,12 @@
 package viewer;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bhuvaneshw.pdf.PdfViewer;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.PDFViewerActivityVelrinix;
 
-import loader.ImageLoader;
+import loader.OwnerHolder;
 
 /**
  * Once the PDF viewer is ready: opens the screen's PDF, then hides the progress bar and shows the
@@ -13,15 +14,15 @@ import loader.ImageLoader;
  */
 public final class PdfReadyListener implements PdfViewer.OnReady, PdfViewer.PdfListener {
     public final int kind;
-    public final ImageLoader loader;
+    public final OwnerHolder owner;
 
-    public PdfReadyListener(int kind, ImageLoader loader) {
+    public PdfReadyListener(int kind, OwnerHolder owner) {
         this.kind = kind;
-        this.loader = loader;
+        this.owner = owner;
     }
 
     private PDFViewerActivityVelrinix activity() {
-        return (PDFViewerActivityVelrinix) loader.owner;
+        return (PDFViewerActivityVelrinix) owner.owner;
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class PdfReadyListener implements PdfViewer.OnReady, PdfViewer.PdfL
     public void onPageLoadFailed(String error) {
         PDFViewerActivityVelrinix activity = activity();
         activity.showProgress(false);
-        android.widget.Toast.makeText(activity, "Unable to open PDF", android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Unable to open PDF", Toast.LENGTH_SHORT).show();
     }
 }

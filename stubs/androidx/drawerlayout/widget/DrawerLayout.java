@@ -46,7 +46,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public int g(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
@@ -58,18 +58,18 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void b(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
     }
 
     public void closeDrawer(int gravity) {
         View drawer = e(Gravity.getAbsoluteGravity(gravity, getLayoutDirection()));
         if (drawer != null) {
-            b(drawer);
+            closeDrawer(drawer);
         }
     }
 
-    /** open: the start drawer. */
+    /** The start drawer. */
     public void open() {
         openDrawer(Gravity.START);
     }

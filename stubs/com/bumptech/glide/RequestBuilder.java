@@ -28,13 +28,11 @@ public class RequestBuilder {
         return this;
     }
 
-    /** apply(options). */
-    public RequestBuilder a(request.LoadOptions options) {
+    public RequestBuilder apply(request.LoadOptions options) {
         return this;
     }
 
-    /** placeholder(resource). */
-    public RequestBuilder i(int resource) {
+    public RequestBuilder placeholder(int resource) {
         placeholder = resource;
         return this;
     }

@@ -482,7 +482,7 @@ public abstract class AdSignalUtils {
     public static void initMobileAds(Context ctx, Activity activity) {
         InitializationListener initListener = new InitializationListener();
         // Initialization is started before the load request, and it runs again on every call.
-        MobileAds.a(ctx, initListener);
+        MobileAds.initialize(ctx, initListener);
         String adUnitId = ctx.getResources().getString(2131951650);
         DispatchHandler dispatchHandler = new DispatchHandler(2);
         a_2.a(ctx, adUnitId, new AdCallbackWrapper(dispatchHandler), new AdLoadListener(activity));
@@ -623,7 +623,7 @@ public abstract class AdSignalUtils {
     }
 
     public static void initializeMobileAds(Context context) {
-        MobileAds.a(context, new InitializationListener());
+        MobileAds.initialize(context, new InitializationListener());
     }
 
     public static void handleActivityLaunch(Activity activity) {

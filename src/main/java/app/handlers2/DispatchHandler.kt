@@ -422,8 +422,8 @@ class DispatchHandler(
                 val drawerLayout = target as DrawerLayout
                 // Returning false when either check fails lets the accessibility action fall
                 // through to other handlers.
-                if (DrawerLayout.m(view) && drawerLayout.g(view) != 2) {
-                    drawerLayout.b(view)
+                if (DrawerLayout.m(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view)
                     return true
                 }
                 return false

@@ -77,7 +77,7 @@ import drawable.AnimatedContainerDrawable;
 import drawer.DrawerParams;
 import drawer.DrawerPeekCallback;
 import imaging.BitmapStore;
-import loader.ImageLoader;
+import loader.OwnerHolder;
 import menu.MenuModel;
 import model.EditPage;
 import state.AppState;
@@ -286,14 +286,14 @@ public final class TaskRunnable implements Runnable {
                 // The drawer only slides when it is still further hidden than the peek position.
                 if (drawerView != null
                         && (leftEdge && drawerView.getLeft() < childLeft || !leftEdge && drawerView.getLeft() > childLeft)
-                        && drawerLayout.g(drawerView) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawerView) == 0) {
                     DrawerParams drawerParams = (DrawerParams) drawerView.getLayoutParams();
                     peekCallback.dragHelper.slideViewTo(drawerView, childLeft, drawerView.getTop());
                     drawerParams.isPeeking = true;
                     drawerLayout.invalidate();
                     View otherDrawer = drawerLayout.e(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
                     // A single ACTION_CANCEL is sent to every child so that touches
                     // already in progress stop. The flag set afterwards keeps this from happening
@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 ((ConnectionHandler) this.target).resume();
                 return;
             case 12:
-                ClientConnection clientConnection = ((ConnectionHandler) ((ImageLoader) this.target).owner).client;
+                ClientConnection clientConnection = ((ConnectionHandler) ((OwnerHolder) this.target).owner).client;
                 clientConnection.disconnect(clientConnection.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 13:

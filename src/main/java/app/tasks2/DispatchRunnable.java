@@ -306,11 +306,11 @@ public final class DispatchRunnable implements Runnable {
                     Matrix rotationMatrix4 = new Matrix();
                     rotationMatrix4.postRotate((float) rotationDegrees4);
                     AppState.bookBitmap = Bitmap.createBitmap(fittedBitmap4, 0, 0, fittedBitmap4.getWidth(), fittedBitmap4.getHeight(), rotationMatrix4, true);
-                    ScannerActivityVelrinix.historyList.clear();
+                    ScannerActivityVelrinix.bookPages.clear();
                     ScannerActivityVelrinix.backupList.clear();
                     // split the page photo into its upper and lower half
-                    ScannerActivityVelrinix.historyList.add(Bitmap.createBitmap(AppState.bookBitmap, 0, 0, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
-                    ScannerActivityVelrinix.historyList.add(Bitmap.createBitmap(AppState.bookBitmap, 0, AppState.bookBitmap.getHeight() / 2, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
+                    ScannerActivityVelrinix.bookPages.add(Bitmap.createBitmap(AppState.bookBitmap, 0, 0, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
+                    ScannerActivityVelrinix.bookPages.add(Bitmap.createBitmap(AppState.bookBitmap, 0, AppState.bookBitmap.getHeight() / 2, AppState.bookBitmap.getWidth(), AppState.bookBitmap.getHeight() / 2));
                     ProcessingContext processingContext = new ProcessingContext();
                     processingContext.activity = scannerActivity;
                     processingContext.executor = Executors.newSingleThreadExecutor();

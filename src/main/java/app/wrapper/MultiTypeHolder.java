@@ -301,7 +301,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
     @Override
     public void showSnackBar() {
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.primary;
-        ((SnackBarView) imagePickerActivity.G(R.id.snackBarView)).a(R.string.msg_no_camera_permission, new SnackBarAction(this));
+        ((SnackBarView) imagePickerActivity.G(R.id.snackBarView)).show(R.string.msg_no_camera_permission, new SnackBarAction(this));
     }
 
     @Override

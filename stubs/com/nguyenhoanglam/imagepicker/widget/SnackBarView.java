@@ -24,7 +24,7 @@ public class SnackBarView extends LinearLayout {
     }
 
     /** Shows the message and its action. */
-    public void a(int messageRes, View.OnClickListener listener) {
+    public void show(int messageRes, View.OnClickListener listener) {
         message.setText(messageRes);
         action.setText(android.R.string.ok);
         action.setOnClickListener(listener);

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrinix.documentscanner.R;
 import com.velrinix.documentscanner.Velrinix_scanner_activity.SavedEditDocumentActivityVelrinix;
@@ -101,7 +100,7 @@ public final class PhotoPagerAdapter extends PagerBase {
                 // Checks that the activity is not null before the load starts. Mode 0 loads the
                 // in-memory preview bitmap using the preview cache strategy.
                 GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ((RequestBuilder) Glide.get(activity).C.b(activity).as(Drawable.class).load(((EditPage) items.get(position)).bitmap).a((LoadOptions) new LoadOptions().withCacheStrategy(CacheStrategy.PREVIEW_STRATEGY)).i(2131099684)).into((PhotoView) v.findViewById(R.id.full_image_view));
+                Glide.get(activity).C.b(activity).as(Drawable.class).load(((EditPage) items.get(position)).bitmap).apply(new LoadOptions().withCacheStrategy(CacheStrategy.PREVIEW_STRATEGY)).placeholder(2131099684).into((PhotoView) v.findViewById(R.id.full_image_view));
                 // The page is added here and removed again in destroyItem.
                 container.addView(v);
 
@@ -112,7 +111,7 @@ public final class PhotoPagerAdapter extends PagerBase {
                 View v = inflater.inflate(R.layout.viewpager_childimage, container, false);
                 // Mode 1 loads from the item's image path without the preview cache strategy.
                 GlideUtil.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ((RequestBuilder) Glide.get(activity).C.b(activity).as(Drawable.class).load(((DocumentItem) items.get(position)).imagePath).i(2131099684)).into((PhotoView) v.findViewById(R.id.full_image_view));
+                Glide.get(activity).C.b(activity).as(Drawable.class).load(((DocumentItem) items.get(position)).imagePath).placeholder(2131099684).into((PhotoView) v.findViewById(R.id.full_image_view));
                 container.addView(v);
                 return v;
             }

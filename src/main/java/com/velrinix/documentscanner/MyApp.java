@@ -31,8 +31,8 @@ public class MyApp extends Application
         }
 
         // OneSignal initialization
-        OneSignal.x(this);
-        OneSignal.K("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         int nightMode = getApplicationContext()
                 .getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE)

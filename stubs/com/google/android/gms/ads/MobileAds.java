@@ -6,8 +6,7 @@ package com.google.android.gms.ads;
 public class MobileAds {
     public static boolean initialized;
 
-    /** initialize. */
-    public static void a(android.content.Context context, adlisteners.InitializationListener listener) {
+    public static void initialize(android.content.Context context, adlisteners.InitializationListener listener) {
         initialized = true;
         listener.onInitializationComplete();
     }

@@ -30,7 +30,7 @@ public class TabLayout extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -74,8 +74,8 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** setScrollPosition: marks the tab at the position as selected without telling listeners. */
-    public void m(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateText) {
+    /** Marks the tab at the position as selected without telling listeners. */
+    public void setScrollPosition(int position, float offset, boolean updateSelected, boolean updateIndicator, boolean updateText) {
         if (updateSelected) {
             select(position);
         }

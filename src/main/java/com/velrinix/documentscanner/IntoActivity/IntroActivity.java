@@ -100,10 +100,10 @@ public class IntroActivity extends i_2 {
         }
         mediator.y = true;
         ((ArrayList) viewPager.z.b).add(new l_2(tabLayout));
-        tabLayout.a(new k(viewPager, 1));
+        tabLayout.addOnTabSelectedListener(new k(viewPager, 1));
         ((x_2) mediator.A).a.registerObserver(new P0.e_2(1, mediator));
         mediator.n();
-        tabLayout.m(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
 
         ((ArrayList) viewPager.z.b).add(new ViewPager2.OnPageChangeCallback() {
             @Override

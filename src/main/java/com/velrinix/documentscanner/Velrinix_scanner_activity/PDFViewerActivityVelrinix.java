@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import loader.ImageLoader;
+import loader.OwnerHolder;
 
 import com.bhuvaneshw.pdf.PdfViewer;
 import com.bumptech.glide.c_2;
@@ -90,8 +90,8 @@ public class PDFViewerActivityVelrinix extends velrinix_BaseActivity {
             showProgress(true);
 
             PdfViewer viewer = binding.pdfViewer;
-            ImageLoader imageLoader = new ImageLoader(this);
-            PdfReadyListener readyListener = new PdfReadyListener(2, imageLoader);
+            OwnerHolder owner = new OwnerHolder(this);
+            PdfReadyListener readyListener = new PdfReadyListener(2, owner);
             // The listener is registered first and then also called directly when the flag is
             // already set, so it runs even if the viewer was ready before registration.
             viewer.J.add(readyListener);

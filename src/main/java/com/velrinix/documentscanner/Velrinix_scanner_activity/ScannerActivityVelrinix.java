@@ -101,7 +101,7 @@ public class ScannerActivityVelrinix extends velrinix_BaseActivity implements Vi
      * This is static and shared by every instance of the activity.
      */
     public static final ArrayList backupList = new ArrayList<>();
-    public static final ArrayList historyList = new ArrayList<>();
+    public static final ArrayList bookPages = new ArrayList<>();
     /**
      * These lists are static, so they outlive any single activity instance. onCreate clears
      * capturedImages for that reason. In the ID card flow, index 0 is the front and index 1 the

@@ -3,10 +3,10 @@ package loader;
 /**
  * Holds the screen that a callback works for.
  */
-public final class ImageLoader {
+public final class OwnerHolder {
     public final Object owner;
 
-    public ImageLoader(Object owner) {
+    public OwnerHolder(Object owner) {
         this.owner = owner;
     }
 }
