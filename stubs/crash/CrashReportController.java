@@ -9,7 +9,7 @@ public class CrashReportController {
     public static final FilenameFilter REPORT_FILTER = (dir, name) -> name.startsWith(".ae");
     public Dirs fileStore = new Dirs();
     public ReportManager reportManager = new ReportManager();
-    public tasks.AppSetIdCallback unsentReportsHandled = new tasks.AppSetIdCallback();
+    public tasks.TaskCompletionSource unsentReportsHandled = new tasks.TaskCompletionSource();
     public DataCollectionToken dataCollection = new DataCollectionToken();
     public workers.WorkerGroup.Worker worker = new workers.WorkerGroup.Worker();
 

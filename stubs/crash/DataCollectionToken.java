@@ -4,5 +4,5 @@
 package crash;
 
 public class DataCollectionToken {
-    public Object approval = new tasks.AppSetIdCallback();
+    public Object approval = new tasks.TaskCompletionSource();
 }

@@ -6,7 +6,7 @@ package crashreports;
 public class CrashReportController {
     public Sender reportSender = new Sender();
     public workers.WorkerGroup.Worker worker = new workers.WorkerGroup.Worker();
-    public tasks.AppSetIdCallback reportsHandled = new tasks.AppSetIdCallback();
+    public tasks.TaskCompletionSource reportsHandled = new tasks.TaskCompletionSource();
 
     public static void prepareReports(CrashReportController controller) {
     }

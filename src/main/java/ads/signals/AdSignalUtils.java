@@ -72,7 +72,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import fragment.FragmentManager2;
+import fragment.PendingTransactions;
 import fragment.ViewEventHandler;
 
 import org.json.JSONException;
@@ -881,6 +881,6 @@ public abstract class AdSignalUtils {
     public void initialize(ViewEventHandler listener) {
     }
 
-    public void invoke(FragmentManager2 fragmentManager, ViewEventHandler listener, View host) {
+    public void invoke(PendingTransactions fragmentManager, ViewEventHandler listener, View host) {
     }
 }

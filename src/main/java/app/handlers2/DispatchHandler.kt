@@ -32,7 +32,7 @@ import app.wrapper.MultiTypeHolder
 
 import cameraengine.CameraEngine
 
-import taskutil.BitmapCodec
+import taskutil.Tasks
 
 import app.receiver.BillingParams
 import common.CreationExtras
@@ -481,7 +481,7 @@ class DispatchHandler(
         // result, so the chain continues either way.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
-            return BitmapCodec.forResult(null)
+            return Tasks.forResult(null)
         }
         val controller = holder.secondary as CrashReportController
         CrashReportController.prepareReports(controller)
@@ -489,7 +489,7 @@ class DispatchHandler(
         // after the send was issued.
         controller.reportSender.send(null, controller.worker.executor)
         controller.reportsHandled.trySetResult(null)
-        return BitmapCodec.forResult(null)
+        return Tasks.forResult(null)
     }
 
     /**

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import fragment.BaseDialogFragment;
-import fragment.FragmentManager2;
+import fragment.PendingTransactions;
 import fragment.ViewTransitionTask;
 
 import app.handlers.PageChangeListener;
@@ -81,7 +81,7 @@ import loader.OwnerHolder;
 import menu.MenuModel;
 import model.EditPage;
 import state.AppState;
-import tasks.AppSetIdCallback;
+import tasks.TaskCompletionSource;
 import tasks.FontRunnable;
 import work.WorkItem;
 
@@ -255,8 +255,8 @@ public final class TaskRunnable implements Runnable {
                 ((y_2) this.target).g(pendingValue);
                 return;
             case 7:
-                // The warning is logged only when setFailure returns true.
-                if (((AppSetIdCallback) this.target).setFailure(new IOException("TIMEOUT"))) {
+                // The warning is logged only when trySetException returns true.
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -382,7 +382,7 @@ public final class TaskRunnable implements Runnable {
                 dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
                 return;
             case 19:
-                ((FragmentManager2) this.target).executePending(true);
+                ((PendingTransactions) this.target).executePending(true);
                 return;
             case 20:
                 ((IntroActivity) this.target).handler.postDelayed(this, 3000L);

@@ -5,7 +5,7 @@ import app.receiver.BillingParams;
 import billing.BillingException;
 import billing.BillingFlowParams;
 
-import callbacks.AppSetIdCallback;
+import callbacks.CompletionSource;
 
 import dispatch.IntentSender;
 
@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 matrix.postRotate(angle, halfW, halfH);
                 ((TextureView)videoBase.view).setTransform(matrix);
-                ((AppSetIdCallback)payload).complete(null);
+                ((CompletionSource)payload).complete(null);
                 break;
             }
             case 2:

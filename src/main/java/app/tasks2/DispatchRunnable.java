@@ -116,7 +116,7 @@ import clicks.ClickListenerHolder;
 import helpers.ActivityHelper;
 import appset.AppSetIdException;
 import appset.AppSetIdHelper;
-import tasks.AppSetIdCallback;
+import tasks.TaskCompletionSource;
 import appsetinfo.AppSetIdInfo;
 import camera.CameraOpenTask;
 import scanner.CameraHolder;
@@ -548,7 +548,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 AppSetIdHelper appSetIdHelper = (AppSetIdHelper) payload;
-                AppSetIdCallback appSetIdCallback = (AppSetIdCallback) target;
+                TaskCompletionSource appSetIdCallback = (TaskCompletionSource) target;
                 Context appContext = (Context) appSetIdHelper.context;
                 String appSetId = (AppSetIdHelper.getPreferences(appContext)).getString("app_set_id", null);
                 long expiry = (AppSetIdHelper.getPreferences(appContext)).getLong("app_set_id_last_used_time", -1L);

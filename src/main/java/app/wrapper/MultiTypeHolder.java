@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import actions.CameraOpenTask;
+import actions.FontFailureTask;
 import actions.FocusRunnable;
 
 import android.animation.Animator;
@@ -59,11 +59,11 @@ import emoji.SpannableText;
 
 import events.EventListener;
 
-import fontsupport.Executor2;
+import fontsupport.FontCallbackExecutor;
 import fontsupport.FontResult;
 
 import effects.ActivityEntry;
-import fragment.FragmentManager2;
+import fragment.PendingTransactions;
 
 import frames.CameraFrame;
 
@@ -92,7 +92,7 @@ import math.MathUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import origin.AppSetIdHelper;
+import origin.AnalyticsEventRecorder;
 
 import permissions.PermissionCallback;
 
@@ -114,9 +114,9 @@ import signals.CancelListener;
 
 import sizes.FilterInput;
 
-import taskutil.BitmapCodec;
+import taskutil.Tasks;
 
-import tasks.AppSetIdCallback;
+import tasks.TaskCompletionSource;
 import tasks.FontRunnable;
 import tasks.SuccessHandler;
 import tasks.Task;
@@ -237,21 +237,21 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
     }
 
     public void onFontRequestResult(FontResult font) {
-        Executor2 executor = (Executor2) this.secondary;
+        FontCallbackExecutor executor = (FontCallbackExecutor) this.secondary;
         FontCallback callback = (FontCallback) this.primary;
         int status = font.status;
         // Status 0 delivers the typeface. Any other status is passed on with the callback.
         if (status == 0) {
             executor.execute(new FontRunnable(callback, font.typeface, 7, false));
         } else {
-            executor.execute(new CameraOpenTask(callback, status, 1));
+            executor.execute(new FontFailureTask(callback, status, 1));
         }
     }
 
     @Override
     public void onCancel() {
         ((Animator) this.primary).end();
-        if (FragmentManager2.isLoggingEnabled(2)) {
+        if (PendingTransactions.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + ((ActivityEntry) this.secondary) + " has been canceled.");
         }
     }
@@ -272,7 +272,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
             }
             // Events whose _o origin is clx go to primary, all others to secondary. A null target
             // drops the event.
-            EventListener analyticsEventLogger = "clx".equals(params.getString("_o")) ? (AppSetIdHelper) this.primary : (BreadcrumbReceiver) this.secondary;
+            EventListener analyticsEventLogger = "clx".equals(params.getString("_o")) ? (AnalyticsEventRecorder) this.primary : (BreadcrumbReceiver) this.secondary;
             if (analyticsEventLogger != null) {
                 analyticsEventLogger.onEvent(name, params);
             }
@@ -356,7 +356,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
                     FileUtils.deleteAll(FileStore.toList(((File) fileStore.priorityReportsDir).listFiles()));
                     FileUtils.deleteAll(FileStore.toList(((File) fileStore.nativeReportsDir).listFiles()));
                     crashReportController.unsentReportsHandled.trySetResult(null);
-                    return BitmapCodec.forResult(null);
+                    return Tasks.forResult(null);
                 }
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -367,7 +367,7 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
                     dataCollectionToken.getClass();
                     throw new IllegalStateException("An invalid data collection token was used.");
                 }
-                ((AppSetIdCallback) dataCollectionToken.approval).trySetResult(null);
+                ((TaskCompletionSource) dataCollectionToken.approval).trySetResult(null);
                 // Data collection approval is completed before the follow-up is chained on the
                 // primary task.
                 return ((Task) this.primary).onSuccessTask(crashReportController.worker.executor, new DispatchHandler(3, this));
@@ -405,9 +405,9 @@ public class MultiTypeHolder implements SuccessHandler, TaskContinuation, B_2, S
                     editor.putString("existing_instance_identifier", instanceId);
                     editor.apply();
                     ((AtomicReference) settingsLoader.settings).set(settings);
-                    ((AppSetIdCallback) ((AtomicReference) settingsLoader.settingsTask).get()).trySetResult(settings);
+                    ((TaskCompletionSource) ((AtomicReference) settingsLoader.settingsTask).get()).trySetResult(settings);
                 }
-                return BitmapCodec.forResult(null);
+                return Tasks.forResult(null);
         }
     }
 

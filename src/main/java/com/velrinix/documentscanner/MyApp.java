@@ -7,7 +7,7 @@ import com.onesignal.OneSignal;
 
 import j.n_2;
 
-import ads.BitmapCodec;
+import ads.AppOpenAdManager;
 
 import state.AppState;
 
@@ -26,8 +26,8 @@ public class MyApp extends Application
         // adstatus reads as 0, which takes this path.
         if (getSharedPreferences("MyRefrence",MODE_PRIVATE).getInt("adstatus",0)!=10)
         {
-            BitmapCodec.adUnitId = getString(R.string.appOpenAd);
-            BitmapCodec.init(this);
+            AppOpenAdManager.adUnitId = getString(R.string.appOpenAd);
+            AppOpenAdManager.init(this);
         }
 
         // OneSignal initialization

@@ -32,18 +32,18 @@ public class AppStartTest {
     public void appStartAppliesNightModeAndAdGate() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         assertEquals(1, j.n_2.defaultNightMode);
-        assertNotNull(ads.BitmapCodec.application);
-        assertEquals(app.getString(R.string.appOpenAd), ads.BitmapCodec.adUnitId);
+        assertNotNull(ads.AppOpenAdManager.application);
+        assertEquals(app.getString(R.string.appOpenAd), ads.AppOpenAdManager.adUnitId);
         assertNotNull(OneSignal.appContext);
 
         app.getSharedPreferences(AppState.prefsName, Context.MODE_PRIVATE).edit()
                 .putInt(AppState.nightModeKey, AppState.nightModeOn).commit();
         app.getSharedPreferences("MyRefrence", Context.MODE_PRIVATE).edit().putInt("adstatus", 10).commit();
-        ads.BitmapCodec.application = null;
+        ads.AppOpenAdManager.application = null;
         app.onCreate();
 
         assertEquals(2, j.n_2.defaultNightMode);
-        assertNull(ads.BitmapCodec.application);
+        assertNull(ads.AppOpenAdManager.application);
         PermissioActivityMainActivity screen = Robolectric.buildActivity(PermissioActivityMainActivity.class).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);

@@ -3,7 +3,7 @@
  */
 package origin;
 
-public class AppSetIdHelper implements events.EventListener {
+public class AnalyticsEventRecorder implements events.EventListener {
     public final java.util.ArrayList<String> events = new java.util.ArrayList<>();
 
     @Override

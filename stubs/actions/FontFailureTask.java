@@ -3,11 +3,11 @@
  */
 package actions;
 
-public class CameraOpenTask implements Runnable {
+public class FontFailureTask implements Runnable {
     public final app.handlers2.FontCallback callback;
     public final int status;
 
-    public CameraOpenTask(app.handlers2.FontCallback callback, int status, int kind) {
+    public FontFailureTask(app.handlers2.FontCallback callback, int status, int kind) {
         this.callback = callback;
         this.status = status;
     }

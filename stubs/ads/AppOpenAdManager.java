@@ -6,7 +6,7 @@ package ads;
 
 import android.app.Application;
 
-public class BitmapCodec {
+public class AppOpenAdManager {
     public static String adUnitId;
     public static Application application;
 

@@ -3,7 +3,7 @@
  */
 package callbacks;
 
-public class AppSetIdCallback extends tasks.AppSetIdCallback {
+public class CompletionSource extends tasks.TaskCompletionSource {
     public void complete(Object value) {
         trySetResult(value);
     }

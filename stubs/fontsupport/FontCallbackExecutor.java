@@ -4,6 +4,6 @@
  */
 package fontsupport;
 
-public interface Executor2 {
+public interface FontCallbackExecutor {
     void execute(Runnable runnable);
 }

@@ -3,7 +3,7 @@
  */
 package tasks;
 
-public class AppSetIdCallback {
+public class TaskCompletionSource {
     public Object result;
     public Exception error;
     public boolean done;
@@ -23,8 +23,7 @@ public class AppSetIdCallback {
         }
     }
 
-    /** trySetException. */
-    public synchronized boolean setFailure(Exception e) {
+    public synchronized boolean trySetException(Exception e) {
         if (done) {
             return false;
         }
@@ -34,7 +33,7 @@ public class AppSetIdCallback {
     }
 
     public void setException(Exception e) {
-        if (!setFailure(e)) {
+        if (!trySetException(e)) {
             throw new IllegalStateException("Task is already complete");
         }
     }

@@ -3,7 +3,7 @@
  */
 package fragment;
 
-public class FragmentManager2 {
+public class PendingTransactions {
     public final java.util.ArrayList<Runnable> pending = new java.util.ArrayList<>();
 
     public static boolean isLoggingEnabled(int level) {
