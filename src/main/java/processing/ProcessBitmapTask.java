@@ -2,7 +2,6 @@ package processing;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 

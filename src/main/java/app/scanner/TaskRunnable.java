@@ -66,7 +66,6 @@ import app.handlers.LoadImagesTask;
 import app.handlers.PaymentClickListener;
 import app.docscanner.ui.PhotoPagerAdapter;
 import app.docscanner.ui.ToolsAdapter;
-import availability.AvailabilityChecker;
 import availability.AvailabilityFlags;
 import availability.ConnectionStatus;
 import client.ClientConnection;

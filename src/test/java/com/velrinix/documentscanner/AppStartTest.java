@@ -27,7 +27,7 @@ import state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** J1: a first start is light with the app-open ad; night on and ad-free give night and no ad. */
+    /** A first start is light with the app-open ad; night on and ad-free give night and no ad. */
     @Test
     public void appStartAppliesNightModeAndAdGate() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ public class AppStartTest {
                 screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
-    /** J3: the permission screen asks for the media permission and its button opens the home screen. */
+    /** The permission screen asks for the media permission and its button opens the home screen. */
     @Test
     public void permissionScreenAsksAndOpensHome() {
         PermissioActivityMainActivity screen = Robolectric.buildActivity(PermissioActivityMainActivity.class).setup().get();

@@ -28,7 +28,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class IntroSplashTest {
 
-    /** J2: four pages with a dot each; Next pages on, and on the last page opens the splash for good. */
+    /** Four pages with a dot each; Next pages on, and on the last page opens the splash for good. */
     @Test
     public void introPagesThenSplashAndReturningUserSkipsIt() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class IntroSplashTest {
                 .getBoolean("intro_shown", false));
     }
 
-    /** J3: the splash shows its background, then the logo, then opens the permission screen. */
+    /** The splash shows its background, then the logo, then opens the permission screen. */
     @Test
     public void splashShowsLogoThenPermissionScreen() {
         SplashActivityVelrinix splash = Robolectric.buildActivity(SplashActivityVelrinix.class).setup().get();

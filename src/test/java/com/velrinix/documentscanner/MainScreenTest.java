@@ -97,7 +97,7 @@ public class MainScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** J4: newest first, then by name both ways, in a grid; an empty category says so; a row opens its document. */
+    /** Newest first, then by name both ways, in a grid; an empty category says so; a row opens its document. */
     @Test
     public void documentListSortsViewsAndOpens() {
         assertEquals("Work Atlas Bills", names());
@@ -122,7 +122,7 @@ public class MainScreenTest {
         assertEquals(((DocumentItem) main.documents.get(0)).name, open.getStringExtra("current_group"));
     }
 
-    /** J5: the drawer opens premium, and its night-mode switch stores the preference MyApp reads. */
+    /** The drawer opens premium, and its night-mode switch stores the preference MyApp reads. */
     @Test
     public void drawerOpensPremiumAndSwitchesNightMode() {
         main.findViewById(R.id.menuButton).performClick();
@@ -162,7 +162,7 @@ public class MainScreenTest {
         return ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor();
     }
 
-    /** J6: a new folder is made, and a document moved into it leaves its pages there. */
+    /** A new folder is made, and a document moved into it leaves its pages there. */
     @Test
     public void foldersAreMadeAndTakeDocuments() {
         Dialog create = click(main.getWindow().getDecorView(), R.id.createFolderButton);
@@ -185,7 +185,7 @@ public class MainScreenTest {
         assertFalse(names().contains("Atlas"));
     }
 
-    /** J7: the sheet renames, shares the pages, saves a password PDF, refuses a wrong e-mail and deletes. */
+    /** The sheet renames, shares the pages, saves a password PDF, refuses a wrong e-mail and deletes. */
     @Test
     public void sheetActionsWorkOnTheData() throws Exception {
         Dialog rename = click(sheet("Bills"), R.id.rowRename);
@@ -240,7 +240,7 @@ public class MainScreenTest {
         assertFalse(names().contains("Bills"));
     }
 
-    /** J8: five stars open the store, fewer open the feedback e-mail; back asks before leaving. */
+    /** Five stars open the store, fewer open the feedback e-mail; back asks before leaving. */
     @Test
     public void rateFeedbackAndExit() {
         main.rateApp();

@@ -133,7 +133,7 @@ public class PickerTest {
         return picker;
     }
 
-    /** J9 and J27: the home screen's gallery import, through the picker, to the crop screen. */
+    /** The home screen's gallery import, through the picker, to the crop screen. */
     @Test
     public void homeImportPicksAnImageForTheCropScreen() throws Exception {
         // A document opened earlier keeps its pages: the import makes its own document.
@@ -167,7 +167,7 @@ public class PickerTest {
         assertEquals(1, documents.getGroupDocuments(group).size());
     }
 
-    /** J27: the picker's camera button takes a picture with the system camera for the crop screen. */
+    /** The picker's camera button takes a picture with the system camera for the crop screen. */
     @Test
     @Config(shadows = Scanner.class)
     public void cameraButtonTakesAPictureForTheCropScreen() throws Exception {

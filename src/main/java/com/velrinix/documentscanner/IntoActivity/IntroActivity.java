@@ -36,8 +36,6 @@ public class IntroActivity extends i_2 {
     public ArrayList<IntroPage> pages;
     public Handler handler;
 
-    public static final int START_PAGE = 0;
-
     /**
      * The flag is stored before leaving, so later launches go straight to the splash screen.
      * finish() keeps the intro off the back stack.
