@@ -397,7 +397,7 @@ public abstract class AdSignalUtils {
 
     // Sends a broadcast for the activity recorded in AppState.
     public static void sendActivityBroadcast(Activity activity) {
-        // currentActivityName must not be null. Only the names listed send anything, so any other
+        // nextScreen must not be null. Only the names listed send anything, so any other
         // value, including a new screen name, sends no broadcast. Each action is built from the
         // activity and the same name with a leading dot.
         if (AppState.nextScreen.equals("MainActivity")) {

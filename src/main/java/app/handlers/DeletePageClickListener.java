@@ -85,7 +85,7 @@ public final class DeletePageClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        // Deleting page 0 when groupItems holds two entries removes the whole group, not one page.
+        // Deleting page 0 when documents holds two entries removes the whole group, not one page.
         if (activity.currentPosition == 0 && GroupDocumentActivityVelrinix.documents.size() == 2) {
             activity.dbHelper.deleteGroup(activity.groupName);
             Activity activity3 = GroupDocumentActivityVelrinix.instance;
@@ -100,7 +100,7 @@ public final class DeletePageClickListener implements View.OnClickListener {
         String documentId = activity.groupName;
         String path = activity.currentPageName;
         repo2.deletePage(documentId, path);
-        // After the first page is deleted, the next groupItems entry becomes the cover, so index
+        // After the first page is deleted, the next documents entry becomes the cover, so index
         // currentPosition + 1 must exist.
         if (activity.currentPosition == 0) {
             DocumentRepository repo3 = activity.dbHelper;

@@ -26,7 +26,7 @@ public final class ImageFilterTask implements Runnable {
             case 0:
                 ScannerActivityVelrinix scanner = this.activity;
                 try {
-                    // On OutOfMemoryError filteredBitmap keeps its previous value and an error
+                    // On OutOfMemoryError editedBitmap keeps its previous value and an error
                     // runnable is posted.
                     scanner.editedBitmap = ScanActivity.getBWBitmap(scanner.originalBitmap);
                 } catch (OutOfMemoryError oom) {

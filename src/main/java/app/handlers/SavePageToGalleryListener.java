@@ -26,7 +26,7 @@ public final class SavePageToGalleryListener implements View.OnClickListener {
 
     /**
      * Wraps the tapped page's image path in a one-element list and hands it to DocumentTask. The
-     * position must still be a valid index into the static pageList when the click happens.
+     * position must still be a valid index into the static documents list when the click happens.
      */
     @Override
     public void onClick(View view) {
