@@ -4,16 +4,15 @@ import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
 import com.lowagie.text.ExceptionConverter;
-import com.lowagie.text.Paragraph;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.ColumnText;
 import com.lowagie.text.pdf.PdfContentByte;
-import com.lowagie.text.pdf.PdfPageEvent;
+import com.lowagie.text.pdf.PdfPageEventHelper;
 import com.lowagie.text.pdf.PdfWriter;
 
 // Draws the page number into the page's content.
-public final class PageNumberDrawer implements PdfPageEvent {
+public final class PageNumberDrawer extends PdfPageEventHelper {
 
     @Override
     public final void onEndPage(PdfWriter writer, Document document) {
@@ -71,26 +70,6 @@ public final class PageNumberDrawer implements PdfPageEvent {
 
     @Override
     public final void onParagraphEnd(PdfWriter writer, Document document, float position) {
-
-    }
-
-    @Override
-    public final void onChapter(PdfWriter writer, Document document, float position, Paragraph title) {
-
-    }
-
-    @Override
-    public final void onChapterEnd(PdfWriter writer, Document document, float position) {
-
-    }
-
-    @Override
-    public final void onSection(PdfWriter writer, Document document, float position, int depth, Paragraph title) {
-
-    }
-
-    @Override
-    public final void onSectionEnd(PdfWriter writer, Document document, float position) {
 
     }
 }
